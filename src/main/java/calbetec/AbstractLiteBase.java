@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Declares no members beyond those of PropertyAccessor.
+ */
+public abstract class AbstractLiteBase extends PropertyAccessor {
+}

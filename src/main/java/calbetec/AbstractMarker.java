@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Empty base type.
+ */
+public abstract class AbstractMarker {
+}

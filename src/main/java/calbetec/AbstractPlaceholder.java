@@ -1,0 +1,4 @@
+package calbetec;
+
+public abstract class AbstractPlaceholder {
+}

@@ -1,0 +1,6 @@
+package calbetec;
+
+/**
+ * Declares no methods. CanonicalAddressQuery implements it.
+ */
+public interface AddressSource {}

@@ -1,0 +1,8 @@
+package calbetec;
+
+public  final class AltPackageInfoBuilder extends
+        GeneratedBuilder {
+    public AltPackageInfoBuilder(GeneratedMessage parent) {
+        super(parent);
+    }
+}

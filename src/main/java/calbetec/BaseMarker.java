@@ -1,0 +1,5 @@
+package calbetec;
+
+// marker
+public abstract class BaseMarker{
+}

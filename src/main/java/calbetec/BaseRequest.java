@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Abstract base with no members of its own.
+ */
+public abstract class BaseRequest extends RequestException {
+}

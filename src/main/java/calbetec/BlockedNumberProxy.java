@@ -1,0 +1,218 @@
+package calbetec;
+
+import io.realm.RealmFieldType;
+import io.realm.exceptions.RealmException;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.Property;
+import io.realm.internal.Table;
+
+import java.util.HashMap;
+
+/**
+ * Realm proxy for BlockedNumber. Getters and setters work on the bound row, not on fields of the
+ * base class.
+ */
+public final class BlockedNumberProxy extends BlockedNumber implements RealmObjectProxy {
+
+    public static final OsObjectSchemaInfo schemaInfo;
+
+    static {
+        long[] links = new long[0];
+        // The id column is the primary key that insert and insertUnique look up to find an
+        // existing row.
+        long[] properties = {Property.nativeCreatePersistedProperty("id", "", Property.OooO00o(RealmFieldType.INTEGER, true), true, false),
+                Property.nativeCreatePersistedProperty("address", "", Property.OooO00o(RealmFieldType.STRING, true), false, false)};
+        OsObjectSchemaInfo osObjectSchemaInfo = new OsObjectSchemaInfo("BlockedNumber");
+        OsObjectSchemaInfo.OooO00o(osObjectSchemaInfo.OooOOOO, properties, links);
+        schemaInfo = osObjectSchemaInfo;
+    }
+
+    public BlockedNumberColumnInfo columnInfo;
+    public ProxyState proxyState;
+
+    /**
+     * Acts as an upsert. If a row with the same id exists, its address is overwritten; otherwise a
+     * new row is created. A non-frozen object already managed by a realm with the same path
+     * returns its own key without writing anything.
+     */
+    public static long insert(Realm realm, BlockedNumber object, HashMap cache) {
+        RealmSchema schema = realm.schema;
+        if (object instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.getProxyState().realmRef != null && proxy.getProxyState().realmRef.configuration.path.equals(realm.configuration.path)) {
+                return proxy.getProxyState().row.getObjectKey();
+            }
+        }
+        Table table = schema.getTableForClass(BlockedNumber.class);
+        long nativePtr = table.OooOOOO;
+        BlockedNumberColumnInfo columnInfo = (BlockedNumberColumnInfo) schema.getColumnInfo(BlockedNumber.class);
+        long pkColumnIndex = columnInfo.idIndex;
+        object.getId();
+        long objKey = Table.nativeFindFirstInt(nativePtr, pkColumnIndex, object.getId());
+
+        // A key of -1 means no row has this id yet.
+        if (objKey == -1) {
+            objKey = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, object.getId());
+        }
+        // The cache entry is recorded before the address is written, so it stays even if that
+        // write throws.
+        cache.put(object, objKey);
+        String realmGet$address = object.getAddress();
+        // A null address is stored as null, which clears any value an existing row held.
+        if (realmGet$address != null) {
+            Table.nativeSetString(nativePtr, columnInfo.addressIndex, objKey, realmGet$address, false);
+        } else {
+            Table.nativeSetNull(nativePtr, columnInfo.addressIndex, objKey, false);
+        }
+        return objKey;
+    }
+
+    /**
+     * Same as insert, except an existing row with the same id is an error. A null address leaves
+     * the new row's column untouched.
+     */
+    public static long insertUnique(Realm realm, BlockedNumber object, HashMap cache) {
+        RealmSchema schema = realm.schema;
+        if (object instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.getProxyState().realmRef != null && proxy.getProxyState().realmRef.configuration.path.equals(realm.configuration.path)) {
+                return proxy.getProxyState().row.getObjectKey();
+            }
+        }
+        Table table = schema.getTableForClass(BlockedNumber.class);
+        long nativePtr = table.OooOOOO;
+        BlockedNumberColumnInfo columnInfo = (BlockedNumberColumnInfo) schema.getColumnInfo(BlockedNumber.class);
+        long pkColumnIndex = columnInfo.idIndex;
+        Long primaryKeyValue = object.getId();
+        long objKey = Table.nativeFindFirstInt(nativePtr, pkColumnIndex, object.getId());
+
+        if (objKey == -1) {
+            objKey = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, object.getId());
+        } else {
+            // always throws for an already existing primary key
+            Table.OooOoo(primaryKeyValue);
+        }
+        cache.put(object, objKey);
+        String realmGet$address = object.getAddress();
+        if (realmGet$address != null) {
+            Table.nativeSetString(nativePtr, columnInfo.addressIndex, objKey, realmGet$address, false);
+        }
+        return objKey;
+    }
+
+    public BlockedNumberProxy() {
+        this.proxyState.disable();
+    }
+
+    @Override
+    public final void bindProxy() {
+        if (this.proxyState != null) return;
+        ProxyContext context = (ProxyContext) BaseRealm.threadLocalContext.get();
+        this.columnInfo = (BlockedNumberColumnInfo) context.columnInfo;
+        this.proxyState = new ProxyState(this);
+        proxyState.realmRef = context.realm;
+        proxyState.row = context.row;
+        proxyState.observing = context.acceptDefaultValue;
+        proxyState.pendingList = context.excludeFields;
+    }
+
+    @Override
+    public final ProxyState getProxyState() {
+        return proxyState;
+    }
+
+    @Override
+    public final String getAddress() {
+        proxyState.realmRef.checkIfValid();
+        return proxyState.row.getString(columnInfo.addressIndex);
+    }
+
+    @Override
+    public final long getId() {
+        proxyState.realmRef.checkIfValid();
+        return proxyState.row.getLong(columnInfo.idIndex);
+    }
+
+    @Override
+    public final void setAddress(String value) {
+        // While listening, the write goes straight to the table and is silently skipped unless
+        // observing is set. Both paths reject null.
+        if (proxyState.listening) {
+            if (!proxyState.observing) return;
+            Row row = proxyState.row;
+            if (value == null) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'address' to null.");
+            }
+            (row.getTable()).OooOoo0(this.columnInfo.addressIndex, row.getObjectKey(), value);
+        } else {
+            proxyState.realmRef.checkIfValid();
+            if (value == null) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'address' to null.");
+            }
+            proxyState.row.setString(columnInfo.addressIndex, value);
+        }
+    }
+
+    @Override
+    public final void setId(long value) {
+        // The primary key can't change. Outside the listening phase any call throws; during
+        // listening it does nothing.
+        if (!proxyState.listening) {
+            proxyState.realmRef.checkIfValid();
+            throw new RealmException("Primary key field 'id' cannot be changed after object was created.");
+        }
+    }
+
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+
+        BlockedNumberProxy aBlockedNumber = (BlockedNumberProxy) o;
+
+        BaseRealm realm = this.proxyState.realmRef;
+        BaseRealm otherRealm = aBlockedNumber.proxyState.realmRef;
+        String path = realm.configuration.path;
+        String otherPath = otherRealm.configuration.path;
+        if (!(path != null ? path.equals(otherPath) : otherPath == null)) return false;
+        if (realm.getVersion() != otherRealm.getVersion()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
+
+        String tableName = proxyState.row.getTable().OooOOO();
+        String otherTableName = aBlockedNumber.proxyState.row.getTable().OooOOO();
+        if (!(tableName != null ? tableName.equals(otherTableName) : otherTableName == null)) return false;
+
+        if (proxyState.row.getObjectKey() != aBlockedNumber.proxyState.row.getObjectKey()) return false;
+
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        String realmName = proxyState.realmRef.configuration.path;
+        String tableName = proxyState.row.getTable().OooOOO();
+        long objKey = proxyState.row.getObjectKey();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        // Folds the 64-bit key into an int by XOR of its high and low halves.
+        result = 31 * result + (int) (objKey ^ (objKey >>> 32));
+        return result;
+    }
+
+    @Override
+    public final String toString() {
+        // Checked first so a deleted row or closed realm is never read.
+        if (!RealmObjectHelper.isValid(this)) {
+            return "Invalid object";
+        }
+        return "BlockedNumber = proxy[" +
+                "{id:" + getId() + "}" +
+                ",{address:" + getAddress() +
+                "}" +
+                "]";
+    }
+}

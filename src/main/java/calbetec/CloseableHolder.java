@@ -1,0 +1,21 @@
+package calbetec;
+
+import java.io.Closeable;
+
+public final class CloseableHolder implements Closeable {
+
+  public RawResource rawResource;
+  public RunnableHolder cacheSpan;
+  public CacheHolder holder;
+  public RawResource resource;
+  public RawResource source;
+  public RawResource dataSource;
+
+  /**
+   * Closes only source; the other held resources are left open, and a null source throws.
+   */
+  @Override
+  public final void close() {
+    ((ResourceHandle) (CloseableResource) source.get()).close();
+  }
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Adds nothing to HelperBase.
+ */
+public final class ContextHelper extends HelperBase {
+}

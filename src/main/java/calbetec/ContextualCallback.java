@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Marker type that adds no methods to BaseCallback.
+ */
+public interface ContextualCallback extends BaseCallback {
+}

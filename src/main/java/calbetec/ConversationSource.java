@@ -1,0 +1,6 @@
+package calbetec;
+
+/**
+ * Declares no methods. ConversationQuery2 implements it.
+ */
+public interface ConversationSource {}

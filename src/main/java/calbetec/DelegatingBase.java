@@ -1,0 +1,3 @@
+package calbetec;
+
+public abstract class DelegatingBase extends BaseDelegate {}

@@ -1,0 +1,11 @@
+package calbetec;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * A Drawable that also acts as a callback for other drawables. Subclasses react in
+ * onDrawableChanged.
+ */
+public abstract class DrawableCallbackBase extends Drawable implements Drawable.Callback, WrappedDrawable {
+    public abstract void onDrawableChanged(Drawable drawable);
+}

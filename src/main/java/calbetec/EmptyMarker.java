@@ -1,0 +1,6 @@
+package calbetec;
+
+/**
+ * Declares no members; it only marks the types that implement it.
+ */
+public interface EmptyMarker {}

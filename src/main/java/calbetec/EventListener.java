@@ -1,0 +1,5 @@
+package calbetec;
+
+public interface EventListener extends EventSource {
+    void onEvent(EventArgs eventArgs);
+}

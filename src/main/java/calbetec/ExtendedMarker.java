@@ -1,0 +1,6 @@
+package calbetec;
+
+/**
+ * Adds no members beyond those inherited from BaseMarker.
+ */
+public interface ExtendedMarker extends BaseMarker {}

@@ -1,0 +1,5 @@
+package calbetec;
+
+public interface HandleFactory {
+    Handle createHandle(HandleSpec spec);
+}

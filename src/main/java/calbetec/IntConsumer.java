@@ -1,0 +1,29 @@
+package calbetec;
+
+public final class IntConsumer implements FunctionOneArg {
+    public final int kind;
+    public final PurchaseParams purchaseParams;
+
+    public IntConsumer(PurchaseParams purchaseParams, int kind) {
+        this.kind = kind;
+        this.purchaseParams = purchaseParams;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                PurchaseParams purchaseParams = this.purchaseParams;
+                Integer num = (Integer) obj;
+                Preconditions.checkNotNull(num);
+                purchaseParams.setValue(num.intValue());
+                return Unit.INSTANCE;
+            default:
+                PurchaseParams purchaseParams2 = this.purchaseParams;
+                Integer num2 = (Integer) obj;
+                Preconditions.checkNotNull(num2);
+                purchaseParams2.setValue(num2.intValue());
+                return Unit.INSTANCE;
+        }
+    }
+}

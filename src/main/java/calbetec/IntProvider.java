@@ -1,0 +1,8 @@
+package calbetec;
+
+/**
+ * Supplies a single int on demand.
+ */
+public interface IntProvider {
+    int getValue();
+}

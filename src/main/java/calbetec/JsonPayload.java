@@ -1,0 +1,6 @@
+package calbetec;
+
+import org.json.JSONObject;
+
+public final class JsonPayload extends JSONObject {
+}

@@ -1,0 +1,6 @@
+package calbetec;
+
+/**
+ * Marker type with no members.
+ */
+public interface Marker {}

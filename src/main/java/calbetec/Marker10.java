@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Marker with no members.
+ */
+public interface Marker10 {
+}

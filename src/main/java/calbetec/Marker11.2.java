@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Marker interface without members.
+ */
+public interface Marker11 {
+}

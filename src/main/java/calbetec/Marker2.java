@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Marker2 {
+}

@@ -1,0 +1,6 @@
+package calbetec;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Marker5 {}

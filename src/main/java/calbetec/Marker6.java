@@ -1,0 +1,8 @@
+package calbetec;
+
+/**
+ * Declares no members.
+ */
+public interface Marker6 {
+
+}

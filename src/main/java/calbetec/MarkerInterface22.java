@@ -1,0 +1,8 @@
+package calbetec;
+
+/**
+ * Declares no methods, so implementing it only tags a type.
+ */
+public interface MarkerInterface22 {
+
+}

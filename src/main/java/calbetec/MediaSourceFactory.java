@@ -1,0 +1,8 @@
+package calbetec;
+
+/**
+ * Builds a media source for a given manifest.
+ */
+public interface MediaSourceFactory {
+    MediaSource createMediaSource(Manifest manifest);
+}

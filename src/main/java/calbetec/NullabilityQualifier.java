@@ -1,0 +1,10 @@
+package calbetec;
+
+public enum NullabilityQualifier {
+    FORCE_FLEXIBILITY,
+    NULLABLE,
+    NOT_NULL;
+
+    NullabilityQualifier() {
+    }
+}

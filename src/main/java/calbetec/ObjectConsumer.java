@@ -1,0 +1,10 @@
+package calbetec;
+
+/**
+ * Consumes object instances.
+ *
+ */
+public interface ObjectConsumer {
+
+    void accept(Object value);
+}

@@ -1,0 +1,6 @@
+package calbetec;
+
+/**
+ * Declares no methods. MmsPartQuery implements it.
+ */
+public interface PartSource {}

@@ -1,0 +1,8 @@
+package calbetec;
+
+/**
+ * Supplies a value on each call to get.
+ */
+public interface Provider {
+    Object get();
+}

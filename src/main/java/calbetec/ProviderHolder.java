@@ -1,0 +1,5 @@
+package calbetec;
+
+public interface ProviderHolder {
+    public static final DefaultProvider DEFAULT = DefaultProvider.INSTANCE;
+}

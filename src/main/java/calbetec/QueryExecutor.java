@@ -1,0 +1,9 @@
+package calbetec;
+
+/**
+ * Runs a query and maps its result with the given function.
+ */
+public  interface QueryExecutor {
+
+    Object execute(String query, FunctionOneArg mapper, QueryHelper queryHelper);
+}

@@ -1,0 +1,36 @@
+package calbetec;
+
+/**
+ * Utilities for getting a handle on the runtime environment.
+ */
+@SuppressWarnings("unchecked")
+public abstract class RuntimeEnvironmentCompat {
+    public static final Class memoryClass;
+    public static final boolean robolectricPresent;
+
+    static {
+        Class clazz = null;
+        try {
+            clazz = Class.forName("libcore.io.Memory");
+        } catch (Throwable t) {
+            // not present
+        }
+        memoryClass = clazz;
+
+        clazz = null;
+        try {
+            clazz = Class.forName("org.robolectric.Robolectric");
+        } catch (Throwable t) {
+            // not present
+        }
+        robolectricPresent = clazz != null;
+    }
+
+    /**
+     * Detect if we're really running on Android
+     */
+    public static boolean isAndroidRuntime() {
+        return memoryClass != null && !robolectricPresent;
+    }
+
+}

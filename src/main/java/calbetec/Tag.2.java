@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Empty interface, so it adds no methods and only marks implementing types.
+ */
+public interface Tag {
+}

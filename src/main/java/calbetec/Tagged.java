@@ -1,0 +1,6 @@
+package calbetec;
+
+/**
+ * Marker interface that adds no members to IoBiConsumer.
+ */
+public interface Tagged extends IoBiConsumer {}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Marker type that adds nothing to BaseMarker.
+ */
+public interface TextMarker extends BaseMarker {
+}

@@ -1,0 +1,6 @@
+package calbetec;
+
+/**
+ * Declares no methods. It serves only as a type.
+ */
+public interface ThreadSource {}

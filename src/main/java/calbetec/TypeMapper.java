@@ -1,0 +1,5 @@
+package calbetec;
+
+public interface TypeMapper {
+    Mapping transform(Mapping mapping);
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Marker interface declaring no members.
+ */
+public interface TypeMarker {
+}

@@ -1,0 +1,62 @@
+package calbetec;
+
+import android.content.Context;
+
+import com.raldavex.messenger.general.Nav_Msg;
+import com.raldavex.messenger.reposms.ConversationRepositoryImpl;
+import com.raldavex.messenger.util.Pref_msg;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
+
+public final class ViewModelSubjects
+  extends ObservableStateHolder
+{
+  /**
+   * The two constructors store different types here and in settings, so any reader must cast to
+   * match the constructor that was used.
+   */
+  public final Object dependency;
+  public final Object settings;
+  
+  public ViewModelSubjects(ConversationRepositoryImpl paramConversationRepositoryImpl, SmsBlockingDelegate paramSmsBlockingDelegate, ListAdapter paramListAdapter, Nav_Msg paramNav_Msg)
+  {
+    // The initial state wraps the blocked-conversation load started by the repository.
+    super(new QuickStateMessage(paramConversationRepositoryImpl.loadAsyncBlockedConversation(), 0));
+    Preconditions.checkNotNullParameter(paramNav_Msg, "navigator");
+    dependency = paramListAdapter;
+    settings = paramNav_Msg;
+  }
+  
+  public ViewModelSubjects(Context paramContext, SmsBlockingDelegate paramSmsBlockingDelegate, Pref_msg paramPref_msg)
+  {
+    // Starts with an empty label and false until the preferences emit.
+    super(new BlockingState("", false));
+    Preconditions.checkNotNullParameter(paramContext, "context");
+    Preconditions.checkNotNullParameter(paramPref_msg, "prefs");
+    dependency = paramSmsBlockingDelegate;
+    settings = paramPref_msg;
+    // Each subscription is added to disposables so it is released with this holder.
+    CompositeDisposable localCompositeDisposable = (CompositeDisposable)disposables;
+    Observable blockingManagerChanges = ((BoolPref)paramPref_msg.getSms_blocking_Manager()).changes;
+    BoolPredicate localBoolPredicate = new BoolPredicate(27);
+    // Each blocking-manager value is first mapped to a string resource id. That id is then
+    // resolved through Context.getString(int).
+    Observable mappedChanges = blockingManagerChanges.map(new ConsentInfoCallback(localBoolPredicate, 10));
+    FunctionAdapter getStringAdapter = new FunctionAdapter(1, paramContext, Context.class, "getString", "getString(I)Ljava/lang/String;", 0, 4);
+    Observable labels = mappedChanges.map(new ConsentInfoCallback(getStringAdapter, 11));
+    SubjectForwarder labelForwarder = new SubjectForwarder(this, 0);
+    Disposable labelSubscription = labels.subscribe(new ConsentInfoCallback(labelForwarder, 12));
+    Preconditions.checkNotNullExpressionValue(labelSubscription, "subscribe(...)");
+    DisposableKt.plusAssign(localCompositeDisposable, labelSubscription);
+    CompositeDisposable dropDisposables = (CompositeDisposable)disposables;
+    Observable dropChanges = ((BoolPref)paramPref_msg.getSms_drop()).changes;
+    // The int argument separates this forwarder from the label forwarder above.
+    SubjectForwarder dropForwarder = new SubjectForwarder(this, 1);
+    Disposable dropSubscription = dropChanges.subscribe(new ConsentInfoCallback(dropForwarder, 13));
+    Preconditions.checkNotNullExpressionValue(dropSubscription, "subscribe(...)");
+    DisposableKt.plusAssign(dropDisposables, dropSubscription);
+  }
+}

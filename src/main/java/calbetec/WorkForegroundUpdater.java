@@ -1,0 +1,22 @@
+package calbetec;
+
+import androidx.work.impl.WorkDatabase;
+
+/**
+ * Holds the clock, processor and work spec DAO taken from the given database at construction.
+ */
+public final class WorkForegroundUpdater {
+    public final Clock clock;
+    public final ForegroundProcessor processor;
+    public final WorkSpecDao workSpecDao;
+
+    static {
+        Logger.tagWithPrefix("WMFgUpdater");
+    }
+
+    public WorkForegroundUpdater(WorkDatabase workDatabase, DefaultClock clock, Processor processor) {
+        this.clock = clock;
+        this.processor = processor;
+        this.workSpecDao = workDatabase.workSpecDao();
+    }
+}

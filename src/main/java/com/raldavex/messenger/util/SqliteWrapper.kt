@@ -1,0 +1,30 @@
+package com.raldavex.messenger.util
+
+import android.content.Context
+import android.database.Cursor
+import android.database.sqlite.SQLiteException
+import android.net.Uri
+import calbetec.logger
+
+object SqliteWrapper {
+    fun query(
+        context: Context,
+        uri: Uri, projection: Array<String?>? = null,
+        selection: String? = null, selectionArgs: Array<String>? = null, sortOrder: String? = null,
+        logError: Boolean = true
+    ): Cursor? {
+        // Returns null both when the resolver yields no cursor and when it throws SQLiteException.
+        // Any other exception propagates. Callers must close a returned cursor.
+        try {
+            return context.contentResolver.query(
+                uri, projection, selection,
+                selectionArgs, sortOrder
+            )
+        } catch (e: SQLiteException) {
+            if (logError) {
+                logger.e(e)
+            }
+            return null
+        }
+    }
+}
