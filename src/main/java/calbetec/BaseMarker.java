@@ -1,5 +1,5 @@
 package calbetec;
 
 // marker
-public abstract class BaseMarker{
+public interface BaseMarker {
 }

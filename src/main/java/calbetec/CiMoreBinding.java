@@ -5,7 +5,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import android.view.LayoutInflater;
+import android.view.View;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.raldavex.messenger.R;
 
 /**
  * Holds the views of the "more" layout. The constructor arguments must follow the exact order of
@@ -30,6 +35,9 @@ public final class CiMoreBinding {
     public final ImageView ivIcon6;
 
     public final ImageView ivIcon7;
+
+    /** Radio of the typed-message row; set by inflate. */
+    public ImageView ivIcon8;
 
     public final LinearLayout rowLayout0;
 
@@ -69,5 +77,32 @@ public final class CiMoreBinding {
         this.label0 = textView;
         this.label1 = textView2;
         this.label2 = textView3;
+    }
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    /** Inflates and binds the quick-message layout (fragment_ci_message); a missing view throws. */
+    public static CiMoreBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.fragment_ci_message, null, false);
+        CiMoreBinding binding = new CiMoreBinding((ConstraintLayout) root,
+                require(root, R.id.inputText),
+                require(root, R.id.ivIcon0), require(root, R.id.ivIcon1), require(root, R.id.ivIcon2),
+                require(root, R.id.ivIcon3), require(root, R.id.ivIcon4), require(root, R.id.ivIcon5),
+                require(root, R.id.ivIcon6), require(root, R.id.ivIcon7),
+                require(root, R.id.rowLayout0), require(root, R.id.rowLayout1), require(root, R.id.rowLayout2),
+                require(root, R.id.rowLayout3),
+                require(root, R.id.label0), require(root, R.id.label1), require(root, R.id.label2));
+        binding.ivIcon8 = require(root, R.id.ivIcon8);
+        return binding;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T require(View root, int id) {
+        View view = BindingViews.findChildViewById(root, id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+        return (T) view;
     }
 }

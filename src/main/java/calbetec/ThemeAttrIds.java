@@ -205,4 +205,8 @@ public abstract class ThemeAttrIds {
 		2130969871, 2130969872, 2130969873, 2130969874, 2130969875, 2130969907,
 		2130969908, 2130969909,
 	};
+	/**
+	 * Insets, shape, colours and stroke of a calendar item, as the style's attributes are built.
+	 */
+	public static final int[] CALENDAR_ITEM = com.raldavex.messenger.R.styleable.MaterialCalendarItem;
 }

@@ -1,5 +1,7 @@
 package calbetec;
 
+import kotlin.Unit;
+
 import android.os.Bundle;
 
 import com.raldavex.messenger.general.Msg_Q_DIal;

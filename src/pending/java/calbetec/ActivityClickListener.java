@@ -27,14 +27,14 @@ public final class ActivityClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 boolean debugEnabled = Act__compose.debugEnabled;
-                this.activity.getOnBackPressedDispatcher().OooO0OO();
+                this.activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 Act__compose activity2 = this.activity;
                 // Only chatType 0 opens the info screen; other chat types ignore the title click.
                 if (activity2.chatType == 0) {
                     Locale locale = App_Main_Msg.appLocale;
-                    EventLogger.getInstance().logEvent(new Bundle(), "chat_title_click_intent_info");
+                    Analytics.getInstance().logEvent(new Bundle(), "chat_title_click_intent_info");
                     Intent intent = new Intent(activity2, Act_Info_conv.class);
                     // The receiving screen reads this "threadId" extra, so the key must stay the
                     // same.

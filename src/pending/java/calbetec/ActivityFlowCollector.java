@@ -1,5 +1,9 @@
 package calbetec;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
 import android.content.Context;
 import android.widget.RelativeLayout;
 
@@ -51,7 +55,7 @@ public final class ActivityFlowCollector
                 {
                     host.setUpAds();
                 } else
-                    ViewKt.beGone((RelativeLayout) ((ActivityCallerIdBinding) host.binding.getValue()).bannerHolder.container);
+                    ViewKt.beGone((RelativeLayout) host.getBinding().bannerHolder.container);
                 return unit;
             case 0:
                 if (Intrinsics.areEqual((String) value,

@@ -43,7 +43,7 @@ public final class ActivityInjector implements Injector {
     // field is set.
     switch (kind) {
       case 0: {
-        BaseActivity a = (Act_Info_conv) instance;
+        BaseActivity3 a = (Act_Info_conv) instance;
         a.quickcolor = (Quick_color) p.quickColorProvider.get();
         a.conversationRepo= (ConversationRepositoryImpl) p.conversationRepository();
         a.messageRepo= (MessageRepositoryImpl) p.messageRepository();

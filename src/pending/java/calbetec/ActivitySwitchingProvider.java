@@ -11,12 +11,9 @@ import com.raldavex.messenger.home.Home_actModule;
 import com.raldavex.messenger.pref_noti.Pref_noti_act;
 
 // Builds the injector for the seeded activity; the module is created on first use.
-public final class ActivitySwitchingProvider extends ConsumerProvider {
-    /**
-     * Holds the seed from dispatch. createConsumer requires it to be non-null and, for the compose
-     * case, wraps it in a ValueProvider.
-     */
-    public BaseActivity activity;
+public final class ActivitySwitchingProvider extends ActivityHolder {
+    // The seed from dispatch is ActivityHolder.activity. createConsumer requires it to be non-null
+    // and, for the compose case, wraps it in a ValueProvider.
     public final int index;
     /**
      * Created lazily by createConsumer and kept for the life of this provider, so every injector
@@ -47,7 +44,7 @@ public final class ActivitySwitchingProvider extends ConsumerProvider {
                 // and the final DependencyProvider all take it.
                 if (((Act__compose) this.activity) != null) {
                     ComposeInjector composeInjector = new ComposeInjector(0);
-                    composeInjector.component = this.component;
+                    composeInjector.graph = this.component;
                     // Every binding below is built fresh on each call, so two compose injectors
                     // share the component-level providers but not these wrappers.
                     ComponentBinding resources = this.component.resourcesBinding;
@@ -70,7 +67,7 @@ public final class ActivitySwitchingProvider extends ConsumerProvider {
                     ComponentBinding contextBinding = this.component.contextBinding;
                     LinkedFactory conversations = this.component.conversationFactory;
                     LinkedFactory messages = this.component.messageFactory;
-                    DependencyProvider preferences = this.component.preferencesProvider;
+                    Provider preferences = this.component.preferencesProvider;
                     QuadFactory conversationQuad = new QuadFactory(contextBinding, conversations, messages, preferences, 1);
                     composeInjector.scaleStart = conversationQuad;
                     LinkedFactory sync = this.component.syncFactory;

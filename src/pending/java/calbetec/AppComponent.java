@@ -3,13 +3,16 @@ package calbetec;
 import android.content.Context;
 
 import com.raldavex.messenger.general.Item_adp_menu;
+import com.raldavex.messenger.general.Nav_Msg;
 import com.raldavex.messenger.general.Msg_Q_DIal;
 import com.raldavex.messenger.general.exts.FontProvider;
 import com.raldavex.messenger.general.exts.Managebilling;
 import com.raldavex.messenger.general.exts.Msg_shortcut;
 import com.raldavex.messenger.general.exts.QUick_msg_Notification;
 import com.raldavex.messenger.general.exts.Quick_color;
+import com.raldavex.messenger.general.exts.Quick_date_format;
 import com.raldavex.messenger.general.exts.Styler_txtview;
+import com.raldavex.messenger.reposms.ContactRepositoryImpl;
 import com.raldavex.messenger.reposms.ConversationRepositoryImpl;
 import com.raldavex.messenger.reposms.MessageRepositoryImpl;
 import com.raldavex.messenger.reposms.SyncRepositoryImpl;
@@ -56,7 +59,7 @@ public final class AppComponent {
     public SwitchFactory databaseDeps;
     public ServiceProvider helperFactoryB;
     public SwitchFactory syncDeps;
-    public SwitchFactory messageFactory;
+    public LinkedFactory messageFactory;
     public SwitchFactory menuDeps;
     public SwitchFactory notifyDeps;
     public SwitchFactory switchDepsA;
@@ -173,5 +176,106 @@ public final class AppComponent {
         // A new styler is built on each call, from Pref_msg, Quick_color and FontProvider provider
         // values.
         return new Styler_txtview((Pref_msg) this.getBillingManager.get(), (Quick_color) this.managebillingProvider.get(), (FontProvider) this.stylerFontProvider.get());
+    }
+
+    // Bindings the injectors and screen graphs read; AppGraph.create fills them.
+    public ProviderRef quickColorProvider;
+    public ProviderRef prefsProvider;
+    public ProviderRef prefMsgProvider;
+    public ProviderRef phoneNumberUtilsProvider;
+    public ProviderRef navigatorProvider;
+    public ProviderRef quickDateFormatProvider;
+    public ProviderRef manageNightModeProvider;
+    public ProviderRef syncManagerProvider;
+    public ProviderRef conversationRepoProvider;
+    public ProviderRef contactRepoProvider;
+    public ProviderRef scheduledRepoProvider;
+    public ProviderRef blockingRepoProvider;
+    public ProviderRef permissionsProvider;
+    public ComponentBinding resourcesBinding;
+    public ComponentBinding contextBinding;
+    public ComponentBinding navigatorBinding;
+    public ComponentBinding dateBinding;
+    public ComponentBinding phoneBinding;
+    public LinkedFactory conversationFactory;
+    public LinkedFactory syncFactory;
+    public LinkedFactory notificationFactory;
+    public Provider preferencesProvider;
+    public Provider formatSource;
+    public ValueProvider appValue;
+    public ValueProvider permissionValue;
+    public RepoProvider contactRepo;
+    public RepoProvider attachmentRepo;
+    public RepoProvider scheduledRepo;
+    public CachedBinding cachedBinding;
+    public ObjectAdapter androidInjector;
+
+    public final ObjectAdapter androidInjector() {
+        return this.androidInjector;
+    }
+
+    public final ConversationRepositoryImpl conversationRepository() {
+        return (ConversationRepositoryImpl) this.conversationRepoProvider.get();
+    }
+
+    public final MessageRepositoryImpl messageRepository() {
+        return this.requireMessageRepository();
+    }
+
+    public final SyncRepositoryImpl syncRepository() {
+        return this.requireSyncRepository();
+    }
+
+    public final ContactRepositoryImpl contactRepository() {
+        return (ContactRepositoryImpl) this.contactRepoProvider.get();
+    }
+
+    public final SmsBlockingDelegate blockingRepository() {
+        return this.requireBlockingManager();
+    }
+
+    public final SmsBlockingDelegate contactResolver() {
+        return this.requireBlockingManager();
+    }
+
+    public final QueryScheduler contactSource() {
+        return (QueryScheduler) this.permissionsProvider.get();
+    }
+
+    public final QUick_msg_Notification notificationHelper() {
+        return this.requireNotificationManager();
+    }
+
+    public final BadgeUpdater reminderScheduler() {
+        return this.createBadgeUpdater();
+    }
+
+    public final Styler_txtview scheduleSource() {
+        return this.newStyler();
+    }
+
+    public final ReadMessageSource threadHelper() {
+        return this.createReadMessageSource();
+    }
+
+    // Read as Kotlin properties by the blocked-messages screen.
+    public final Context getAppContext() {
+        return (Context) this.contextProvider.get();
+    }
+
+    public final Quick_date_format getDateFormat() {
+        return (Quick_date_format) this.quickDateFormatProvider.get();
+    }
+
+    public final Nav_Msg getNavMsg() {
+        return (Nav_Msg) this.navigatorProvider.get();
+    }
+
+    public final ConversationRepositoryImpl messageRepo() {
+        return this.conversationRepository();
+    }
+
+    public final SmsBlockingDelegate scheduler() {
+        return this.requireBlockingManager();
     }
 }

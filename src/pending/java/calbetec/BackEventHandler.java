@@ -1,5 +1,7 @@
 package calbetec;
 
+import kotlin.Unit;
+
 import java.util.ListIterator;
 
 public final class BackEventHandler extends LambdaBase implements FunctionOneArg {

@@ -20,6 +20,6 @@ public final class BackupDisposable implements Disposable {
 
     @Override // io.reactivex.disposables.Disposable
     public final boolean isDisposed() {
-        return this.disposables.disposed;
+        return this.disposables.isDisposed();
     }
 }

@@ -25,7 +25,7 @@ import org.json.JSONObject;
 /**
  * Runs one billing request selected by mode, reading its inputs from firstArg and secondArg. Mode
  * 0 expects (product id, product type), mode 1 expects (ResultCallback, PurchaseParams), mode 2
- * expects (ActivityHolder, SkuParams), and any other mode queries owned purchases. The casts in
+ * expects (PurchaseListener, SkuParams), and any other mode queries owned purchases. The casts in
  * call() throw ClassCastException if the arguments do not match the mode.
  */
 public final class BillingTask implements Callable {
@@ -151,7 +151,7 @@ public final class BillingTask implements Callable {
                 // early-return branches the details list comes from zzbs.zzk(), and those branches
                 // pass an error result, so their display block never shows a price.
                 BillingClientImpl client3 = this.client;
-                ActivityHolder activityHolder = (ActivityHolder) firstArg;
+                PurchaseListener activityHolder = (PurchaseListener) firstArg;
                 SkuParams skuParams = (SkuParams) secondArg;
                 if (!client3.isReady()) {
                     zzic client15 = zzic.SERVICE_CONNECTION_NOT_READY;
@@ -160,7 +160,7 @@ public final class BillingTask implements Callable {
                     List notReadyDetails = zzbs.zzk();
                     zzbs.zzk();
                     PurchaseActivity notReadyActivity = activityHolder.activity;
-                    int notReadyRequestCode = PurchaseActivity.requestCode;
+                    int notReadyRequestCode = PurchaseActivity.INITIAL_STATE;
                     // Shows the price of the first product on the purchase screen.
                     if (notReadyResult.responseCode == 0 && !notReadyDetails.isEmpty()) {
                         notReadyActivity.productDetails = (SkuDetails) notReadyDetails.get(0);
@@ -168,7 +168,7 @@ public final class BillingTask implements Callable {
                         PurchaseOfferDetails notReadyOffer = notReadyActivity.productDetails.getOneTimePurchaseOfferDetails();
                         if (notReadyOffer != null) {
                             String notReadyPrice = notReadyOffer.formattedPrice;
-                            notReadyActivity.runOnUiThread(new TaskRunnable(25, notReadyActivity, notReadyPrice));
+                            notReadyActivity.runOnUiThread(new ActivityRunnable(25, notReadyActivity, notReadyPrice));
                         }
                     }
                     return null;
@@ -181,14 +181,14 @@ public final class BillingTask implements Callable {
                     List unsupportedDetails = zzbs.zzk();
                     zzbs.zzk();
                     PurchaseActivity unsupportedActivity = activityHolder.activity;
-                    int unsupportedRequestCode = PurchaseActivity.requestCode;
+                    int unsupportedRequestCode = PurchaseActivity.INITIAL_STATE;
                     if (unsupportedResult.responseCode == 0 && !unsupportedDetails.isEmpty()) {
                         unsupportedActivity.productDetails = (SkuDetails) unsupportedDetails.get(0);
                         AnalyticsUtils.logEvent(App_Main_Msg.appContext, "PurchaseAct_Response");
                         PurchaseOfferDetails unsupportedOffer = unsupportedActivity.productDetails.getOneTimePurchaseOfferDetails();
                         if (unsupportedOffer != null) {
                             String unsupportedPrice = unsupportedOffer.formattedPrice;
-                            unsupportedActivity.runOnUiThread(new TaskRunnable(25, unsupportedActivity, unsupportedPrice));
+                            unsupportedActivity.runOnUiThread(new ActivityRunnable(25, unsupportedActivity, unsupportedPrice));
                         }
                     }
                     return null;
@@ -198,7 +198,7 @@ public final class BillingTask implements Callable {
                 ((Product) ((zzbs) skuParams.productList).get(0)).getClass();
                 List list2 = (zzbs) skuParams.productList;
                 int size2 = list2.size();
-                QueryResult queryResult = null;
+                ProductDetailsResult queryResult = null;
                 // Products are requested in batches of 20.
                 for (int i6 = 0; i6 < size2; i6 += 20) {
                     int i7 = i6 + 20;
@@ -351,19 +351,19 @@ public final class BillingTask implements Callable {
                 // A null result here means every batch succeeded, or that size2 was zero. Either
                 // way the result is OK, with whatever lists were accumulated.
                 if (queryResult == null) {
-                    queryResult = new QueryResult(0, "", arrayList, arrayList2);
+                    queryResult = new ProductDetailsResult(0, "", arrayList, arrayList2);
                 }
                 BillingResult queryBillingResult = BillingResults.create(queryResult.responseCode, (String) queryResult.debugMessage);
                 ArrayList queryDetails = (ArrayList) queryResult.productDetailsList;
                 PurchaseActivity purchaseActivity = activityHolder.activity;
-                int activityRequestCode = PurchaseActivity.requestCode;
+                int activityRequestCode = PurchaseActivity.INITIAL_STATE;
                 if (queryBillingResult.responseCode == 0 && !queryDetails.isEmpty()) {
                     purchaseActivity.productDetails = (SkuDetails) queryDetails.get(0);
                     AnalyticsUtils.logEvent(App_Main_Msg.appContext, "PurchaseAct_Response");
                     PurchaseOfferDetails queryOffer = purchaseActivity.productDetails.getOneTimePurchaseOfferDetails();
                     if (queryOffer != null) {
                         String queryPrice = queryOffer.formattedPrice;
-                        purchaseActivity.runOnUiThread(new TaskRunnable(25, purchaseActivity, queryPrice));
+                        purchaseActivity.runOnUiThread(new ActivityRunnable(25, purchaseActivity, queryPrice));
                     }
                 }
                 return null;
@@ -374,14 +374,14 @@ public final class BillingTask implements Callable {
                 if (!client4.isReady()) {
                     zzic client17 = zzic.SERVICE_CONNECTION_NOT_READY;
                     client4.logFailure(9, client17, BillingResults.SERVICE_DISCONNECTED);
-                    ((PurchasesResponseListener) secondArg).onPurchasesResult(BillingResults.SERVICE_DISCONNECTED, zzbs.zzk());
+                    ((PurchasesResponseListener) secondArg).onPurchasesUpdated(BillingResults.SERVICE_DISCONNECTED, zzbs.zzk());
                 } else {
                     String str10 = (String) firstArg;
                     if (TextUtils.isEmpty(str10)) {
                         com.google.android.gms.internal.play_billing.zzc.zzo("BillingClient", "Please provide a valid product type.");
                         zzic client18 = zzic.EMPTY_PRODUCT_TYPE;
                         client4.logFailure(9, client18, BillingResults.INVALID_PRODUCT_TYPE);
-                        ((PurchasesResponseListener) secondArg).onPurchasesResult(BillingResults.INVALID_PRODUCT_TYPE, zzbs.zzk());
+                        ((PurchasesResponseListener) secondArg).onPurchasesUpdated(BillingResults.INVALID_PRODUCT_TYPE, zzbs.zzk());
                     } else {
                         zzc.zzn("BillingClient", "Querying owned items, item type: ".concat(String.valueOf(str10)));
                         ArrayList arrayList7 = new ArrayList();
@@ -503,7 +503,7 @@ public final class BillingTask implements Callable {
                                     // loop and the paging loop.
                                     break query;
                                 }
-                                JSONObject parsedJson = purchase.OooO0OO;
+                                JSONObject parsedJson = purchase.parsedJson;
                                 // The token is read from "token" and falls back to
                                 // "purchaseToken". An empty token is logged once per page, but the
                                 // purchase is still returned.
@@ -527,9 +527,9 @@ public final class BillingTask implements Callable {
                         }
                         List ownedPurchases = (List) purchasesResult.purchases;
                         if (ownedPurchases != null) {
-                            ((PurchasesResponseListener) secondArg).onPurchasesResult((BillingResult) purchasesResult.result, ownedPurchases);
+                            ((PurchasesResponseListener) secondArg).onPurchasesUpdated((BillingResult) purchasesResult.result, ownedPurchases);
                         } else {
-                            ((PurchasesResponseListener) secondArg).onPurchasesResult((BillingResult) purchasesResult.result, zzbs.zzk());
+                            ((PurchasesResponseListener) secondArg).onPurchasesUpdated((BillingResult) purchasesResult.result, zzbs.zzk());
                         }
                     }
                 }

@@ -15,10 +15,10 @@ class BlockConversationsCoroutine(
     private val activity: Activity
 ) {
     suspend fun run() {
-        val channelSender = params.channelSender
-        val prefMsg = params.prefMsg
-        val requestSender = params.requestSender
-        val smsBlocking = params.smsBlocking
+        val channelSender = params.listener
+        val prefMsg = params.prefs
+        val requestSender = params.settings
+        val smsBlocking = params.blockRepository
         val ls = conversationIds.toLongArray()
         // Addresses are de-duplicated across conversations, so a number shared by several
         // conversations is passed to the block client only once.
@@ -70,7 +70,7 @@ class BlockConversationsCoroutine(
                         // blockingGet blocks the calling thread once per address until the check
                         // finishes. The loop stops at the first result that is not an ErrorResult.
                         val result = smsBlocking.checkBlocked(iterator.next()).blockingGet()
-                        if (result !is ErrorResult) {
+                        if (result !is Blocked) {
                             allAddressesAreBlocked = false
                             break
                         }

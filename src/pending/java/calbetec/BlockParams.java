@@ -47,7 +47,7 @@ public final class BlockParams {
     public final void showBlockDialog(Activity activity, List list, boolean isSmsBlocking) {
         Preconditions.checkParameter(list, "conversationIds");
 
-        BlockConversationsCoroutine coroutine = new BlockConversationsCoroutine(list, this, isSmsBlocking, activity,  null);
+        BlockConversationsCoroutine coroutine = new BlockConversationsCoroutine(list, this, isSmsBlocking, activity);
 
         SharedInstanceProvider sharedInstanceProvider = SharedInstanceProvider.INSTANCE;
 

@@ -1,5 +1,7 @@
 package calbetec;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;

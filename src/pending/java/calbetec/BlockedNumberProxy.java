@@ -5,6 +5,7 @@ import io.realm.exceptions.RealmException;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.Property;
+import io.realm.internal.Row;
 import io.realm.internal.Table;
 
 import java.util.HashMap;
@@ -16,16 +17,18 @@ import java.util.HashMap;
 public final class BlockedNumberProxy extends BlockedNumber implements RealmObjectProxy {
 
     public static final OsObjectSchemaInfo schemaInfo;
+    public static final OsObjectSchemaInfo SCHEMA_INFO;
 
     static {
         long[] links = new long[0];
-        // The id column is the primary key that insert and insertUnique look up to find an
+        // The id column is the primary key that insert and insertOrUpdate look up to find an
         // existing row.
         long[] properties = {Property.nativeCreatePersistedProperty("id", "", Property.OooO00o(RealmFieldType.INTEGER, true), true, false),
                 Property.nativeCreatePersistedProperty("address", "", Property.OooO00o(RealmFieldType.STRING, true), false, false)};
         OsObjectSchemaInfo osObjectSchemaInfo = new OsObjectSchemaInfo("BlockedNumber");
         OsObjectSchemaInfo.OooO00o(osObjectSchemaInfo.OooOOOO, properties, links);
         schemaInfo = osObjectSchemaInfo;
+        SCHEMA_INFO = schemaInfo;
     }
 
     public BlockedNumberColumnInfo columnInfo;
@@ -36,11 +39,11 @@ public final class BlockedNumberProxy extends BlockedNumber implements RealmObje
      * new row is created. A non-frozen object already managed by a realm with the same path
      * returns its own key without writing anything.
      */
-    public static long insert(Realm realm, BlockedNumber object, HashMap cache) {
+    public static long insertOrUpdate(Realm realm, BlockedNumber object, HashMap cache) {
         RealmSchema schema = realm.schema;
         if (object instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.getProxyState().realmRef != null && proxy.getProxyState().realmRef.configuration.path.equals(realm.configuration.path)) {
+            if (proxy.getProxyState().realm != null && proxy.getProxyState().realm.configuration.path.equals(realm.configuration.path)) {
                 return proxy.getProxyState().row.getObjectKey();
             }
         }
@@ -69,14 +72,14 @@ public final class BlockedNumberProxy extends BlockedNumber implements RealmObje
     }
 
     /**
-     * Same as insert, except an existing row with the same id is an error. A null address leaves
+     * Same as insertOrUpdate, except an existing row with the same id is an error. A null address leaves
      * the new row's column untouched.
      */
-    public static long insertUnique(Realm realm, BlockedNumber object, HashMap cache) {
+    public static long insert(Realm realm, BlockedNumber object, HashMap cache) {
         RealmSchema schema = realm.schema;
         if (object instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.getProxyState().realmRef != null && proxy.getProxyState().realmRef.configuration.path.equals(realm.configuration.path)) {
+            if (proxy.getProxyState().realm != null && proxy.getProxyState().realm.configuration.path.equals(realm.configuration.path)) {
                 return proxy.getProxyState().row.getObjectKey();
             }
         }
@@ -106,15 +109,15 @@ public final class BlockedNumberProxy extends BlockedNumber implements RealmObje
     }
 
     @Override
-    public final void bindProxy() {
+    public final void injectObjectContext() {
         if (this.proxyState != null) return;
-        ProxyContext context = (ProxyContext) BaseRealm.threadLocalContext.get();
+        ObjectContext context = BaseRealm.threadLocalContext.get();
         this.columnInfo = (BlockedNumberColumnInfo) context.columnInfo;
         this.proxyState = new ProxyState(this);
-        proxyState.realmRef = context.realm;
+        proxyState.realm = context.realm;
         proxyState.row = context.row;
-        proxyState.observing = context.acceptDefaultValue;
-        proxyState.pendingList = context.excludeFields;
+        proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        proxyState.excludeFields = context.excludeFields;
     }
 
     @Override
@@ -124,29 +127,29 @@ public final class BlockedNumberProxy extends BlockedNumber implements RealmObje
 
     @Override
     public final String getAddress() {
-        proxyState.realmRef.checkIfValid();
+        proxyState.realm.checkIfValid();
         return proxyState.row.getString(columnInfo.addressIndex);
     }
 
     @Override
     public final long getId() {
-        proxyState.realmRef.checkIfValid();
+        proxyState.realm.checkIfValid();
         return proxyState.row.getLong(columnInfo.idIndex);
     }
 
     @Override
     public final void setAddress(String value) {
-        // While listening, the write goes straight to the table and is silently skipped unless
-        // observing is set. Both paths reject null.
-        if (proxyState.listening) {
-            if (!proxyState.observing) return;
+        // While under construction, the write goes straight to the table and is silently skipped
+        // unless acceptDefaultValue is set. Both paths reject null.
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) return;
             Row row = proxyState.row;
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'address' to null.");
             }
             (row.getTable()).OooOoo0(this.columnInfo.addressIndex, row.getObjectKey(), value);
         } else {
-            proxyState.realmRef.checkIfValid();
+            proxyState.realm.checkIfValid();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'address' to null.");
             }
@@ -156,10 +159,10 @@ public final class BlockedNumberProxy extends BlockedNumber implements RealmObje
 
     @Override
     public final void setId(long value) {
-        // The primary key can't change. Outside the listening phase any call throws; during
-        // listening it does nothing.
-        if (!proxyState.listening) {
-            proxyState.realmRef.checkIfValid();
+        // The primary key can't change. After construction any call throws; during
+        // construction it does nothing.
+        if (!proxyState.underConstruction) {
+            proxyState.realm.checkIfValid();
             throw new RealmException("Primary key field 'id' cannot be changed after object was created.");
         }
     }
@@ -172,8 +175,8 @@ public final class BlockedNumberProxy extends BlockedNumber implements RealmObje
 
         BlockedNumberProxy aBlockedNumber = (BlockedNumberProxy) o;
 
-        BaseRealm realm = this.proxyState.realmRef;
-        BaseRealm otherRealm = aBlockedNumber.proxyState.realmRef;
+        BaseRealm realm = this.proxyState.realm;
+        BaseRealm otherRealm = aBlockedNumber.proxyState.realm;
         String path = realm.configuration.path;
         String otherPath = otherRealm.configuration.path;
         if (!(path != null ? path.equals(otherPath) : otherPath == null)) return false;
@@ -191,7 +194,7 @@ public final class BlockedNumberProxy extends BlockedNumber implements RealmObje
 
     @Override
     public final int hashCode() {
-        String realmName = proxyState.realmRef.configuration.path;
+        String realmName = proxyState.realm.configuration.path;
         String tableName = proxyState.row.getTable().OooOOO();
         long objKey = proxyState.row.getObjectKey();
 

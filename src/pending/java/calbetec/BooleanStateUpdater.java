@@ -44,14 +44,14 @@ public final class BooleanStateUpdater implements FunctionOneArg {
                 Preconditions.checkNotNullParameter(contactState, "$this$newState");
                 Boolean flag = this.value;
                 Preconditions.checkNotNull(flag);
-                return ContactState.copy(contactState, false, 0L, null, false, null, null, false, 0L, 0, 0, null, 0, 0L, null, false, null, null, flag, 524287);
+                return ContactState.copy(contactState, false, 0L, null, false, null, null, false, 0L, 0, 0, null, 0, 0L, null, false, null, null, flag, 917503);
             }
             case 9: {
                 ContactState contactState2 = (ContactState) obj;
                 Preconditions.checkNotNullParameter(contactState2, "$this$newState");
                 Boolean flag = this.value;
                 Preconditions.checkNotNull(flag);
-                return ContactState.copy(contactState2, false, 0L, null, flag, null, null, false, 0L, 0, 0, null, 0, 0L, null, false, null, null, false, 1048559);
+                return ContactState.copy(contactState2, false, 0L, null, flag, null, null, false, 0L, 0, 0, null, 0, 0L, null, false, null, null, false, 1048567);
             }
             case 10: {
                 CounterState counterState = (CounterState) obj;

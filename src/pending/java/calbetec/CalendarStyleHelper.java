@@ -27,8 +27,8 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Pattern;
 
-public final class CalendarStyleHelper implements PlaybackListener, ListFactory, ResultResolver, FileEncoder, StreamOpener,
-        TimeAdjuster, SuccessContinuation, LoaderFactory, CodecAdapterFactory, ResourceTranscoder, OpenHelperFactory,
+public final class CalendarStyleHelper implements Clearable, ListFactory, ResultResolver, FileEncoder, StreamOpener,
+        TimeAdjuster, SuccessContinuation, ParamSetFactory, CodecAdapterFactory, ResourceTranscoder, OpenHelperFactory,
         LifecycleHub, ByteRangeCopier, DecodeCallbacks, DependencySource, TypedDescriptor, DeserializationErrorReporter {
 
     public CalendarStyleHelper(String prefix) {
@@ -118,7 +118,7 @@ public final class CalendarStyleHelper implements PlaybackListener, ListFactory,
             // Components without a name pass through unchanged. Named ones are rebuilt with a
             // callback that carries the name.
             if (name != null) {
-                ResultCallback resultCallback = new ResultCallback(2, name, component);
+                ComponentCreator resultCallback = new ComponentCreator(2, name, component);
                 component = new ComponentSpec(name, component.interfaces, component.dependencies, component.instantiation, component.kind, resultCallback, component.events);
             }
             arrayList.add(component);
@@ -167,7 +167,7 @@ public final class CalendarStyleHelper implements PlaybackListener, ListFactory,
             CodecLog.noteAsyncMode();
             return new AsyncCodecFactory(trackType).createAdapter(config);
         }
-        return new AdConfigFactory(23).createAdapter(config);
+        return new SyncCodecFactory(23).createAdapter(config);
     }
 
     @Override

@@ -9,7 +9,6 @@ import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Function3;
-import io.reactivex.functions.Function4;
 import io.reactivex.functions.Predicate;
 
 import java.util.Set;
@@ -19,7 +18,7 @@ import java.util.concurrent.Executor;
  * One adapter class serves many RxJava and provider callbacks; kind selects which branch runs, and
  * target must be the type that branch casts to, or a ClassCastException is thrown at call time.
  */
-public final class CallbackAdapter2 implements Consumer, Function, BiFunction, Predicate, Function3, ProviderHandler, Function4 {
+public final class CallbackAdapter2 implements Consumer, Function, BiFunction, Predicate, Function3, ProviderHandler {
     public final int kind;
     public final Object target;
 
@@ -65,16 +64,16 @@ public final class CallbackAdapter2 implements Consumer, Function, BiFunction, P
         Object callback = this.target;
         switch (i) {
             case 0:
-                ((ValueConsumer) callback).invoke(obj);
+                ((FunctionOneArg) callback).invoke(obj);
                 return;
             case 2:
-                ((ValueConsumer) callback).invoke(obj);
+                ((FunctionOneArg) callback).invoke(obj);
                 return;
             case 9:
-                ((ValueConsumer) callback).invoke(obj);
+                ((FunctionOneArg) callback).invoke(obj);
                 return;
             case 10:
-                ((ValueConsumer) callback).invoke(obj);
+                ((FunctionOneArg) callback).invoke(obj);
                 return;
             case 18:
                 Qumsg_title_view.consumeValue((TitleViewFunction) callback, obj);
@@ -89,7 +88,7 @@ public final class CallbackAdapter2 implements Consumer, Function, BiFunction, P
                 ((ActionConsumer) callback).invoke(obj);
                 return;
             case 22:
-                ((ChangeHandler) callback).invoke(obj);
+                ((FunctionOneArg) callback).invoke(obj);
                 return;
             case 23:
                 ((ItemHandler) callback).invoke(obj);

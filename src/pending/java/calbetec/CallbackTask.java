@@ -1,5 +1,7 @@
 package calbetec;
 
+import kotlin.Unit;
+
 import android.app.job.JobParameters;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -55,7 +57,7 @@ public final class CallbackTask implements Invoker {
             case 0:
                 RemoteViews remoteViews = (RemoteViews) target;
                 // Blocks until the deferred bitmap is ready before setting it on the photo view.
-                Bitmap bitmap = (Bitmap) ((Future) ((Deferred) param)).get();
+                Bitmap bitmap = (Bitmap) ((Deferred) param).get();
                 remoteViews.setImageViewBitmap(R.id.img_photo, bitmap);
                 return unit;
             case 1:
@@ -77,7 +79,7 @@ public final class CallbackTask implements Invoker {
                 Map mapOfEntries = new LinkedHashMap();
                 // Validation runs before any names are collected, so a failing format throws with
                 // nothing built.
-                ViewFinder.validate(format, descriptor);
+                EncodingFormat.validate(format, descriptor);
                 int i2 = descriptor.elementCount();
                 for (int i3 = 0; i3 < i2; i3++) {
                     Iterable annotations = descriptor.elementAnnotations(i3);

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.Log;
 
+import com.raldavex.messenger.general.Msg_etd_txt;
 import com.raldavex.messenger.home.MainViewModel;
 
 import io.reactivex.functions.BiFunction;
@@ -36,7 +37,7 @@ public final class CallbackWrapper implements Function, Consumer, Predicate, Con
 
     @Override
     public boolean onCommitContent(InputContentWrapper inputContentWrapper, int flags, Bundle bundle) {
-        MessageEditText messageEditText = (MessageEditText) this.target;
+        Msg_etd_txt messageEditText = (Msg_etd_txt) this.target;
         int sdkInt = Build.VERSION.SDK_INT;
         // Flag 1 asks for a read permission grant on the content URI
         if (sdkInt >= 25 && (flags & 1) != 0) {
@@ -102,16 +103,16 @@ public final class CallbackWrapper implements Function, Consumer, Predicate, Con
                 ((ClickAction) this.target).invoke(obj);
                 return;
             case 9:
-                ((ValueConsumer) this.target).invoke(obj);
+                ((FunctionOneArg) this.target).invoke(obj);
                 return;
             case 11:
-                ((ValueConsumer) this.target).invoke(obj);
+                ((FunctionOneArg) this.target).invoke(obj);
                 return;
             case 13:
-                ((ValueConsumer) this.target).invoke(obj);
+                ((FunctionOneArg) this.target).invoke(obj);
                 return;
             case 14:
-                ((ValueConsumer) this.target).invoke(obj);
+                ((FunctionOneArg) this.target).invoke(obj);
                 return;
             case 19:
                 ((ClickAction) this.target).invoke(obj);
@@ -151,7 +152,7 @@ public final class CallbackWrapper implements Function, Consumer, Predicate, Con
                 obj = valueTransform.invoke(obj);
                 return (Long) obj;
             case 15:
-                ValueConsumer valueConsumer = (ValueConsumer) this.target;
+                FunctionOneArg valueConsumer = (FunctionOneArg) this.target;
                 Preconditions.checkNotNullParameter(obj, "p0");
                 obj = valueConsumer.invoke(obj);
                 return (Result) obj;

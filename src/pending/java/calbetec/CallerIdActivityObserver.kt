@@ -38,13 +38,13 @@ class CallerIdActivityObserver(
             // activity.
             1 -> ContextKt.getPrefsHelper(activity)
                 .keyChangesFlow(LifecycleHelper.scopeOf(activity))
-                .collect(CallerIdActivityCollector(activity, 0))
+                .collect(ActivityFlowCollector(activity, 0))
 
             // Index 1 and 2 collectors are distinguished by their own index argument, not by the
             // observer's index.
-            2 -> CallerAdsManager.isReady.collect(CallerIdActivityCollector(activity, 1))
+            2 -> CallerAdsManager.isReady.collect(ActivityFlowCollector(activity, 1))
 
-            else -> CallerNetStatusManager.connectionState.collect(CallerIdActivityCollector(activity, 2))
+            else -> CallerNetStatusManager.connectionState.collect(ActivityFlowCollector(activity, 2))
         }
     }
 }

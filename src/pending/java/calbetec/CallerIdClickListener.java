@@ -1,5 +1,7 @@
 package calbetec;
 
+import kotlin.Unit;
+
 import android.content.Intent;
 import android.os.Handler;
 
@@ -46,7 +48,7 @@ public final class CallerIdClickListener implements FunctionOneArg{
             default: {
                 LogXKt.logEventE("OGCallerScreen_call_cl");
 
-                String phoneNumber = (String) activity.phoneNumber.getValue();
+                String phoneNumber = activity.getPhoneNumber();
                 // The literal "Unknown" is passed as null. The supplier closes this screen after a
                 // 150 ms delay.
                 ContextKt.makePhoneCall(activity, Preconditions.areEqual(phoneNumber, "Unknown") ? null :

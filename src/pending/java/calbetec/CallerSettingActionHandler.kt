@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.card.MaterialCardView
 import com.syledor.callerid.extensions.prefsHelper
 import com.syledor.callerid.extensions.setSingleClickListener

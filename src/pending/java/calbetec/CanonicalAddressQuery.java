@@ -41,6 +41,10 @@ public final class CanonicalAddressQuery implements AddressSource {
         String string = cursor.getString(1);
         Preconditions.checkNotNullExpressionValue(string, "getString(...)");
         // The current wall-clock time is stored with each address.
-        return new Address(j, string, null, System.currentTimeMillis(), 4);
+        Recipient recipient = new Recipient();
+        recipient.setId(j);
+        recipient.setAddress(string);
+        recipient.setLastUpdate(System.currentTimeMillis());
+        return recipient;
     }
 }

@@ -47,41 +47,41 @@ public final class CaseDispatcher implements FunctionOneArg {
                 Up_back_repo.Progress it4 = (Up_back_repo.Progress) obj;
                 return triggerSource;
             case 5:
-                ViewState newState = (ViewState) obj;
+                RestoreState newState = (RestoreState) obj;
                 Preconditions.checkNotNull(newState, "$this$newState");
-                return ViewState.copy(newState, null, null, true, null, false, false, 119);
+                return RestoreState.copy(newState, null, null, true, null, false, false, 119);
             case 6:
-                ViewState newState2 = (ViewState) obj;
+                RestoreState newState2 = (RestoreState) obj;
                 Preconditions.checkNotNull(newState2, "$this$newState");
-                return ViewState.copy(newState2, null, null, false, null, false, false, 111);
+                return RestoreState.copy(newState2, null, null, false, null, false, false, 111);
             case 7:
-                ViewState newState3 = (ViewState) obj;
+                RestoreState newState3 = (RestoreState) obj;
                 Preconditions.checkNotNull(newState3, "$this$newState");
-                return ViewState.copy(newState3, null, null, false, null, true, false, 95);
+                return RestoreState.copy(newState3, null, null, false, null, true, false, 95);
             case 8:
-                ViewState newState4 = (ViewState) obj;
+                RestoreState newState4 = (RestoreState) obj;
                 Preconditions.checkNotNull(newState4, "$this$newState");
-                return ViewState.copy(newState4, null, null, false, null, false, false, 95);
+                return RestoreState.copy(newState4, null, null, false, null, false, false, 95);
             case 9:
-                ViewState newState5 = (ViewState) obj;
+                RestoreState newState5 = (RestoreState) obj;
                 Preconditions.checkNotNull(newState5, "$this$newState");
-                return ViewState.copy(newState5, null, null, false, null, false, false, 95);
+                return RestoreState.copy(newState5, null, null, false, null, false, false, 95);
             case 10:
-                ViewState newState6 = (ViewState) obj;
+                RestoreState newState6 = (RestoreState) obj;
                 Preconditions.checkNotNull(newState6, "$this$newState");
-                return ViewState.copy(newState6, null, null, false, null, false, false, 123);
+                return RestoreState.copy(newState6, null, null, false, null, false, false, 123);
             case 11:
-                ViewState newState7 = (ViewState) obj;
+                RestoreState newState7 = (RestoreState) obj;
                 Preconditions.checkNotNull(newState7, "$this$newState");
-                return ViewState.copy(newState7, null, null, false, null, false, false, 123);
+                return RestoreState.copy(newState7, null, null, false, null, false, false, 123);
             case 12:
-                ViewState newState8 = (ViewState) obj;
+                RestoreState newState8 = (RestoreState) obj;
                 Preconditions.checkNotNull(newState8, "$this$newState");
-                return ViewState.copy(newState8, null, null, false, null, false, false, 119);
+                return RestoreState.copy(newState8, null, null, false, null, false, false, 119);
             case 13:
-                ViewState newState9 = (ViewState) obj;
+                RestoreState newState9 = (RestoreState) obj;
                 Preconditions.checkNotNull(newState9, "$this$newState");
-                return ViewState.copy(newState9, null, null, false, null, false, false, 111);
+                return RestoreState.copy(newState9, null, null, false, null, false, false, 111);
             case 14:
                 ItemSequence sequence = (ItemSequence) obj;
                 Preconditions.checkNotNull(sequence, "");
@@ -109,13 +109,13 @@ public final class CaseDispatcher implements FunctionOneArg {
                 while (statement.step()) {
                     ids.add((int) statement.getLong(0));
                 }
-                return QueryResolver.build(ids);
+                return StringList.build(ids);
             case 21:
                 ItemModel itemModel = (ItemModel) obj;
                 Preconditions.checkNotNull(itemModel, "<destruct>");
                 return Boolean.valueOf(((Number) itemModel.second).longValue() < System.currentTimeMillis());
             case 22:
-                MessageList it7 = (RealmQuery) obj;
+                MessageList it7 = (RealmResults) obj;
                 Preconditions.checkNotNull(it7, "");
                 ArrayList arrayList = new ArrayList(CapacityUtils.sizeOrDefault(it7, 10));
                 for (ScheduledMessage next : (Iterable<ScheduledMessage>) it7) {
@@ -126,7 +126,7 @@ public final class CaseDispatcher implements FunctionOneArg {
                 List it9 = (List) obj;
                 Preconditions.checkNotNull(it9, "messages");
                 // Reading this field makes sure Flowable is initialised.
-                int bufferSize = Flowable.BUFFER_SIZE;
+                int bufferSize = Flowable.bufferSize();
                 ObjectHelper.requireNonNull(it9, "source is null");
                 return new FlowableFromIterable(it9);
             case 24:

@@ -1,5 +1,7 @@
 package calbetec;
 
+import kotlin.Unit;
+
 import com.raldavex.messenger.reposms.Chat_repo;
 import com.raldavex.messenger.reposms.Repo_msg_;
 import com.raldavex.messenger.util.Pref_msg;

@@ -50,11 +50,11 @@ class ClickAction(
                 Unit
             }
             3 -> {
-                ((this.target as EmptyHolder).emptyView as LinearLayout?)?.setVisible((s as OrderedRealmCollection<*>).isLoaded && s.isEmpty())
+                ((this.target as RealmSelectableAdapter<*, *>).anchorView as LinearLayout?)?.setVisible((s as OrderedRealmCollection<*>).isLoaded && s.isEmpty())
                 Unit
             }
             4 -> {
-                (this.target as EmptyHolder).emptyView?.setVisible((s as OrderedRealmCollection<*>).isLoaded && s.isEmpty())
+                (this.target as RealmSelectableAdapter<*, *>).anchorView?.setVisible((s as OrderedRealmCollection<*>).isLoaded && s.isEmpty())
                 Unit
             }
             5 -> {
@@ -73,7 +73,7 @@ class ClickAction(
             8 -> {
                 // Null is dropped because an RxJava subject rejects null values in onNext.
                 if (s != null) {
-                    ((this.target as ObservableStateHolder).subject as BehaviorSubject<Any>).onNext(s)
+                    ((this.target as ObservableStateHolder).target as BehaviorSubject<Any>).onNext(s)
                 }
                 Unit
             }
@@ -154,11 +154,11 @@ class ClickAction(
                 val message = s as ScheduledMessage
                 // Recipient addresses are normalized before the thread lookup so that the same
                 // recipients map to one thread id.
-                val threadId = Telephony.Threads.getOrCreateThreadId(flow.context, IdUtils.normalizeAddresses(message.recipients()))
-                val attachments = message.attachmentUris()
+                val threadId = Telephony.Threads.getOrCreateThreadId(flow.context, IdUtils.normalizeAddresses(message.getRecipients()))
+                val attachments = message.getAttachments()
                     .mapNotNull { Uri.parse(it) }
                     .map { AttachmentItem(it, null, 2) }
-                BadgeParams(message.body(), threadId, message.recipients(), message.timestamp(), attachments, 32)
+                BadgeParams(message.getSubId(), threadId, message.getRecipients(), message.getBody(), attachments, 32)
             }
             21 -> {
                 val message = s as Message2

@@ -1,5 +1,7 @@
 package calbetec;
 
+import kotlin.Unit;
+
 import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
@@ -58,7 +60,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 5:
                 BaseComponentActivity feedbackActivity = (FeedbackActivity) this.target;
-                int feedbackFlag = FeedbackActivity.stableFlag;
+                int feedbackFlag = FeedbackActivity.DEFAULT_STAR;
                 feedbackActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 6:

@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import com.raldavex.messenger.All_ui.msgcompose.Act__compose;
 import com.raldavex.messenger.general.Msg_etd_txt;
 import com.raldavex.messenger.general.Qu_msg_txtviewNormal;
@@ -187,12 +190,12 @@ public final class ComposeClickProvider implements ValueProvider {
                 if (factory != null) {
                     // The view model is looked up in the activity's own store, so every call
                     // returns the same instance for the activity's lifetime instead of a new one.
-                    ModelStore owner = this.compose.getViewModelStore();
-                    ModelCreationExtras extras = this.compose.getDefaultViewModelCreationExtras();
+                    ViewModelStore owner = this.compose.getViewModelStore();
+                    CreationExtras extras = this.compose.getDefaultViewModelCreationExtras();
                     Checks.checkParameterNotNull(owner, "store");
                     Checks.checkParameterNotNull(extras, "defaultCreationExtras");
-                    ModelProvider provider = new ModelProvider(owner, factory, extras);
-                    ClassRef modelClass = KotlinClasses.classOf(ComposeViewModel.class);
+                    ViewModelProvider provider = new ViewModelProvider(owner, factory, extras);
+                    KotlinClassRef modelClass = Reflection.getKotlinClass(ComposeViewModel.class);
                     String className = modelClass.getQualifiedName();
                     // The qualified name forms the store key; a class without one cannot get a
                     // stable key and is rejected.

@@ -42,7 +42,7 @@ public final class ComposeInjector implements Injector {
   /**
    * Only checks the tracker's type; neither branch changes any state.
    */
-  public static void clearIfTracked(Preconditions tracker) {
+  public static void clearIfTracked(AnimState tracker) {
     if (tracker instanceof IntAnimState) {
       ((IntAnimState) tracker).getClass();
       return;
@@ -79,10 +79,10 @@ public final class ComposeInjector implements Injector {
    */
   public ComposeParams createComponent() {
     ComposeParams l = new ComposeParams(0);
-    l.primaryAnim=(Preconditions)primaryAnim;
-    l.secondaryAnim=(Preconditions)secondaryAnim;
-    l.tertiaryAnim=(Preconditions)tertiaryAnim;
-    l.quaternaryAnim=(Preconditions)quaternaryAnim;
+    l.primaryAnim=(AnimState)primaryAnim;
+    l.secondaryAnim=(AnimState)secondaryAnim;
+    l.tertiaryAnim=(AnimState)tertiaryAnim;
+    l.quaternaryAnim=(AnimState)quaternaryAnim;
     l.alphaStart=(FloatHolder)alphaStart;
     l.alphaEnd=(FloatHolder)alphaEnd;
     l.scaleStart=(FloatHolder)scaleStart;
@@ -105,8 +105,8 @@ public final class ComposeInjector implements Injector {
     a1.messageRepo= p.messageRepository();
     a1.phoneNumberUtils = (Number_util) p.phoneNumberUtilsProvider.get();
     a1.prefs = (Pref_msg) p.prefsProvider.get();
-    a1.contactAdapter = new ContactAdapter((Context) p.contextProvider.get());
-    a1.composeHelper = new ComposeHelper(1);
+    a1.contactAdapter = new AttachmentAdapter((Context) p.contextProvider.get());
+    a1.composeHelper = new ChipAdapter(1);
     a1.dateFormat = (Quick_date_format) p.quickDateFormatProvider.get();
     a1.dependencies = new ComposeDependencies(
         new ContactDataSource((Context) p.contextProvider.get(), p.contactSource()),

@@ -7,6 +7,10 @@ import android.os.Bundle;
 import android.util.Base64;
 import android.view.View;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
 import com.google.android.gms.internal.consent_sdk.zzj;
 import com.raldavex.messenger.All_ui.backup.RestoreActivity;
 import com.raldavex.messenger.activitys.PrivacyActivity;
@@ -31,7 +35,7 @@ import java.util.Objects;
  * One class serves many callback interfaces; the int kind picks which behaviour each instance
  * runs, and methods switch on it.
  */
-public final class ConsentErrorCallback implements Reader, Sizer, Listener, ConsentFormLoadListener, Binder, Provider, Consumer, BiFunction, ValueMapper2, Codec, Handler2 {
+public final class ConsentErrorCallback implements Reader, OnApplyWindowInsetsListener, ConsentFormLoadFailureListener, ConsentInfoUpdateFailureListener, ConsentFormLoadListener, Binder, Consumer, BiFunction, ValueMapper2, Codec {
 
     public static final ConsentErrorCallback kind24 = new ConsentErrorCallback(24);
     public static final ConsentErrorCallback kind25 = new ConsentErrorCallback(25);
@@ -212,10 +216,10 @@ public final class ConsentErrorCallback implements Reader, Sizer, Listener, Cons
     @Override
     public void copyContentIdToMessage(RealmCallback realmCallback) {
         ProxyState proxyState = realmCallback.proxyState;
-        RealmRealm realm = (RealmRealm) proxyState.realmRef;
+        BaseRealm realm = (BaseRealm) proxyState.realm;
         realm.checkIfValid();
         proxyState.row.checkIfAttached();
-        ObjectSchema messageSchema = realm.schema.getObjectSchema("Message");
+        RealmClassInfo messageSchema = realm.schema.getObjectSchema("Message");
         // The Message class must be in the schema; without it nothing can be linked.
         if (messageSchema == null) {
             throw new IllegalArgumentException("Class not found: Message");
@@ -241,20 +245,20 @@ public final class ConsentErrorCallback implements Reader, Sizer, Listener, Cons
         long j = realmCallback2 != null ? realmCallback2.getLong("contentId") : 0L;
         // The realm is checked again before the write because the query ran between the first
         // check and the setLong.
-        proxyState.realmRef.checkIfValid();
+        proxyState.realm.checkIfValid();
         realmCallback.checkField("messageId");
         long columnKey = proxyState.row.getColumnKey("messageId");
         proxyState.row.setLong(columnKey, j);
     }
 
     @Override
-    public WindowInsets2 applyWindowInsets(View view, WindowInsets2 windowInsets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
         switch (this.kind) {
             case 1:
                 int i = Pref_noti_act.DEFAULT_VALUE;
                 Preconditions.checkNotNullParameter(view, "view");
                 // Reads the combined insets for mask 519 and applies them as padding.
-                Insets2 insets = windowInsets.wrapped.getInsets(519);
+                Insets insets = windowInsets.getInsets(519);
                 Preconditions.checkNotNullExpressionValue(insets, "getInsets(...)");
                 // Kinds 1 and 8 keep the view's own left and right padding and take only top and
                 // bottom from the insets.
@@ -263,14 +267,14 @@ public final class ConsentErrorCallback implements Reader, Sizer, Listener, Cons
             case 8:
                 int i2 = RestoreActivity.DEFAULT_STATE;
                 Preconditions.checkNotNullParameter(view, "view");
-                Insets2 insets2 = windowInsets.wrapped.getInsets(519);
+                Insets insets2 = windowInsets.getInsets(519);
                 Preconditions.checkNotNullExpressionValue(insets2, "getInsets(...)");
                 view.setPadding(view.getPaddingLeft(), insets2.top, view.getPaddingRight(), insets2.bottom);
                 return windowInsets;
             case 15:
                 int i3 = ThemeListActivity.UNSET_VALUE;
                 Preconditions.checkNotNullParameter(view, "v");
-                Insets2 insets3 = windowInsets.wrapped.getInsets(519);
+                Insets insets3 = windowInsets.getInsets(519);
                 Preconditions.checkNotNullExpressionValue(insets3, "getInsets(...)");
                 // Kinds 15 and the default take all four sides from the insets.
                 view.setPadding(insets3.left, insets3.top, insets3.right, insets3.bottom);
@@ -278,7 +282,7 @@ public final class ConsentErrorCallback implements Reader, Sizer, Listener, Cons
             default:
                 int i4 = ThemeSelectActivity.DEFAULT_VALUE;
                 Preconditions.checkNotNullParameter(view, "v");
-                Insets2 insets4 = windowInsets.wrapped.getInsets(519);
+                Insets insets4 = windowInsets.getInsets(519);
                 Preconditions.checkNotNullExpressionValue(insets4, "getInsets(...)");
                 view.setPadding(insets4.left, insets4.top, insets4.right, insets4.bottom);
                 return windowInsets;

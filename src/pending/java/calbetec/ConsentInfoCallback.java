@@ -1,5 +1,7 @@
 package calbetec;
 
+import kotlin.Unit;
+
 import com.google.android.gms.internal.consent_sdk.zza;
 import com.raldavex.messenger.activitys.PrivacyActivity;
 import com.raldavex.messenger.general.exts.Quick_color;

@@ -1,5 +1,7 @@
 package calbetec;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.content.ContentResolver;
 import android.net.Uri;
@@ -157,7 +159,7 @@ public final class ConsumerAction extends FunctionReference implements FunctionO
                     // singleTableSet. Otherwise the names whose ids appear in p0 are collected.
                     if (length != 0) {
                         if (length != 1) {
-                            SetBuilder builder = new SetBuilder();
+                            StringList builder = new StringList();
                             int index = 0;
                             for (int tableId : tableIds) {
                                 // index keeps tableNames[index] paired with the current tableId.
@@ -168,7 +170,7 @@ public final class ConsumerAction extends FunctionReference implements FunctionO
                                 }
                                 index = next;
                             }
-                            onInvalidatedTableIds = SetUtils.build(builder);
+                            onInvalidatedTableIds = StringList.build(builder);
                         } else if (p0.contains(tableIds[0])) {
                             onInvalidatedTableIds = wrapper.singleTableSet;
                         }
@@ -217,11 +219,11 @@ public final class ConsumerAction extends FunctionReference implements FunctionO
                 return ((Quick_format_message) obj).format(message2);
             case 27: {
                 long longValue2 = ((Number) p1).longValue();
-                Act__compose act = (Act__compose) ((ComposeBase) obj);
+                Act__compose act = (Act__compose) ((BaseActivity3) obj);
                 Pair pair = act.getMessageAdapter().data;
                 // With no adapter data or no messages, nothing scrolls.
                 if (pair != null) {
-                    MessageCollection messages = (MessageResults) pair.second;
+                    RealmResults messages = (RealmResults) pair.second;
                     if (messages != null) {
                         // Find the last message with the given id
                         ListIterator iterator = messages.listIterator(messages.size());

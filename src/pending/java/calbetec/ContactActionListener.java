@@ -86,12 +86,12 @@ public final class ContactActionListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                Handler handler2 = Act_contact.uiHandler;
+                Handler handler2 = Act_contact.mainHandler;
                 Act_contact contactScreen2 = this.activity;
                 contactScreen2.startActivity(new Intent(contactScreen2, GroupInfoActivity.class));
                 return;
             default:
-                Handler handler3 = Act_contact.uiHandler;
+                Handler handler3 = Act_contact.mainHandler;
                 Act_contact contactScreen3 = this.activity;
                 // Goes through the dispatcher so registered back callbacks run before the screen
                 // closes.

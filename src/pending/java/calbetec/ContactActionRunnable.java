@@ -39,14 +39,14 @@ public final class ContactActionRunnable implements Runnable {
                         // With no promoted apps available, only the shimmer is stopped, posted so
                         // it runs on the view's thread after pending layout.
                         if (collection == null || collection.isEmpty()) {
-                            View view = act_contact.shimmerLayout;
+                            View view = act_contact.getShimmerLayoutAds();
                             if (view != null) {
                                 view.post(new ContactActionRunnable(act_contact, 1));
                                 return;
                             }
                             return;
                         }
-                        act_contact.showMoreAppBanner();
+                        act_contact.loadMoreAppBanner();
                         return;
                     }
                     Act_contact act_contact2 = this.activity;
@@ -54,18 +54,18 @@ public final class ContactActionRunnable implements Runnable {
                     // Throws if the banner id is null before an ad load is attempted.
                     Preconditions.checkNotNullValue(banner, "SMS_BANNER_Contact_banner");
                     Act_contact act_contact3 = this.activity;
-                    act_contact2.loadBannerAd(act_contact3, banner, act_contact3.adContainer);
+                    act_contact2.loadBannerAd(act_contact3, banner, act_contact3.getLlBannerAds());
                     return;
                 }
-                View view2 = this.activity.bannerLayout;
+                View view2 = this.activity.getFrAdLayout();
                 Preconditions.checkNotNull(view2);
                 // 8 is View.GONE, so the hidden banner takes no space.
                 view2.setVisibility(8);
                 return;
             case 1:
-                ShimmerFrameLayout shimmerFrameLayout = this.activity.shimmerLayout;
+                ShimmerFrameLayout shimmerFrameLayout = this.activity.getShimmerLayoutAds();
                 if (shimmerFrameLayout != null) {
-                    shimmerFrameLayout.OooO0O0();
+                    shimmerFrameLayout.stopShimmer();
                     return;
                 }
                 return;
@@ -82,9 +82,9 @@ public final class ContactActionRunnable implements Runnable {
                     throw null;
                 }
             default:
-                ShimmerFrameLayout shimmerFrameLayout2 = this.activity.shimmerLayout;
+                ShimmerFrameLayout shimmerFrameLayout2 = this.activity.getShimmerLayoutAds();
                 if (shimmerFrameLayout2 != null) {
-                    shimmerFrameLayout2.OooO0O0();
+                    shimmerFrameLayout2.stopShimmer();
                     return;
                 }
                 return;

@@ -1,5 +1,7 @@
 package calbetec;
 
+import kotlin.Unit;
+
 import android.os.Handler;
 import android.widget.ImageView;
 
@@ -43,7 +45,7 @@ public final class ContactLazyProvider implements Producer {
                 Preconditions.throwUninitializedProperty("viewModelFactory");
                 throw null;
             case 1:
-                Handler handler = Act_contact.handler;
+                Handler handler = Act_contact.mainHandler;
                 // The dialog requires phoneNumberAdapter to be set. If it is null, this throws
                 // after the dialog object has been created.
                 Quick_dialog quickDialog = new Quick_dialog(this.activity);
@@ -91,7 +93,7 @@ public final class ContactLazyProvider implements Producer {
                 Preconditions.throwUninitializedProperty("imgCancel");
                 throw null;
             case 7:
-                Handler handler2 = Act_contact.handler;
+                Handler handler2 = Act_contact.mainHandler;
                 ContactsAdapter contactsAdapter = this.activity.contactsAdapter;
                 if (contactsAdapter != null) {
                     return contactsAdapter.clicks;
@@ -99,7 +101,7 @@ public final class ContactLazyProvider implements Producer {
                 Preconditions.throwUninitializedProperty("contactsAdapter");
                 throw null;
             case 8:
-                Handler handler3 = Act_contact.handler;
+                Handler handler3 = Act_contact.mainHandler;
                 ContactsAdapter contactsAdapter2 = this.activity.contactsAdapter;
                 if (contactsAdapter2 != null) {
                     return contactsAdapter2.longClicks;
@@ -109,7 +111,7 @@ public final class ContactLazyProvider implements Producer {
             // Index 9 and any other unlisted index fall through here and return the phone number
             // adapter's clicks.
             default:
-                Handler handler4 = Act_contact.handler;
+                Handler handler4 = Act_contact.mainHandler;
                 PhoneNumberAdapter phoneNumberAdapter = this.activity.phoneNumberAdapter;
                 if (phoneNumberAdapter != null) {
                     return phoneNumberAdapter.clicks;

@@ -35,7 +35,7 @@ public final class ContactMessageHandler implements Handler.Callback {
         switch (this.kind) {
             case 0:
                 Act_contact contactScreen = (Act_contact) this.target;
-                Handler handler = Act_contact.uiHandler;
+                Handler handler = Act_contact.mainHandler;
                 Intrinsics.checkNotNullParameter(message, "message");
                 // Code 1 hides the empty view and decides the banner; code 3 hides the keyboard.
                 // Both checks run, and each resets what to 0 after acting.
@@ -53,29 +53,29 @@ public final class ContactMessageHandler implements Handler.Callback {
                     if (Temp_glob.is_Connected(contactScreen)) {
                         if (!Premium.Premium()) {
                             if (Temp_glob.show_ContAct_banner_ad.equals("yes")) {
-                                View view2 = contactScreen.bannerAdView;
+                                View view2 = contactScreen.getFrAdLayout();
                                 Intrinsics.checkNotNull(view2);
                                 view2.setVisibility(0);
                                 // One-shot flag: the delayed task is posted only the first time,
                                 // even if code 1 arrives again.
-                                if (contactScreen.shouldShowBanner) {
-                                    contactScreen.shouldShowBanner = false;
+                                if (contactScreen.isFirstLoad()) {
+                                    contactScreen.setFirstLoad(false);
                                     // The task runs 5000 ms later on the main looper, after the
                                     // banner is visible.
                                     new Handler(Looper.getMainLooper()).postDelayed(new ContactActionRunnable(contactScreen, 0), 5000L);
                                 }
                             } else {
-                                View view3 = contactScreen.bannerAdView;
+                                View view3 = contactScreen.getFrAdLayout();
                                 Intrinsics.checkNotNull(view3);
                                 view3.setVisibility(8);
                             }
                         } else {
-                            View view4 = contactScreen.bannerAdView;
+                            View view4 = contactScreen.getFrAdLayout();
                             Intrinsics.checkNotNull(view4);
                             view4.setVisibility(8);
                         }
                     } else {
-                        View view5 = contactScreen.bannerAdView;
+                        View view5 = contactScreen.getFrAdLayout();
                         Intrinsics.checkNotNull(view5);
                         view5.setVisibility(8);
                     }

@@ -5,6 +5,7 @@ import io.realm.exceptions.RealmException;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
@@ -17,14 +18,15 @@ import java.util.Set;
  * Managed proxy for Contact. Every accessor reads or writes the bound row, so proxyState and
  * columnInfo must be set before any getter or setter runs.
  */
-public final class ContactRealmProxy extends Contact implements RealmObjectProxy {
+public final class ContactRealmProxy extends Contact2 implements RealmObjectProxy {
 
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
+    public static final OsObjectSchemaInfo SCHEMA_INFO;
 
     static {
         // Six persisted properties and no computed ones. The count passed here must match the
         // number of add calls below.
-        SchemaInfoBuilder builder = new SchemaInfoBuilder("Contact", 6, 0);
+        ObjectSchemaBuilder builder = new ObjectSchemaBuilder("Contact", 6, 0);
         RealmFieldType stringType = RealmFieldType.STRING;
         // lookupKey is the primary key and is indexed, so insert paths look rows up by it.
         builder.addPersistedProperty("lookupKey", stringType, true, false, true);
@@ -35,6 +37,7 @@ public final class ContactRealmProxy extends Contact implements RealmObjectProxy
         builder.addPersistedProperty("starred", RealmFieldType.BOOLEAN, false, false, true);
         builder.addPersistedProperty("lastUpdate", RealmFieldType.INTEGER, false, false, true);
         expectedObjectSchemaInfo = builder.build();
+        SCHEMA_INFO = expectedObjectSchemaInfo;
     }
 
     /**
@@ -52,9 +55,9 @@ public final class ContactRealmProxy extends Contact implements RealmObjectProxy
                 return proxy.getProxyState().row.getObjectKey();
             }
         }
-        Table table = realmSchema.getTable(Contact.class);
+        Table table = realmSchema.getTable(Contact2.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        ContactColumnInfo columnInfo = (ContactColumnInfo) realmSchema.getColumnInfo(Contact.class);
+        ContactColumnInfo columnInfo = (ContactColumnInfo) realmSchema.getColumnInfo(Contact2.class);
         long primaryKeyColumnKey = columnInfo.lookupKeyIndex;
         String primaryKeyValue = object.getLookupKey();
         // A null lookupKey skips the lookup and always goes to row creation.
@@ -120,7 +123,7 @@ public final class ContactRealmProxy extends Contact implements RealmObjectProxy
      * is overwritten; otherwise a new row is created. The cache maps source objects to the managed
      * copies already made.
      */
-    public static Contact copy(Realm realm, ContactColumnInfo columnInfo, Contact newObject, boolean update, HashMap cache, Set flags) {
+    public static Contact copyOrUpdate(Realm realm, ContactColumnInfo columnInfo, Contact newObject, boolean update, HashMap cache, Set flags) {
         final RealmSchema realmSchema = realm.schema;
         if (newObject instanceof RealmObjectProxy && !RealmObjectHelper.isUnmanaged(newObject)) {
             RealmObjectProxy existingProxy = (RealmObjectProxy) newObject;
@@ -146,7 +149,7 @@ public final class ContactRealmProxy extends Contact implements RealmObjectProxy
         Contact realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realmSchema.getTable(Contact.class);
+            Table table = realmSchema.getTable(Contact2.class);
             long pkColumnKey = columnInfo.lookupKeyIndex;
             String value = newObject.getLookupKey();
             // An update needs the primary key to find the row, so a null lookupKey is rejected
@@ -170,7 +173,7 @@ public final class ContactRealmProxy extends Contact implements RealmObjectProxy
         }
 
         if (canUpdate) {
-            Table table = realmSchema.getTable(Contact.class);
+            Table table = realmSchema.getTable(Contact2.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
             // Add all non-"object reference" fields
@@ -208,7 +211,7 @@ public final class ContactRealmProxy extends Contact implements RealmObjectProxy
                 return (Contact) cachedRealmObject;
             }
 
-            Table table = realmSchema.getTable(Contact.class);
+            Table table = realmSchema.getTable(Contact2.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
             // Add all non-"object reference" fields
@@ -221,7 +224,7 @@ public final class ContactRealmProxy extends Contact implements RealmObjectProxy
             // Create the underlying object and cache it before setting any object/objectlist references
             UncheckedRow row = builder.createNewObject();
             objectContext = (ObjectContext) BaseRealm.objectContext.get();
-            objectContext.set(realm, row, realmSchema.getColumnInfo(Contact.class), false, Collections.<String>emptyList());
+            objectContext.set(realm, row, realmSchema.getColumnInfo(Contact2.class), false, Collections.<String>emptyList());
             realmObject = new ContactRealmProxy();
             objectContext.clear();
             cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -259,7 +262,7 @@ public final class ContactRealmProxy extends Contact implements RealmObjectProxy
             CacheData cachedObject = (CacheData) cache.get(realmObject);
             Contact unmanagedObject;
             if (cachedObject == null) {
-                unmanagedObject = new Contact();
+                unmanagedObject = new Contact2();
                 cache.put(realmObject, new CacheData(currentDepth, unmanagedObject));
             } else {
                 RealmObjectHelper cachedInstance = cachedObject.object;
@@ -305,9 +308,9 @@ public final class ContactRealmProxy extends Contact implements RealmObjectProxy
                 return proxy.getProxyState().row.getObjectKey();
             }
         }
-        Table table = realmSchema.getTable(Contact.class);
+        Table table = realmSchema.getTable(Contact2.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        ContactColumnInfo columnInfo = (ContactColumnInfo) realmSchema.getColumnInfo(Contact.class);
+        ContactColumnInfo columnInfo = (ContactColumnInfo) realmSchema.getColumnInfo(Contact2.class);
         long primaryKeyColumnKey = columnInfo.lookupKeyIndex;
         String primaryKeyValue = object.getLookupKey();
         // The duplicate check runs only when the key is non-null.
@@ -342,7 +345,7 @@ public final class ContactRealmProxy extends Contact implements RealmObjectProxy
     }
 
     @Override
-    public final void injectDependencies() {
+    public final void injectObjectContext() {
         if (proxyState != null) {
             return;
         }
@@ -360,7 +363,7 @@ public final class ContactRealmProxy extends Contact implements RealmObjectProxy
     public RealmList numbersRealmList;
 
     public ContactRealmProxy() {
-        // This relies on injectDependencies having already set proxyState during construction.
+        // This relies on injectObjectContext having already set proxyState during construction.
         // Without that, this line throws a NullPointerException.
         proxyState.setConstructionFinished();
     }

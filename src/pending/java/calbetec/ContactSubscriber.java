@@ -1,5 +1,8 @@
 package calbetec;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import com.raldavex.messenger.activitys.Act_contact;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ObservableSubscribeProxy;
@@ -33,7 +36,7 @@ public final class ContactSubscriber extends SuspendLambda implements Function2 
         ResultKt.throwOnFailure(obj);
         Act_contact act_contact = this.activity;
         // The subscription is disposed together with the activity's lifecycle.
-        ((ObservableSubscribeProxy) ((Observable) act_contact.searchSubject.getValue()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(act_contact)))).subscribe(new RxMultiAdapter(new ThrowingConsumer(act_contact, 7), 6));
+        ((ObservableSubscribeProxy) ((Observable) act_contact.getSearchSubject()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(act_contact)))).subscribe(new RxMultiAdapter(new ThrowingConsumer(act_contact, 7), 6));
         return Unit.INSTANCE;
     }
 }

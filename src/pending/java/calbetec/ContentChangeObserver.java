@@ -1,5 +1,7 @@
 package calbetec;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.database.ContentObserver;
 import android.net.Uri;
@@ -18,8 +20,8 @@ public final class ContentChangeObserver extends ContentObserver {
     public final Observable changesStream;
 
     public ContentChangeObserver(Context context) {
-        Preconditions.checkNotNullParameter(context, "context");
         super(new Handler());
+        Preconditions.checkNotNullParameter(context, "context");
         // Starts with a Unit, so each new subscriber gets an immediate first emission before any
         // change happens.
         this.changes = BehaviorSubject.createDefault(Unit.INSTANCE);

@@ -1,5 +1,7 @@
 package calbetec;
 
+import kotlin.Unit;
+
 public final class ContinuationDelegate implements CancellableContinuation, ConversationListener {
     public final Owner owner;
     public final CancellableDelegate delegate;

@@ -101,13 +101,13 @@ public final class ControlBlockFragment extends BaseController implements StateR
         // and do not leak the view.
         Object numberProxy = ((Observable) this.numberStream.getValue()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)));
         Preconditions.checkNotNullExpressionValue(numberProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
-        ((ObservableSubscribeProxy) numberProxy).subscribe(new ConsumerAdapter(new PresenterBinding(2, stateHolder, this), 14));
+        ((ObservableSubscribeProxy) numberProxy).subscribe(new IntentConsumer(new PresenterBinding(2, stateHolder, this), 14));
         Object msgProxy = ((Observable) this.msgStream.getValue()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)));
         Preconditions.checkNotNullExpressionValue(msgProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
-        ((ObservableSubscribeProxy) msgProxy).subscribe(new ConsumerAdapter(new BoundAction(this, 9), 15));
+        ((ObservableSubscribeProxy) msgProxy).subscribe(new IntentConsumer(new BoundAction(this, 9), 15));
         Object stateProxy = ((Observable) this.stateStream.getValue()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)));
         Preconditions.checkNotNullExpressionValue(stateProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
-        ((ObservableSubscribeProxy) stateProxy).subscribe(new ConsumerAdapter(new BoundAction(stateHolder, 10), 16));
+        ((ObservableSubscribeProxy) stateProxy).subscribe(new IntentConsumer(new BoundAction(stateHolder, 10), 16));
         setTitle(R.string.block_title);
         showBackButton(true);
     }

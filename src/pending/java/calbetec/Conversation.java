@@ -17,9 +17,9 @@ public class Conversation extends RealmObjectHelper {
 
     public Integer resultCode;
 
-    public ItemList factory;
+    public RealmList<Recipient> factory;
 
-    public ContactRow parent;
+    public Message2 parent;
 
     /**
      * A blank saved tag counts as absent, so the title falls back to the joined factory items.
@@ -33,91 +33,91 @@ public class Conversation extends RealmObjectHelper {
     }
 
     /**
-     * A parent that is set but removed does not count as active.
+     * A parent (the last message) that is set but already read does not count as active.
      */
     public final boolean hasActiveParent() {
-        ContactRow parent = this.getParent();
-        return parent != null && !parent.isRemoved();
+        Message2 parent = this.getParent();
+        return parent != null && !parent.getRead();
     }
 
     public boolean isRetained() {
-        return this.retained;
+        return getArchived();
     }
 
     public String getTitle() {
-        return this.title;
+        return getBlockReason();
     }
 
     public Integer getResultCode() {
-        return this.resultCode;
+        return getBlockingClient();
     }
 
     public boolean isEnabled() {
-        return this.enabled;
+        return getBlocked();
     }
 
     public String getSubtitle() {
-        return this.subtitle;
+        return getDraft();
     }
 
     public long getTimeoutMillis() {
-        return this.timeoutMillis;
+        return getId();
     }
 
     public String getSavedTag() {
-        return this.savedTag;
+        return getName();
     }
 
-    public ContactRow getParent() {
-        return this.parent;
+    public Message2 getParent() {
+        return getLastMessage();
     }
 
     public boolean isVisible() {
-        return this.visible;
+        return getPinned();
     }
 
     public void setResultCode(Integer resultCode) {
-        this.resultCode = resultCode;
+        setBlockingClient(resultCode);
     }
 
     public void setRetained(boolean retained) {
-        this.retained = retained;
+        setArchived(retained);
     }
 
-    public ItemList getFactory() {
-        return this.factory;
+    public RealmList<Recipient> getFactory() {
+        return getRecipients();
     }
 
     public void setTitle(String title) {
-        this.title = title;
+        setBlockReason(title);
     }
 
     public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
+        setBlocked(enabled);
     }
 
     public void setTimeoutMillis(long timeoutMillis) {
-        this.timeoutMillis = timeoutMillis;
+        setId(timeoutMillis);
     }
 
     public void setSubtitle(String subtitle) {
-        this.subtitle = subtitle;
+        setDraft(subtitle);
     }
 
-    public void setParent(ContactRow parent) {
-        this.parent = parent;
+    public void setParent(Message2 parent) {
+        setLastMessage(parent);
     }
 
     public void setVisible(boolean visible) {
-        this.visible = visible;
+        setPinned(visible);
     }
 
     public void setSavedTag(String savedTag) {
-        this.savedTag = savedTag;
+        setName(savedTag);
     }
 
-    public void setFactory(ItemList factory) {
-        this.factory = factory;
+    public void setFactory(RealmList<Recipient> factory) {
+        setRecipients(factory);
     }
 
 
@@ -131,13 +131,13 @@ public class Conversation extends RealmObjectHelper {
         if ((mask & 1) != 0) {
             timeoutMillis = 0L;
         }
-        ItemList items = new ItemList();
+        RealmList<Recipient> items = new RealmList<>();
         boolean enabled = (mask & 4) == 0;
         // On a managed proxy the object context is injected both before and after the defaults are
         // written.
-        boolean isProxy = this instanceof ManagedObjectProxy;
+        boolean isProxy = this instanceof RealmObjectProxy;
         if (isProxy) {
-            ((ManagedObjectProxy) this).injectObjectContext();
+            ((RealmObjectProxy) this).injectObjectContext();
         }
 
         this.setTimeoutMillis(timeoutMillis);
@@ -151,7 +151,7 @@ public class Conversation extends RealmObjectHelper {
         this.setTitle(null);
         this.setSavedTag("");
         if (isProxy) {
-            ((ManagedObjectProxy) this).injectObjectContext();
+            ((RealmObjectProxy) this).injectObjectContext();
         }
 
     }
@@ -161,9 +161,198 @@ public class Conversation extends RealmObjectHelper {
      */
     public Conversation() {
         this(0L, 1023);
-        if (this instanceof ManagedObjectProxy) {
-            ((ManagedObjectProxy) this).injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).injectObjectContext();
         }
 
+    }
+
+    // The stored fields under their schema names; a managed conversation's proxy overrides these.
+
+    public long getId() {
+        return this.timeoutMillis;
+    }
+
+    public void setId(long id) {
+        this.timeoutMillis = id;
+    }
+
+    public boolean getArchived() {
+        return this.retained;
+    }
+
+    public void setArchived(boolean archived) {
+        this.retained = archived;
+    }
+
+    public boolean getBlocked() {
+        return this.enabled;
+    }
+
+    public void setBlocked(boolean blocked) {
+        this.enabled = blocked;
+    }
+
+    public boolean getPinned() {
+        return this.visible;
+    }
+
+    public void setPinned(boolean pinned) {
+        this.visible = pinned;
+    }
+
+    public RealmList<Recipient> getRecipients() {
+        return this.factory;
+    }
+
+    public void setRecipients(RealmList<Recipient> recipients) {
+        this.factory = recipients;
+    }
+
+    public Message2 getLastMessage() {
+        return this.parent;
+    }
+
+    public void setLastMessage(Message2 lastMessage) {
+        this.parent = lastMessage;
+    }
+
+    public String getDraft() {
+        return this.subtitle;
+    }
+
+    public void setDraft(String draft) {
+        this.subtitle = draft;
+    }
+
+    public Integer getBlockingClient() {
+        return this.resultCode;
+    }
+
+    public void setBlockingClient(Integer blockingClient) {
+        this.resultCode = blockingClient;
+    }
+
+    public String getBlockReason() {
+        return this.title;
+    }
+
+    public void setBlockReason(String blockReason) {
+        this.title = blockReason;
+    }
+
+    public String getName() {
+        return this.savedTag;
+    }
+
+    public void setName(String name) {
+        this.savedTag = name;
+    }
+
+    public final boolean isArchived() {
+        return getArchived();
+    }
+
+    /** Same as getRecipients. */
+    public final RealmList<Recipient> contacts() {
+        return getRecipients();
+    }
+
+    /** Date of the last message, or 0. */
+    public final long getDate() {
+        Message2 lastMessage = getLastMessage();
+        return lastMessage != null ? lastMessage.getDate() : 0L;
+    }
+
+    /** Text of the last message, or null. */
+    public final String getSnippet() {
+        Message2 lastMessage = getLastMessage();
+        return lastMessage != null ? lastMessage.getSummary() : null;
+    }
+
+    public final boolean getUnread() {
+        return hasActiveParent();
+    }
+
+    // Accessors under the names the module mediator uses.
+
+    public final long realmGet$id() {
+        return getId();
+    }
+
+    public final void realmSet$id(long value) {
+        setId(value);
+    }
+
+    public final boolean realmGet$archived() {
+        return getArchived();
+    }
+
+    public final void realmSet$archived(boolean value) {
+        setArchived(value);
+    }
+
+    public final boolean realmGet$blocked() {
+        return getBlocked();
+    }
+
+    public final void realmSet$blocked(boolean value) {
+        setBlocked(value);
+    }
+
+    public final boolean realmGet$pinned() {
+        return getPinned();
+    }
+
+    public final void realmSet$pinned(boolean value) {
+        setPinned(value);
+    }
+
+    public final RealmList<Recipient> realmGet$recipients() {
+        return getRecipients();
+    }
+
+    public final void realmSet$recipients(RealmList<Recipient> value) {
+        setRecipients(value);
+    }
+
+    public final Message2 realmGet$lastMessage() {
+        return getLastMessage();
+    }
+
+    public final void realmSet$lastMessage(Message2 value) {
+        setLastMessage(value);
+    }
+
+    public final String realmGet$draft() {
+        return getDraft();
+    }
+
+    public final void realmSet$draft(String value) {
+        setDraft(value);
+    }
+
+    public final Integer realmGet$blockingClient() {
+        return getBlockingClient();
+    }
+
+    public final void realmSet$blockingClient(Integer value) {
+        setBlockingClient(value);
+    }
+
+    public final String realmGet$blockReason() {
+        return getBlockReason();
+    }
+
+    public final void realmSet$blockReason(String value) {
+        setBlockReason(value);
+    }
+
+    public final String realmGet$name() {
+        return getName();
+    }
+
+    public final void realmSet$name(String value) {
+        setName(value);
     }
 }

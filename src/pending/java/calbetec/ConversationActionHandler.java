@@ -1,5 +1,7 @@
 package calbetec;
 
+import kotlin.Unit;
+
 import java.util.Arrays;
 
 public final class ConversationActionHandler implements FunctionOneArg{

@@ -44,7 +44,7 @@ class ConversationAdapter(
 
     override fun getItemViewType(position: Int): Int {
         // A null item counts as outgoing, so it gets the bold layout rather than the dimmed one.
-        return if (getItem(position)?.isOutgoing != false) {
+        return if (getItem(position)?.lastMessage?.isMe() != false) {
            VIEW_TYPE_MESSAGE_OUTGOING
         } else {
             VIEW_TYPE_MESSAGE_INCOMING
@@ -100,12 +100,12 @@ class ConversationAdapter(
         conversation?.let {
             val message = it.lastMessage
 
-            val recipient = if (it.contacts.size != 1 && message != null) {
-                it.contacts.firstOrNull { contacts ->
-                    phoneNumberUtils.compare(contacts.number, message.number)
+            val recipient = if (it.contacts().size != 1 && message != null) {
+                it.contacts().firstOrNull { contacts ->
+                    phoneNumberUtils.compare(contacts.address, message.address)
                 }
             } else {
-                it.contacts.firstOrNull()
+                it.contacts().firstOrNull()
             }
             // Posts what=1 to the home handler while the adapter has items and what=2 otherwise.
             // This runs on every bind, not once per data change.
@@ -128,8 +128,8 @@ class ConversationAdapter(
             // Selection is keyed by conversation id, not position, so it survives reordering.
             viewSelection.isActivated = selectedIds.contains(t)
 
-            holder.avatarView?.setQuickreceipts(it.contacts)
-            if (it.isOutgoing) {
+            holder.avatarView?.setQuickreceipts(it.contacts())
+            if (it.lastMessage?.isMe() == true) {
 
                 snippetView?.alpha = 1.0f
 
@@ -145,7 +145,7 @@ class ConversationAdapter(
 
             // A missing or non-positive timestamp yields null, which clears a date left by a
             // recycled row.
-            holder.timeView?.text = message?.timestamp?.takeIf { s -> s > 0 }?.let { s ->
+            holder.timeView?.text = message?.date?.takeIf { s -> s > 0 }?.let { s ->
                 quickDateFormat.getConversationTimestamp(s)
             }
 
@@ -153,9 +153,9 @@ class ConversationAdapter(
                 val title: String? = when {
                     // For outgoing rows the title is the last message body, wrapped by sender_you
                     // when the user sent it.
-                    it.isOutgoing && message != null -> {
+                    message?.isMe() == true && message != null -> {
                         when {
-                            message.isFromMe -> {
+                            message.isMe() -> {
                                 context.getString(R.string.sender_you, message.body)
                             }
                             else -> message.body
@@ -175,7 +175,7 @@ class ConversationAdapter(
 
 
 
-                        message?.displayName
+                        recipient?.displayName()
 
                     }
                 }
@@ -184,14 +184,14 @@ class ConversationAdapter(
 
                 titleView.text = title
             }
-            holder.pinnedView?.isVisible = it.isPinned
+            holder.pinnedView?.isVisible = it.pinned
             // Reset before the OTP check because the view may still show a code from a recycled
             // row.
             copyOtpView?.visibility = View.GONE
             otpView?.text = ""
             var otp = ""
             if (message != null) {
-                if (message.isIncoming == true) {
+                if (!message.isMe()) {
                     val messages = message.body
                     if (messages.isNotEmpty()) {
                         // A body starting with "+" is skipped. Only bodies holding one of the
@@ -264,7 +264,7 @@ class ConversationAdapter(
                                 if (otp.isNotEmpty()) {
                                     // The copy button appears only for a code in a message the
                                     // user did not send.
-                                    if (!message.isFromMe) {
+                                    if (!message.isMe()) {
                                         otpView?.text = context.getString(R.string.copy_otp, otp)
                                         copyOtpView?.visibility = View.VISIBLE
                                     }

@@ -1,5 +1,7 @@
 package calbetec;
 
+import kotlin.Unit;
+
 import com.raldavex.messenger.reposms.ConversationRepositoryImpl;
 
 public final class ConversationLoadAction implements FunctionOneArg {

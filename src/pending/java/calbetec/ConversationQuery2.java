@@ -37,15 +37,15 @@ public final class ConversationQuery2 implements ConversationSource {
     }
 
     /**
-     * Column 0 (_id) goes into timeoutMillis. Each id from the space-separated recipient_ids
-     * becomes an Address holding only that id, added to conversation.factory.
+     * Column 0 (_id) becomes the conversation id. Each id from the space-separated recipient_ids
+     * becomes a Recipient holding only that id, added to the conversation's recipients.
      */
     public final Object toThread(Object obj) {
         Cursor cursor = (Cursor) obj;
         Preconditions.checkNotNullParameter(cursor, "from");
-        Conversation conversation = new Conversation(0L, 1023);
-        conversation.timeoutMillis = cursor.getLong(0);
-        AbstractCollection abstractCollection = conversation.factory;
+        Conversation conversation = new Conversation();
+        conversation.setId(cursor.getLong(0));
+        AbstractCollection abstractCollection = conversation.getRecipients();
         String string = cursor.getString(1);
         Preconditions.checkNotNullExpressionValue(string, "getString(...)");
         Iterable<String> split = StringUtils.split(string, new String[]{" "});
@@ -66,8 +66,8 @@ public final class ConversationQuery2 implements ConversationSource {
         Iterator it2 = arrayList2.iterator();
         while (it2.hasNext()) {
             long recipientId = ((Number) it2.next()).longValue();
-            Address address = new Address(0L, null, null, 0L, 15);
-            address.id = recipientId;
+            Recipient address = new Recipient();
+            address.setId(recipientId);
             arrayList3.add(address);
         }
         abstractCollection.addAll(arrayList3);

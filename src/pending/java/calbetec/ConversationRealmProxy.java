@@ -5,6 +5,7 @@ import io.realm.exceptions.RealmException;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.Row;
 import io.realm.internal.Table;
 
 import java.util.Collections;
@@ -17,6 +18,7 @@ import java.util.Iterator;
  */
 public final class ConversationRealmProxy extends Conversation implements RealmObjectProxy {
     public static final OsObjectSchemaInfo expectedSchemaInfo;
+    public static final OsObjectSchemaInfo SCHEMA_INFO;
     public ConversationColumnInfo columnInfo;
     public ProxyState<Conversation> proxyState;
     public RealmList<Recipient> recipientsList;
@@ -46,6 +48,7 @@ public final class ConversationRealmProxy extends Conversation implements RealmO
         objectSchemaBuilder.addField("blockReason", realmFieldType3, false, false, false);
         objectSchemaBuilder.addField("name", realmFieldType3, false, false, true);
         expectedSchemaInfo = objectSchemaBuilder.build();
+        SCHEMA_INFO = expectedSchemaInfo;
     }
 
     /**
@@ -91,7 +94,7 @@ public final class ConversationRealmProxy extends Conversation implements RealmO
         Table.nativeSetBoolean(j, conversationColumnInfo.pinnedIndex, createRowWithPrimaryKey, object.getPinned(), false);
         RealmList<Recipient> recipients = object.getRecipients();
         // When recipients is null the list column stays empty. Recipients that are not cached yet
-        // are upserted, while the conversation row itself is insert-only.
+        // are inserted too, like the conversation row itself.
         if (recipients != null) {
             long j3 = conversationColumnInfo.recipientsIndex;
             OsList osList = new OsList(table.OooOOOo(createRowWithPrimaryKey), j3);
@@ -100,7 +103,7 @@ public final class ConversationRealmProxy extends Conversation implements RealmO
                 Recipient next = it.next();
                 Long l = (Long) cache.get(next);
                 if (l == null) {
-                    l = Long.valueOf(RecipientRealmProxy.insertOrUpdate(realm, next, cache));
+                    l = Long.valueOf(RecipientRealmProxy.insert(realm, next, cache));
                 }
                 osList.OooOO0o(l.longValue());
             }
@@ -111,7 +114,7 @@ public final class ConversationRealmProxy extends Conversation implements RealmO
         if (lastMessage != null) {
             Long l2 = (Long) cache.get(lastMessage);
             if (l2 == null) {
-                l2 = Long.valueOf(MessageRealmProxy.insertOrUpdate(realm, lastMessage, cache));
+                l2 = Long.valueOf(MessageRealmProxy.insert(realm, lastMessage, cache));
             }
             Table.nativeSetLink(j, conversationColumnInfo.lastMessageIndex, createRowWithPrimaryKey, l2.longValue(), false);
         }
@@ -174,10 +177,8 @@ public final class ConversationRealmProxy extends Conversation implements RealmO
                     Recipient next = it.next();
                     Long l = (Long) cache.get(next);
                     if (l == null) {
-                        // Recipients that are not cached yet go through insert, not
-                        // insertOrUpdate. A recipient whose primary key already has a row
-                        // therefore reaches insert's duplicate handling instead of being updated.
-                        l = Long.valueOf(RecipientRealmProxy.insert(realm, next, cache));
+                        // Recipients that are not cached yet are upserted as well.
+                        l = Long.valueOf(RecipientRealmProxy.insertOrUpdate(realm, next, cache));
                     }
                     osList.OooOO0o(l.longValue());
                 }
@@ -188,7 +189,7 @@ public final class ConversationRealmProxy extends Conversation implements RealmO
                 Recipient recipient = recipients.get(i);
                 Long l2 = (Long) cache.get(recipient);
                 if (l2 == null) {
-                    l2 = Long.valueOf(RecipientRealmProxy.insert(realm, recipient, cache));
+                    l2 = Long.valueOf(RecipientRealmProxy.insertOrUpdate(realm, recipient, cache));
                 }
                 osList.o000oOoO(i, l2.longValue());
             }
@@ -197,7 +198,7 @@ public final class ConversationRealmProxy extends Conversation implements RealmO
         if (lastMessage != null) {
             Long l3 = (Long) cache.get(lastMessage);
             if (l3 == null) {
-                l3 = Long.valueOf(MessageRealmProxy.insert(realm, lastMessage, cache));
+                l3 = Long.valueOf(MessageRealmProxy.insertOrUpdate(realm, lastMessage, cache));
             }
             Table.nativeSetLink(j, conversationColumnInfo.lastMessageIndex, nativeFindFirstInt, l3.longValue(), false);
         } else {
@@ -236,12 +237,12 @@ public final class ConversationRealmProxy extends Conversation implements RealmO
 
     @Override // calbetec.RealmObjectProxy
     public final void injectObjectContext() {
-        RealmObjectContext realmObjectContext;
+        ObjectContext realmObjectContext;
         if (this.proxyState != null) {
             return;
         }
-        ThreadLocal<RealmObjectContext> threadLocal = BaseRealm.localObjectContext;
-        realmObjectContext = (RealmObjectContext) threadLocal.get();
+        ThreadLocal<ObjectContext> threadLocal = BaseRealm.localObjectContext;
+        realmObjectContext = (ObjectContext) threadLocal.get();
         this.columnInfo = (ConversationColumnInfo) realmObjectContext.columnInfo;
         ProxyState<Conversation> proxyState = new ProxyState<>(this);
         this.proxyState = proxyState;

@@ -36,7 +36,7 @@ public final class ConversationViewModel extends ObservableStateHolder {
         this.secondDisposable = conversationSync;
         this.thirdDisposable = messageSync;
         this.navigator = navigator;
-        this.stateSubject = new BehaviorSubject();
+        this.stateSubject = BehaviorSubject.create();
         // Items pass through three filters in order, with a side effect after the first; only
         // items that pass all three are pushed into stateSubject.
         Disposable conversationSubscription = RxAdapters.objectAsObservable(this.conversationRepository.loadAsyncConversation(conversationId)).filter(new IndexedPredicate(new MultiPurposeMapper(15), 22)).doOnNext(new DispatchFunction(new ActionCallback2(this, 2), 3)).filter(new DispatchFunction(new MultiPurposeMapper(19), 4)).filter(new DispatchFunction(new MultiPurposeMapper(20), 5)).subscribe(new DispatchFunction(new ConsumerAction(1, this.stateSubject, Subject.class, "onNext", "onNext(Ljava/lang/Object;)V", 0, 6), 6));

@@ -26,9 +26,9 @@ public final class ConversationViewModel2 extends BaseViewModel {
     public final LazyValue conversationSource;
     public final Nav_Msg navigator;
     public final BadgeUpdateUseCase messageSentSource;
-    public final SubscriptionManager subscriptionManager;
+    public final ContactDataSource subscriptionManager;
 
-    public ConversationViewModel2(long conversationId, Chat_repo conversationRepo, UnreadMessageSource indltmsg, ReadMessageSource inreadmsg, Repo_msg_ messageRepo, Nav_Msg navigator, BadgeUpdateUseCase inmsgsent, SubscriptionManager subscriptionManager) {
+    public ConversationViewModel2(long conversationId, Chat_repo conversationRepo, UnreadMessageSource indltmsg, ReadMessageSource inreadmsg, Repo_msg_ messageRepo, Nav_Msg navigator, BadgeUpdateUseCase inmsgsent, ContactDataSource subscriptionManager) {
 
         // Starts from a placeholder state holding only the conversation id; the pipelines below
         // fill in the rest.

@@ -185,7 +185,7 @@ class DataMapper(@JvmField val model: ConversationCreator, @JvmField val caseId:
                     .also {
                     // The message list is returned unchanged and also pushed into state together
                     // with the conversation.
-                    model.newState(BoundFunction(12, p1, it)) }
+                    model.newState(LongMapper(12, p1, it)) }
             }
             22 -> {
                 p1 as Long
@@ -206,9 +206,9 @@ class DataMapper(@JvmField val model: ConversationCreator, @JvmField val caseId:
                     IdUtils.objectObservable(chatRepo.loadAsyncConversation(threadId))
                 } else {
                     IdUtils.resultsObservable(chatRepo.LoadConversations())
-                        .filter(RxFunctionAdapter(ComposeLambda(16), 2))
-                        .observeOn(Schedulers.OooO0O0)
-                        .map(RxFunctionAdapter(BoundFunction(11, model, addresses), 3))
+                        .filter(RxFunctionAdapter(ValueMapper(16), 2))
+                        .observeOn(Schedulers.io())
+                        .map(RxFunctionAdapter(LongMapper(11, model, addresses), 3))
                         .observeOn(AndroidSchedulers.mainThread())
                         .switchMap(RxFunctionAdapter(DataMapper(model, 22), 4))
                 }

@@ -1,5 +1,7 @@
 package calbetec;
 
+import kotlin.Unit;
+
 import android.content.BroadcastReceiver;
 
 import com.raldavex.messenger.smsreceiver.Recive_delt_msg;
@@ -47,11 +49,11 @@ public final class DeleteThreadMessagesJob extends SuspendLambda implements Susp
         // Rethrows a failure result before any delete is attempted.
         ResultKt.throwOnFailure(obj);
         try {
-            ClientFactory clientFactory = this.receiver.indltmsg;
-            // An uninitialized indltmsg throws here; it is caught below and logged like a failed
+            ClientFactory clientFactory = this.receiver.handler;
+            // An uninitialized handler throws here; it is caught below and logged like a failed
             // send.
             if (clientFactory == null) {
-                Preconditions.throwUninitializedPropertyAccessException("indltmsg");
+                Preconditions.throwUninitializedPropertyAccessException("handler");
                 throw null;
             }
             clientFactory.send(new MessageBatch(LongArrays.toList(this.messageIds), threadId), new ErrorHandler3(2));

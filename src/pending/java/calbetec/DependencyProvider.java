@@ -85,8 +85,8 @@ public final class DependencyProvider implements Provider2 {
                 // Each call builds a new ServiceBundle; nothing is cached here.
                 return new ServiceBundle((ThreadSource) serviceProvider.get(), (ContactSource) this.provider.get());
             case 9:
-                AppModule appModule = (AppModule) this.source;
-                AdsRepo adsRepo = (AdsRepo) ((AdsProvider) this.provider).get();
+                ComposeModule appModule = (ComposeModule) this.source;
+                Object adsRepo = this.provider.get();
                 appModule.getClass();
                 return adsRepo;
             case 10:

@@ -1,8 +1,11 @@
 package calbetec;
 
+import kotlin.Lazy;
+import kotlin.reflect.KProperty;
+
 public abstract class DescriptorSetter extends AbstractPropertyDescriptor implements PropertyDescriptorLike {
     public static final KProperty[] delegatedProperties = {Reflection.factory.property(new PropertyReference(Reflection.factory.createKClass(DescriptorSetter.class), "descriptor", "getDescriptor()Lorg/jetbrains/kotlin/descriptors/PropertySetterDescriptor;"))};
-    public final ValueProvider descriptorProvider = FlowKt.createProvider(null, new DescriptorFactory(this, 1));
+    public final SoftValue descriptorProvider = FlowKt.createProvider(null, new DescriptorFactory(this, 1));
     /**
      * PUBLICATION mode lets several threads compute the value concurrently and keeps only the
      * first published result.

@@ -33,6 +33,7 @@ import com.raldavex.messenger.home.Home_act
 import com.raldavex.messenger.pref_noti.Pref_noti_act
 import com.raldavex.messenger.reposms.Chat_repo
 import com.raldavex.messenger.reposms.MessageRepositoryImpl
+import com.raldavex.messenger.util.Number_util
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 
@@ -52,6 +53,7 @@ import java.util.Date
 import java.util.HashMap
 import java.util.Locale
 import java.util.TimeZone
+import kotlin.Pair
 import java.util.concurrent.TimeUnit
 
 /**
@@ -59,7 +61,7 @@ import java.util.concurrent.TimeUnit
  * built, and returnValue is the value passed to invoke. Each case casts them to the types it
  * needs, so a wrong pairing throws ClassCastException.
  */
-class DispatchFunction(
+class LongMapper(
     val caseIndex: Int,
     val arg1: Any?,
     val arg2: Any?,
@@ -76,7 +78,7 @@ class DispatchFunction(
             }
 
             1 -> {
-                (arg1 as MuteController).volumeHolder.setLevel((arg2 as ContactRow).address)
+                (arg1 as MuteController).volumeHolder.setLevel((arg2 as Message2).address)
                 Unit
             }
 
@@ -142,11 +144,11 @@ class DispatchFunction(
 
             // Returns the first recipient whose number matches, or null.
             3 -> {
-                (arg1 as Conversation).contacts().find { r ->
+                (arg1 as Conversation).getRecipients().find { r ->
                     val recipient = r as Recipient
-                    (arg2 as RecipientLookup).phoneNumberUtils.compare(
-                        recipient.getNumber(),
-                        (returnValue as ContactRow).getNumber()
+                    Number_util(arg2 as Context).compare(
+                        recipient.getAddress(),
+                        (returnValue as Message2).getAddress()
                     )
                 }
             }
@@ -295,9 +297,9 @@ class DispatchFunction(
             }
 
             9 -> {
-                val markFailed = arg1 as MarkFailed
-                val params = arg2 as MarkFailedParams
-                (markFailed.messageRepo as MessageRepositoryImpl).mark_DeliveryFailed(params.id, params.resultCode)
+                val markFailed = arg1 as FlowableDispatch
+                val params = arg2 as RangeParams
+                (markFailed.owner as MessageRepositoryImpl).mark_DeliveryFailed(params.id, params.resultCode)
                 Unit
             }
 
@@ -335,7 +337,7 @@ class DispatchFunction(
 
                 // associate keeps the last pair for a repeated title key.
                 HashMap((conversations.items()).associate { item ->
-                    val group = item as ContactGroup
+                    val group = item as GroupRow
 
                     // Groups with other than one participant go through the history lookup when
                     // none of them is read, or when forceHistory is set. A group with zero
@@ -461,7 +463,7 @@ class DispatchFunction(
             15 -> {
                 // The list is sent to the receiver before the adapter is reset.
                 ChannelSender.send(
-                    (arg1 as ViewModelSubjects).dependency as ListReceiver,
+                    (arg1 as ViewModelSubjects).dependency as ListAdapter,
                     returnValue as List<*>
                 )
                 (arg2 as BlockedMessagesFragment).resetAdapter()
@@ -504,7 +506,7 @@ class DispatchFunction(
             // thread id; it fills in the title.
             18 -> {
                 (arg1 as ChatContext2).newState(
-                    DispatchFunction(
+                    LongMapper(
                         20,
                         arg2 as Chat_repo,
                         returnValue as Long
@@ -531,29 +533,30 @@ class DispatchFunction(
                 val gallery = arg2 as Act__gallery
                 return run {
                     @Suppress("UNCHECKED_CAST")
-                    val pair = returnValue as Pair<Int, MessagePart>
+                    val pair = returnValue as ItemModel
                     val itemId = pair.first
+                    val part = pair.second as MmsPart
 
                     if (itemId == R.id.menu_forward) {
                         // Forward, open and share all save with false and act only when the save
                         // returns non-null; otherwise nothing happens.
                         repository.sms_save_Part(
-                            pair.second.getName(),
+                            part.getName(),
                             false
                         )
-                            ?.let { connection.forwardPart(it, pair.second) }
+                            ?.let { connection.forwardPart(it, part) }
                     } else if (itemId == R.id.menu_open_external) {
                         repository.sms_save_Part(
-                            pair.second.getName(),
+                            part.getName(),
                             false
                         )
-                            ?.let { connection.openExternally(it, pair.second) }
+                            ?.let { connection.openExternally(it, part) }
                     } else if (itemId == R.id.menu_save) {
                         // Only menu_save passes true. Without the write permission, request code 0
                         // is sent and nothing is saved on this tap.
                         if (ctx.permissions.check(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                             repository.sms_save_Part(
-                                pair.second.getName(),
+                                part.getName(),
                                 true
                             )
                         } else {
@@ -565,10 +568,10 @@ class DispatchFunction(
                         }
                     } else if (itemId == R.id.menu_share) {
                         repository.sms_save_Part(
-                            pair.second.getName(),
+                            part.getName(),
                             false
                         )
-                            ?.let { connection.shareFile(it, pair.second.getMimeType()) }
+                            ?.let { connection.shareFile(it, part.getType()) }
                     }
                     // Every menu branch ends with Unit whatever the save returned.
                     Unit

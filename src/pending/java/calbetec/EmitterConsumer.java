@@ -28,7 +28,7 @@ public final class EmitterConsumer implements Acceptor {
                 if (!flowableEmitter.isCancelled()) {
                     // When the source's flag is set, a copy made by RealmObjectHelper is emitted
                     // instead of the received object.
-                    flowableEmitter.onNext(((ContentFlags) ((ActionCallback) this.source).contentRef).value ? RealmObjectHelper.copy(marker2) : marker2);
+                    flowableEmitter.onNext(((ContentFlags) ((ObjectSource) this.source).contentRef).value ? RealmObjectHelper.copy(marker2) : marker2);
                     return;
                 }
                 return;
@@ -36,7 +36,7 @@ public final class EmitterConsumer implements Acceptor {
                 RealmCallback realmCallback = (RealmCallback) obj;
                 FlowableEmitter flowableEmitter2 = this.emitter;
                 if (!flowableEmitter2.isCancelled()) {
-                    flowableEmitter2.onNext(((ContentFlags) ((ViewModelProvider) this.source).flags).value ? (RealmCallback) RealmObjectHelper.copy(realmCallback) : realmCallback);
+                    flowableEmitter2.onNext(((ContentFlags) ((ObjectSource) this.source).flags).value ? (RealmCallback) RealmObjectHelper.copy(realmCallback) : realmCallback);
                     return;
                 }
                 return;

@@ -19,9 +19,13 @@ class FloatingCallInfoView(
     val viewContext: Context,
     val callDirection: Int,
     viewType: PopViewType,
-    val windowManager: WindowManager,
+    @JvmField val windowManager: WindowManager,
     var windowParams: WindowManager.LayoutParams
 ) : LinearLayout(viewContext) {
+    // Read as fields by WindowDragListener and CaseDispatcher.
+    @JvmField val context: Context = viewContext
+    @JvmField val layoutParams: WindowManager.LayoutParams = windowParams
+
     /**
      * Read once at construction; a later change to the preference takes effect only when a new
      * view is built.
@@ -85,17 +89,17 @@ class FloatingCallInfoView(
             }
         }
         findViewById<ImageView>(R.id.ivMuteRingtoneMic)?.let { iv ->
-            QueryResolver.refresh(viewContext)
+            CallAudioState.refresh(viewContext)
             // Direction 1 controls ringtone volume; any other direction controls the microphone.
             val img = if (callDirection == 1) {
-                if (QueryResolver.isVolumeOn) R.drawable.ci_volume else R.drawable.ci_volume_off
+                if (CallAudioState.isVolumeOn) R.drawable.ci_volume else R.drawable.ci_volume_off
             } else {
-                if (QueryResolver.isMicOn) R.drawable.ci_mic_on else R.drawable.ci_mic_off
+                if (CallAudioState.isMicOn) R.drawable.ci_mic_on else R.drawable.ci_mic_off
             }
             findViewById<ImageView?>(R.id.ivMuteRingtoneMic)?.setImageResource(img)
             iv.setSingleClickListener {
                 if (callDirection == 1) {
-                    QueryResolver.toggleVolume(iv.context) { enable ->
+                    CallAudioState.toggleVolume(iv.context) { enable ->
                         if (enable) {
                             iv.setImageResource(R.drawable.ci_volume)
                         } else {
@@ -103,7 +107,7 @@ class FloatingCallInfoView(
                         }
                     }
                 } else {
-                    QueryResolver.toggleMic(iv.context) { enable ->
+                    CallAudioState.toggleMic(iv.context) { enable ->
                         if (enable) {
                             iv.setImageResource(R.drawable.ci_mic_on)
                         } else {
@@ -130,7 +134,7 @@ class FloatingCallInfoView(
             PopViewType.STANDARD -> {
                 val close = findViewById<ImageView>(R.id.ivExpandShrink)
                 close?.setSingleClickListener {
-                    FlowHelper.showAnimation(this, context)
+                    CallInfoAnimator.showAnimation(this, context)
                 }
             }
         }

@@ -9,6 +9,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.LinearLayout
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.syledor.callerid.CallerIdSDKApplication
 import com.syledor.callerid.db.entity.ReminderEntity
 import com.syledor.callerid.extensions.formatedTime1
 import com.syledor.callerid.extensions.getValue
@@ -30,17 +31,17 @@ import java.util.Date
 import java.util.Locale
 
 class FloatingReminderView(
-    private val context: Context,
+    @JvmField val context: Context,
     private val windowManager: WindowManager?,
     private val layoutParams: WindowManager.LayoutParams,
     private val callback: DismissCallback?
 ) : LinearLayout(context) {
 
     /**
-     * Throws ClassCastException unless the application context is an App. Lazy, so this is checked
+     * Throws ClassCastException unless the application context is a CallerIdSDKApplication. Lazy, so this is checked
      * on first use, not at construction.
      */
-    private val appProvider by lazy { (context.applicationContext as App).appProvider }
+    private val appProvider by lazy { (context.applicationContext as CallerIdSDKApplication).appProvider }
     private val viewModel by lazy { ReminderViewModel(appProvider.provideReminderRepositoryImpl()) }
     /**
      * Main dispatcher lets collected lists go straight to the adapter. SupervisorJob keeps one
@@ -52,9 +53,9 @@ class FloatingReminderView(
     lateinit var reminderAdapter: ReminderAdapter
     var expanded = false
 
-    var hour = ""
-    var minute = ""
-    var dateText: String
+    @JvmField var hour = ""
+    @JvmField var minute = ""
+    @JvmField var dateText: String
 
     init {
         removeAllViews()
@@ -195,7 +196,7 @@ class FloatingReminderView(
 
             views.teTitle.etClearFocus()
             views.teMessage.etClearFocus()
-            val reminderMillis = calendar.timeInMillis
+            val reminderMillis = views.dateTimePicker.date.time
             viewModel.addCiWidgetReminder(
                 ReminderEntity(
                     title = enteredTitle,
@@ -211,7 +212,7 @@ class FloatingReminderView(
         })
     }
 
-    var reminder = ReminderEntity()
+    var reminder: ReminderEntity? = ReminderEntity()
     var ignoreFocus = false
 
     fun toggleView() {
@@ -255,5 +256,20 @@ class FloatingReminderView(
         } catch (e: Exception) {
             // Failing to reset focus or error state is not critical
         }
+    }
+
+    // Reminder writes of the save and delete paths (DispatchFunction cases 7 and 8).
+    suspend fun updateReminder(reminder: ReminderEntity) = ReminderWriteAction(this, reminder, 0).run()
+
+    suspend fun insertReminder(reminder: ReminderEntity) = ReminderWriteAction(this, reminder, 1).run()
+
+    suspend fun deleteReminder(reminder: ReminderEntity) = ReminderWriteAction(this, reminder, 2).run()
+
+    companion object {
+        @JvmStatic
+        fun repositoryOf(view: FloatingReminderView) = SchedulableHolder(view.appProvider.provideReminderRepositoryImpl())
+
+        @JvmStatic
+        fun viewModelOf(view: FloatingReminderView) = view.viewModel
     }
 }

@@ -1,5 +1,7 @@
 package calbetec;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.database.Cursor;
 

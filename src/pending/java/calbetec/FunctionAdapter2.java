@@ -1,5 +1,7 @@
 package calbetec;
 
+import kotlin.Unit;
+
 import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;

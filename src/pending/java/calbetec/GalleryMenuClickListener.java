@@ -21,8 +21,8 @@ public final class GalleryMenuClickListener implements PopupMenu.OnMenuItemClick
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        PublishSubject<Integer> publishSubject = activity.menuActions;
-        int i = Act__gallery.staticMarker;
+        PublishSubject<Integer> publishSubject = activity.getMenuItemSubject();
+        int i = Act__gallery.initialPage;
         // Ids not listed here emit nothing, but the click is still reported as handled.
         switch (item.getItemId()) {
             case R.id.menu_forward:

@@ -21,7 +21,7 @@ public final class GalleryViewModelProvider implements Producer {
         // model.
         switch (i) {
             case 0:
-                int i2 = Act__gallery.staticMarker;
+                int i2 = Act__gallery.initialPage;
                 // A missing "partId" extra yields 0L rather than failing.
                 return Long.valueOf(act__gallery.getIntent().getLongExtra("partId", 0L));
             default:

@@ -5,9 +5,9 @@ package calbetec;
  */
 public interface Handler3 {
 
-  Object read(Decoder decoder);
+  Object read(ValueDecoder decoder);
 
   void handle(NativeHolder realmObjectProxy, Object typedRealmObject);
 
-  SerialDescriptor descriptor();
+  TypeDescriptor descriptor();
 }

@@ -1,5 +1,7 @@
 package calbetec;
 
+import kotlin.Unit;
+
 public final class IntConsumer implements FunctionOneArg {
     public final int kind;
     public final PurchaseParams purchaseParams;

@@ -8,7 +8,7 @@ import io.reactivex.subjects.PublishSubject;
  * Subclasses bind one kind of MMS part; canBind picks the binder and getViewType keys its view.
  */
 public abstract class ItemBinder {
-    public final PublishSubject subject = new PublishSubject<>();
+    public final PublishSubject subject = PublishSubject.create();
 
     public abstract void bind(ViewHolder viewHolder, MmsPart mmsPart, Message2 message, boolean primaryFlag, boolean secondaryFlag);
 

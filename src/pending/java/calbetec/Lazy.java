@@ -1,6 +1,6 @@
 package calbetec;
 
-public final class Lazy implements ValueProvider {
+public final class Lazy implements ValueSupplier {
 	public static final Object UNINITIALIZED = new Object();
 	public volatile Object value = UNINITIALIZED;
 	public volatile ValueProvider supplier;

@@ -1,5 +1,7 @@
 package calbetec;
 
+import kotlin.Unit;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;

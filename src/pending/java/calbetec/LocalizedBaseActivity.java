@@ -29,7 +29,7 @@ public abstract class LocalizedBaseActivity extends BaseActivity2 {
      * A BehaviorSubject replays the latest menu, so code that subscribes after onCreateOptionsMenu
      * still receives it.
      */
-    private final Subject<Menu> menu = new BehaviorSubject();
+    private final Subject<Menu> menu = BehaviorSubject.create();
 
     // Sets the locale based on the provided language tag
     public final void setLocale(String language) {

@@ -1,5 +1,9 @@
 package calbetec;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.Unit;
+
 // Flow that collects its upstream through a FlowEmitter wrapping the downstream collector.
 public final class MappingFlowCollector implements Flow {
     public final Flow upstream;

@@ -15,7 +15,7 @@ public final class MessageDispatcher implements SessionTask {
     }
 
     @Override
-    public final void handle(DatabaseSession session) {
+    public final void handle(Realm session) {
         // Only 0 inserts and 1 updates; any other kind, negative ones included, deletes the
         // target.
         switch (kind) {

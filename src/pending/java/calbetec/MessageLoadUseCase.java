@@ -1,5 +1,7 @@
 package calbetec;
 
+import kotlin.Unit;
+
 import com.raldavex.messenger.reposms.Chat_repo;
 import com.raldavex.messenger.reposms.Repo_msg_;
 
@@ -25,20 +27,20 @@ public final class MessageLoadUseCase extends ChannelSender {
         Intrinsics.OooOo0O(params2, "params");
         int first = 0;
         // Starts from a stream of one Unit value, so each step runs once in turn.
-        Flowable source = Flowable.OooO0Oo(Unit.INSTANCE);
+        Flowable source = Flowable.just(Unit.INSTANCE);
 
         // The third argument (0, 1, 2) picks which step MessageLoadStep runs; the chain order
         // fixes the order the steps run.
         MessageLoadStep step1 = new MessageLoadStep(this, params2, first);
-        Flowable chained = source.OooO0O0(new StepFunction(19, step1));
+        Flowable chained = source.map(new StepFunction(19, step1));
 
         int i = 1;
         MessageLoadStep step2 = new MessageLoadStep(this, params2, i);
-        source = chained.OooO0O0(new StepFunction(20, step2));
+        source = chained.map(new StepFunction(20, step2));
 
         int i2 = 2;
         MessageLoadStep step3 = new MessageLoadStep(this, params2, i2);
-        chained = source.OooO0O0(new StepFunction(21, step3));
+        chained = source.map(new StepFunction(21, step3));
         return chained;
     }
 }

@@ -1,5 +1,7 @@
 package calbetec;
 
+import kotlin.Unit;
+
 import com.raldavex.messenger.reposms.Repo_msg_;
 
 import io.reactivex.Flowable;
@@ -21,6 +23,6 @@ public final class MessageLoader extends ChannelSender {
     public Flowable execute(Object params) {
         // Params must be a non-null Unit; any other type fails on the cast.
         NullChecks.checkNotNull((Unit) params, "params");
-        return Flowable.just(Unit.INSTANCE).OooO0O0(new FlowableFunction(19, new ClickAction(this, 18)));
+        return Flowable.just(Unit.INSTANCE).map(new FlowableFunction(19, new ClickAction(this, 18)));
     }
 }

@@ -5,6 +5,7 @@ import io.realm.exceptions.RealmException;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
@@ -29,7 +30,7 @@ public final class MessageRealmProxy extends Message2 implements RealmObjectProx
         // The class name "Message" and the 25 persisted properties must match the Message2 model;
         // a property added here without matching column info and accessors breaks every index
         // lookup below.
-        final SchemaInfoBuilder builder = new SchemaInfoBuilder("Message", 25, 0);
+        final ObjectSchemaBuilder builder = new ObjectSchemaBuilder("Message", 25, 0);
         // Only "id" is flagged as primary key; insert, insertOrUpdate and copyOrUpdate all locate
         // rows by this column alone.
         builder.addPersistedProperty("id", RealmFieldType.INTEGER, true, false, true);
@@ -65,7 +66,7 @@ public final class MessageRealmProxy extends Message2 implements RealmObjectProx
     }
 
     public MessageRealmProxy() {
-        // proxyState is filled by injectDependencies, which must run before this line; otherwise
+        // proxyState is filled by injectObjectContext, which must run before this line; otherwise
         // this constructor throws a NullPointerException.
         proxyState.setConstructionFinished();
     }
@@ -76,7 +77,7 @@ public final class MessageRealmProxy extends Message2 implements RealmObjectProx
      * children are written once.
      */
     public static long insertOrUpdate(Realm realm, Message2 object, HashMap cache) {
-        ModelSchema schema = realm.schema;
+        RealmSchema schema = realm.schema;
         // A live proxy already stored in this same file is returned by its row index with no write
         // at all; frozen proxies and proxies from other files fall through and are copied field by
         // field.
@@ -183,7 +184,7 @@ public final class MessageRealmProxy extends Message2 implements RealmObjectProx
                 // between messages is written only once.
                 Long cacheItemIndex = (Long) cache.get(part);
                 if (cacheItemIndex == null) {
-                    cacheItemIndex = MmsPartRealmProxy.insertOrUpdate(realm, part, cache);
+                    cacheItemIndex = MmsPartProxy.insertOrUpdate(realm, part, cache);
                 }
                 partsOsList.setRow(i, cacheItemIndex);
             }
@@ -193,7 +194,7 @@ public final class MessageRealmProxy extends Message2 implements RealmObjectProx
                 for (MmsPart part : parts) {
                     Long cacheItemIndex = (Long) cache.get(part);
                     if (cacheItemIndex == null) {
-                        cacheItemIndex = MmsPartRealmProxy.insertOrUpdate(realm, part, cache);
+                        cacheItemIndex = MmsPartProxy.insertOrUpdate(realm, part, cache);
                     }
                     partsOsList.addRow(cacheItemIndex);
                 }
@@ -207,7 +208,7 @@ public final class MessageRealmProxy extends Message2 implements RealmObjectProx
      * is new, null strings and a null parts list are simply skipped.
      */
     public static long insert(Realm realm, Message2 object, HashMap cache) {
-        ModelSchema schema = realm.schema;
+        RealmSchema schema = realm.schema;
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.getProxyState().realm != null
@@ -282,9 +283,9 @@ public final class MessageRealmProxy extends Message2 implements RealmObjectProx
             for (MmsPart part : parts) {
                 Long cacheItemIndex = (Long) cache.get(part);
                 if (cacheItemIndex == null) {
-                    // Children go through MmsPartRealmProxy.insert as well, so an MmsPart whose
+                    // Children go through MmsPartProxy.insert as well, so an MmsPart whose
                     // key already exists also aborts the insert.
-                    cacheItemIndex = MmsPartRealmProxy.insert(realm, part, cache);
+                    cacheItemIndex = MmsPartProxy.insert(realm, part, cache);
                 }
                 partsOsList.addRow(cacheItemIndex);
             }
@@ -299,7 +300,7 @@ public final class MessageRealmProxy extends Message2 implements RealmObjectProx
      * once.
      */
     public static Message2 copyOrUpdate(Realm realm, MessageColumnInfo columnInfo, Message2 object, boolean update, HashMap cache, Set flags) {
-        ModelSchema schema = realm.schema;
+        RealmSchema schema = realm.schema;
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.getProxyState().realm != null) {
@@ -316,7 +317,7 @@ public final class MessageRealmProxy extends Message2 implements RealmObjectProx
             }
         }
         ThreadLocal objectContextHolder = BaseRealm.objectContext;
-        RealmObjectContext objectContext = (RealmObjectContext) objectContextHolder.get();
+        ObjectContext objectContext = (ObjectContext) objectContextHolder.get();
         // A repeat visit within one copy operation returns the copy made on the first visit.
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
         if (cachedRealmObject != null) {
@@ -396,7 +397,7 @@ public final class MessageRealmProxy extends Message2 implements RealmObjectProx
                     } else {
                         // Children on the update path are always copied with update=true, whatever
                         // flag the caller passed.
-                        managedParts.add(MmsPartRealmProxy.copyOrUpdate(realm, (MmsPartColumnInfo) schema.getColumnInfo(MmsPart.class), part, true, cache, flags));
+                        managedParts.add(MmsPartProxy.copyOrUpdate(realm, (MmsPartColumnInfo) schema.getColumnInfo(MmsPart.class), part, true, cache, flags));
                     }
                 }
                 builder.addObjectList(columnInfo.partsIndex, managedParts);
@@ -440,7 +441,7 @@ public final class MessageRealmProxy extends Message2 implements RealmObjectProx
         // The row is created with every scalar column set at once; the parts links are added
         // afterwards through the managed list, once the proxy exists.
         UncheckedRow row = builder.createNewObject();
-        RealmObjectContext newObjectContext = (RealmObjectContext) objectContextHolder.get();
+        ObjectContext newObjectContext = (ObjectContext) objectContextHolder.get();
         newObjectContext.set(realm, row, schema.getColumnInfo(Message2.class), false, Collections.EMPTY_LIST);
         MessageRealmProxy managedCopy = new MessageRealmProxy();
         newObjectContext.clear();
@@ -458,7 +459,7 @@ public final class MessageRealmProxy extends Message2 implements RealmObjectProx
                     managedParts.add(cachedPart);
                 } else {
                     // Here the caller's update flag is passed on to each MmsPart.
-                    managedParts.add(MmsPartRealmProxy.copyOrUpdate(realm, (MmsPartColumnInfo) schema.getColumnInfo(MmsPart.class), part, update, cache, flags));
+                    managedParts.add(MmsPartProxy.copyOrUpdate(realm, (MmsPartColumnInfo) schema.getColumnInfo(MmsPart.class), part, update, cache, flags));
                 }
             }
         }
@@ -533,7 +534,7 @@ public final class MessageRealmProxy extends Message2 implements RealmObjectProx
             int nextDepth = currentDepth + 1;
             int size = managedpartsList.size();
             for (int i = 0; i < size; i++) {
-                MmsPart item = MmsPartRealmProxy.createDetachedCopy(managedpartsList.get(i), nextDepth, cache);
+                MmsPart item = MmsPartProxy.createDetachedCopy(managedpartsList.get(i), nextDepth, cache);
                 unmanagedpartsList.add(item);
             }
         }
@@ -542,11 +543,11 @@ public final class MessageRealmProxy extends Message2 implements RealmObjectProx
     }
 
     @Override
-    public final void injectDependencies() {
+    public final void injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }
-        final RealmObjectContext context = (RealmObjectContext) BaseRealm.objectContext.get();
+        final ObjectContext context = (ObjectContext) BaseRealm.objectContext.get();
         this.columnInfo = (MessageColumnInfo) context.columnInfo;
         this.proxyState = new ProxyState(this);
         proxyState.realm = context.realm;

@@ -14,7 +14,7 @@ public final class MessageRepositoryCallback implements SessionVisitor {
     }
 
     @Override
-    public final void visit(DataSession session) {
+    public final void visit(Realm session) {
         // Kind 0 uses the main handler. Any other kind uses the alternate handler.
         switch (this.kind) {
             case 0:

@@ -18,7 +18,7 @@ public final class MessageTask implements ElementVisitor {
     }
 
     @Override
-    public final void visit(RealmSession realm) {
+    public final void visit(Realm realm) {
         // Kind 0 updates the message. Every other kind stores it.
         switch (this.kind) {
             case 0:

@@ -6,6 +6,7 @@ import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsResults;
 import io.realm.internal.Property;
+import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
@@ -21,6 +22,7 @@ import java.util.Set;
 public final class MmsPartProxy extends MmsPart implements RealmObjectProxy {
 
     public static final OsObjectSchemaInfo schemaInfo;
+    public static final OsObjectSchemaInfo SCHEMA_INFO;
     public MmsPartColumnInfo columnInfo;
     public ProxyState proxyState;
     public Result partsList;
@@ -54,6 +56,7 @@ public final class MmsPartProxy extends MmsPart implements RealmObjectProxy {
         columnKeys[count] = linkProperty;
         schemaBuilder.fieldCount = ++count;
         schemaInfo = schemaBuilder.build();
+        SCHEMA_INFO = schemaInfo;
     }
 
     public MmsPartProxy() {
@@ -77,15 +80,15 @@ public final class MmsPartProxy extends MmsPart implements RealmObjectProxy {
                 hashMap.put(mmsPart, new ImportCache(maxDepth, unmanagedObject));
             } else {
                 cacheData = oldCacheData.object;
-                if (maxDepth >= oldCacheData.depth) {
+                if (maxDepth >= oldCacheData.minDepth) {
                     return (MmsPart) cacheData;
                 }
 
                 unmanagedObject = (MmsPart) cacheData;
-                oldCacheData.depth = maxDepth;
+                oldCacheData.minDepth = maxDepth;
             }
 
-            BaseRealm baseRealm = ((RealmObjectProxy) mmsPart).getProxyState().realmRef;
+            BaseRealm baseRealm = ((RealmObjectProxy) mmsPart).getProxyState().realm;
             Realm realm = (Realm) baseRealm;
             unmanagedObject.setId(mmsPart.getId());
             unmanagedObject.setMessageId(mmsPart.getMessageId());
@@ -107,10 +110,10 @@ public final class MmsPartProxy extends MmsPart implements RealmObjectProxy {
      */
     public static MmsPart copyOrUpdate(Realm realm, MmsPartColumnInfo columnInfo, MmsPart object, boolean update, HashMap cache, Set fields) {
         RealmSchema schema = realm.schema;
-        if (object instanceof RealmObjectProxy && !RealmObjectHelper.isManaged(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(object)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
-            if (realmObjectProxy.getProxyState().realmRef != null) {
-                BaseRealm existingRealm = realmObjectProxy.getProxyState().realmRef;
+            if (realmObjectProxy.getProxyState().realm != null) {
+                BaseRealm existingRealm = realmObjectProxy.getProxyState().realm;
                 if (existingRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
@@ -190,12 +193,12 @@ public final class MmsPartProxy extends MmsPart implements RealmObjectProxy {
      * write. An existing id is overwritten, otherwise a row is created. Null strings are stored as
      * explicit nulls.
      */
-    public static long insert(Realm realm, MmsPart object, HashMap cache) {
+    public static long insertOrUpdate(Realm realm, MmsPart object, HashMap cache) {
         RealmSchema schema = realm.schema;
-        if (object instanceof RealmObjectProxy && !RealmObjectHelper.isManaged(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.getProxyState().realmRef != null
-                    && proxy.getProxyState().realmRef.configuration.path.equals(realm.configuration.path)) {
+            if (proxy.getProxyState().realm != null
+                    && proxy.getProxyState().realm.configuration.path.equals(realm.configuration.path)) {
                 return proxy.getProxyState().row.getObjectKey();
             }
         }
@@ -239,12 +242,12 @@ public final class MmsPartProxy extends MmsPart implements RealmObjectProxy {
      * strings are skipped and never written, so those columns keep whatever value the new row
      * starts with.
      */
-    public static long insertOrUpdate(Realm realm, MmsPart object, HashMap cache) {
+    public static long insert(Realm realm, MmsPart object, HashMap cache) {
         RealmSchema schema = realm.schema;
-        if (object instanceof RealmObjectProxy && !RealmObjectHelper.isManaged(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.getProxyState().realmRef != null
-                    && proxy.getProxyState().realmRef.configuration.path.equals(realm.configuration.path)) {
+            if (proxy.getProxyState().realm != null
+                    && proxy.getProxyState().realm.configuration.path.equals(realm.configuration.path)) {
                 return proxy.getProxyState().row.getObjectKey();
             }
         }
@@ -290,10 +293,10 @@ public final class MmsPartProxy extends MmsPart implements RealmObjectProxy {
         this.columnInfo = (MmsPartColumnInfo) objectContext.columnInfo;
         ProxyState state = new ProxyState(this);
         this.proxyState = state;
-        state.realmRef = objectContext.realm;
+        state.realm = objectContext.realm;
         state.row = objectContext.row;
-        state.observing = objectContext.acceptDefaultValue;
-        state.pendingList = objectContext.excludeFields;
+        state.acceptDefaultValue = objectContext.acceptDefaultValue;
+        state.excludeFields = objectContext.excludeFields;
     }
 
     @Override
@@ -303,7 +306,7 @@ public final class MmsPartProxy extends MmsPart implements RealmObjectProxy {
 
     @Override
     public final long getId() {
-        BaseRealm realm = proxyState.realmRef;
+        BaseRealm realm = proxyState.realm;
         // Throws if the realm is no longer valid, before the row is read.
         realm.checkIfValid();
         Row row = proxyState.row;
@@ -313,7 +316,7 @@ public final class MmsPartProxy extends MmsPart implements RealmObjectProxy {
 
     @Override
     public final long getMessageId() {
-        BaseRealm realm = proxyState.realmRef;
+        BaseRealm realm = proxyState.realm;
         realm.checkIfValid();
         Row row = proxyState.row;
         long columnKey = columnInfo.messageIdIndex;
@@ -326,7 +329,7 @@ public final class MmsPartProxy extends MmsPart implements RealmObjectProxy {
      */
     @Override
     public final Result getPartsList() {
-        BaseRealm realm = proxyState.realmRef;
+        BaseRealm realm = proxyState.realm;
         realm.checkIfValid();
         proxyState.row.checkIfValid();
         if (partsList == null) {
@@ -341,7 +344,7 @@ public final class MmsPartProxy extends MmsPart implements RealmObjectProxy {
 
     @Override
     public final int getSeq() {
-        BaseRealm realm = proxyState.realmRef;
+        BaseRealm realm = proxyState.realm;
         realm.checkIfValid();
         Row row = proxyState.row;
         long columnKey = columnInfo.seqIndex;
@@ -353,7 +356,7 @@ public final class MmsPartProxy extends MmsPart implements RealmObjectProxy {
 
     @Override
     public final String getName() {
-        BaseRealm realm = proxyState.realmRef;
+        BaseRealm realm = proxyState.realm;
         realm.checkIfValid();
         Row row = proxyState.row;
         long columnKey = columnInfo.nameIndex;
@@ -363,7 +366,7 @@ public final class MmsPartProxy extends MmsPart implements RealmObjectProxy {
 
     @Override
     public final String getText() {
-        BaseRealm realm = proxyState.realmRef;
+        BaseRealm realm = proxyState.realm;
         realm.checkIfValid();
         Row row = proxyState.row;
         long columnKey = columnInfo.textIndex;
@@ -373,7 +376,7 @@ public final class MmsPartProxy extends MmsPart implements RealmObjectProxy {
 
     @Override
     public final String getType() {
-        BaseRealm realm = proxyState.realmRef;
+        BaseRealm realm = proxyState.realm;
         realm.checkIfValid();
         Row row = proxyState.row;
         long columnKey = columnInfo.typeIndex;
@@ -384,27 +387,27 @@ public final class MmsPartProxy extends MmsPart implements RealmObjectProxy {
     @Override
     public final void setMessageId(long value) {
         ProxyState state = proxyState;
-        // While listening is set, the write goes straight to the table only if observing is also
-        // set, and is dropped otherwise. Outside listening, the realm is checked first.
-        if (state.listening) {
-            if (!state.observing) {
+        // While under construction, the write goes straight to the table only if acceptDefaultValue
+        // is set, and is dropped otherwise. After construction, the realm is checked first.
+        if (state.underConstruction) {
+            if (!state.acceptDefaultValue) {
                 return;
             }
             Row row = state.row;
             row.getTable().OooOoO(columnInfo.messageIdIndex, row.getObjectKey(), value);
             return;
         }
-        state.realmRef.checkIfValid();
+        state.realm.checkIfValid();
         proxyState.row.setLong(columnInfo.messageIdIndex, value);
     }
 
     @Override
     public final void setId(long realmValue) {
         ProxyState state = proxyState;
-        // Outside listening, any call throws, because the key is fixed when the row is created.
-        // Inside listening, the call does nothing.
-        if (!state.listening) {
-            state.realmRef.checkIfValid();
+        // After construction, any call throws, because the key is fixed when the row is created.
+        // During construction, the call does nothing.
+        if (!state.underConstruction) {
+            state.realm.checkIfValid();
             throw new RealmException("Primary key field 'id' cannot be changed after object was created.");
         }
     }
@@ -412,8 +415,8 @@ public final class MmsPartProxy extends MmsPart implements RealmObjectProxy {
     @Override
     public final void setName(String name) {
         ProxyState state = proxyState;
-        if (state.listening) {
-            if (!state.observing) {
+        if (state.underConstruction) {
+            if (!state.acceptDefaultValue) {
                 return;
             }
             Row row = state.row;
@@ -424,7 +427,7 @@ public final class MmsPartProxy extends MmsPart implements RealmObjectProxy {
             row.getTable().OooOoo0(columnInfo.nameIndex, row.getObjectKey(), name);
             return;
         }
-        state.realmRef.checkIfValid();
+        state.realm.checkIfValid();
         if (name == null) {
             proxyState.row.setNull(columnInfo.nameIndex);
             return;
@@ -435,8 +438,8 @@ public final class MmsPartProxy extends MmsPart implements RealmObjectProxy {
     @Override
     public final void setText(String text) {
         ProxyState state = proxyState;
-        if (state.listening) {
-            if (!state.observing) {
+        if (state.underConstruction) {
+            if (!state.acceptDefaultValue) {
                 return;
             }
             Row row = state.row;
@@ -447,7 +450,7 @@ public final class MmsPartProxy extends MmsPart implements RealmObjectProxy {
             row.getTable().OooOoo0(columnInfo.textIndex, row.getObjectKey(), text);
             return;
         }
-        state.realmRef.checkIfValid();
+        state.realm.checkIfValid();
         if (text == null) {
             proxyState.row.setNull(columnInfo.textIndex);
             return;
@@ -458,23 +461,23 @@ public final class MmsPartProxy extends MmsPart implements RealmObjectProxy {
     @Override
     public final void setSeq(int value) {
         ProxyState state = proxyState;
-        if (state.listening) {
-            if (!state.observing) {
+        if (state.underConstruction) {
+            if (!state.acceptDefaultValue) {
                 return;
             }
             Row row = state.row;
             row.getTable().OooOoO(columnInfo.seqIndex, row.getObjectKey(), value);
             return;
         }
-        state.realmRef.checkIfValid();
+        state.realm.checkIfValid();
         proxyState.row.setLong(columnInfo.seqIndex, value);
     }
 
     @Override
     public final void setType(String realmValue) {
         ProxyState state = proxyState;
-        if (state.listening) {
-            if (!state.observing) {
+        if (state.underConstruction) {
+            if (!state.acceptDefaultValue) {
                 return;
             }
             Row row = state.row;
@@ -485,7 +488,7 @@ public final class MmsPartProxy extends MmsPart implements RealmObjectProxy {
             row.getTable().OooOoo0(columnInfo.typeIndex, row.getObjectKey(), realmValue);
             return;
         }
-        state.realmRef.checkIfValid();
+        state.realm.checkIfValid();
         if (realmValue == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'type' to null.");
         }
@@ -499,8 +502,8 @@ public final class MmsPartProxy extends MmsPart implements RealmObjectProxy {
                 Class clazz = obj.getClass();
                 if (MmsPartProxy.class == clazz) {
                     MmsPartProxy other = (MmsPartProxy) obj;
-                    BaseRealm realm = proxyState.realmRef;
-                    BaseRealm otherRealm = other.proxyState.realmRef;
+                    BaseRealm realm = proxyState.realm;
+                    BaseRealm otherRealm = other.proxyState.realm;
                     String path = realm.configuration.path;
                     String otherPath = otherRealm.configuration.path;
                     // Equal only for the same file path, realm version and version ID, table name
@@ -525,7 +528,7 @@ public final class MmsPartProxy extends MmsPart implements RealmObjectProxy {
     @Override
     public final int hashCode() {
         ProxyState state = proxyState;
-        String path = state.realmRef.configuration.path;
+        String path = state.realm.configuration.path;
         String tableName = state.row.getTable().OooOOO();
         long objectKey = proxyState.row.getObjectKey();
         // Starts at 17 * 31 = 527. The key is folded by XOR-ing its high and low halves. Example:

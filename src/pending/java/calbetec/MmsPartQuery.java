@@ -32,7 +32,7 @@ public final class MmsPartQuery implements PartSource {
      * named column is absent.
      */
     public final Object toPart(Object obj) {
-        PartItem messagePart;
+        MmsPart messagePart;
         Cursor cursor = (Cursor) obj;
         Preconditions.checkNotNullParameter(cursor, "from");
         long j = cursor.getLong(cursor.getColumnIndexOrThrow("_id"));
@@ -60,17 +60,17 @@ public final class MmsPartQuery implements PartSource {
                 string2 = null;
             }
         }
-        messagePart = new PartItem();
-        messagePart.id = j;
-        messagePart.messageId = j2;
-        messagePart.contentType = string;
-        messagePart.sequence = intValue;
-        messagePart.name = string2;
+        messagePart = new MmsPart();
+        messagePart.setId(j);
+        messagePart.setMessageId(j2);
+        messagePart.setType(string);
+        messagePart.setSeq(intValue);
+        messagePart.setName(string2);
         int columnIndexOrThrow5 = cursor.getColumnIndexOrThrow("text");
         if (!cursor.isNull(columnIndexOrThrow5)) {
             str = cursor.getString(columnIndexOrThrow5);
         }
-        messagePart.text = str;
+        messagePart.setText(str);
         return messagePart;
     }
 }

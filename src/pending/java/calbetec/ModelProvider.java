@@ -40,7 +40,7 @@ public  final class ModelProvider implements Provider2 {
     }
 
 
-    public ModelProvider(ExtrasProvider flagProvider, ExtrasProvider mapProvider, Provider obj, ServiceProvider x,
+    public ModelProvider(ExtrasProvider flagProvider, ExtrasProvider mapProvider, Provider obj, Provider2 x,
                          Provider obj4, Provider provider6,
                          NumberUtilSource numberUtilSource, ServiceProvider serviceProvider) {
         // State 0 marks the contacts layout used by the first branch of get.
@@ -64,17 +64,17 @@ public  final class ModelProvider implements Provider2 {
             case 0: {
                 ExtrasProvider flagProvider = (ExtrasProvider) this.obj;
                 ExtrasProvider mapProvider = (ExtrasProvider) this.x;
-                ServiceProvider actionProvider = (ServiceProvider) this.obj4;
+                Provider2 actionProvider = this.obj4;
                 ServiceProvider navigatorProvider = (ServiceProvider) this.obj8;
-                return new ContactsModel(
+                return new ContactViewModel(
                         (Boolean) flagProvider.get(),
                         (HashMap) mapProvider.get(),
-                        (ContactsQuery) this.obj3.get(),
-                        (ContactsAction) actionProvider.get(),
+                        (NumberFilter) this.obj3.get(),
+                        (ContactFilterHolder) actionProvider.get(),
                         (Repo_contact) this.obj5.get(),
                         (Chat_repo) this.obj6.get(),
                         (Number_util) this.obj7.get(),
-                        (ContactsNavigator) navigatorProvider.get());
+                        (ContactHandler) navigatorProvider.get());
             }
             // Casts here hold only for the first constructor's argument types; mixing layouts
             // fails at cast time.

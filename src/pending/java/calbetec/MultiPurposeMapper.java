@@ -22,7 +22,7 @@ import java.util.List;
  * Maps one value to another for Rx chains; the variant index picks which conversion runs, and each
  * variant casts its input to its own type.
  */
-public final class MultiPurposeMapper implements ValueMapper {
+public final class MultiPurposeMapper implements FunctionOneArg {
     public final int variant;
 
     public MultiPurposeMapper(int variant) {
@@ -91,7 +91,7 @@ public final class MultiPurposeMapper implements ValueMapper {
                     return UnitValue.INSTANCE;
 
                 case 8:
-                    QueryResults result = (QueryResults) obj;
+                    RealmResults result = (RealmResults) obj;
                     Checks.checkParameterNotNull(result, "messages");
                     // Yields null when the results are empty, otherwise the last entry.
                     return (Message2) CollectionUtils.lastOrNull(result);
@@ -229,11 +229,11 @@ public final class MultiPurposeMapper implements ValueMapper {
                     return ContactRepositoryImpl.transformList(contacts);
 
                 case 24:
-                    QueryResults group1 = (QueryResults) obj;
+                    RealmResults group1 = (RealmResults) obj;
                     return ContactRepositoryImpl.transformResults(group1);
 
                 case 25:
-                    QueryResults group2 = (QueryResults) obj;
+                    RealmResults group2 = (RealmResults) obj;
                     return ContactRepositoryImpl.filterResults(group2);
 
                 case 26:
@@ -249,7 +249,7 @@ public final class MultiPurposeMapper implements ValueMapper {
                     return ContactRepositoryImpl.parseValue(jsonData);
 
                 default:
-                    QueryResults latest = (QueryResults) obj;
+                    RealmResults latest = (RealmResults) obj;
                     return ContactRepositoryImpl.reduceResults(latest);
             }
         } catch (Throwable thrown) {

@@ -11,8 +11,8 @@ class MultiTypeAdapter(
         conbfile: ConversationFileSource,
         conbmedia: ConversationMediaSource,
         bindcardv: BindCardViewSource)
-    : BaseDataAdapter<PartItem, ViewHolder>() {
-    private val viewTypeDelegates: List<ItemBinder<*>>
+    : DataAdapter<PartItem, ViewHolder>() {
+    private val viewTypeDelegates: List<ItemBinder>
 
     val mergedEvents: Observable<Any>
     var hasMore: Boolean = false
@@ -34,13 +34,13 @@ class MultiTypeAdapter(
         // the item, so media is tried before card and file.
         viewTypeDelegates = listOf(conbmedia,  bindcardv, conbfile)
         // Events from all three delegates reach subscribers through one stream.
-        mergedEvents = Observable.merge(viewTypeDelegates.map { obj: ItemBinder<*> -> obj.subject })
+        mergedEvents = Observable.merge(viewTypeDelegates.map { obj: ItemBinder -> obj.subject })
         hasMore = true
     }
 
     override fun getItemViewType(position: Int): Int {
         val item = data[position]
-        return viewTypeDelegates.indexOfFirst({ it.canBind(item) })
+        return viewTypeDelegates.indexOfFirst({ it.canBind(item.part) })
     }
 
     override fun onBindViewHolder(holder: ViewHolder, pos: Int) {
@@ -48,15 +48,14 @@ class MultiTypeAdapter(
 
 
         // True for every item after the first, whatever previousMessage holds.
-        val showSentTimestamp = quickmodelmsg.isSameMessage(previousMessage) || pos > 0
+        val showSentTimestamp = quickmodelmsg.compareSender(previousMessage) || pos > 0
         // False only for the last item when hasMore is false and nextMessage is not the same
         // message.
-        val showSimBadge = quickmodelmsg.isSameMessage(nextMessage) || pos < this.data.size - 1 || hasMore
-        val binder = viewTypeDelegates.firstOrNull({ it.canBind(data) })
+        val showSimBadge = quickmodelmsg.compareSender(nextMessage) || pos < this.data.size - 1 || hasMore
+        val binder = viewTypeDelegates.firstOrNull({ it.canBind(data.part) })
         @Suppress("UNCHECKED_CAST")
         binder?.let {
-            it as ItemBinder<Any>
-            it.bind(holder, data, quickmodelmsg, showSentTimestamp, showSimBadge)
+            it.bind(holder, data.part, quickmodelmsg, showSentTimestamp, showSimBadge)
         }
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

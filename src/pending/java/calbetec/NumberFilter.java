@@ -20,7 +20,7 @@ public final class NumberFilter extends ActivityHelper {
         if (StringUtils.contains(data, charSequence, true)) {
             return true;
         } else {
-            PhoneList string = item.getPhones();
+            RealmList string = item.getNumbers();
             ArrayList arraylist = new ArrayList<String>(CapacityUtils.sized(string, 10));
             for (PhoneNumber phoneNumber : (Iterable<PhoneNumber>) string) {
                 arraylist.add(phoneNumber.getAddress());

@@ -12,6 +12,8 @@ import io.reactivex.rxkotlin.DisposableKt;
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.PublishSubject;
 import io.realm.internal.OsList;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.jvm.functions.Function2;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -21,14 +23,15 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public abstract class ObservableStateHolder {
 
-    public abstract String getSql();
+    // Each role overrides the members it uses; the presenters (kind 0) use none of them.
+    public String getSql() { throw new UnsupportedOperationException(); }
 
-    public abstract StateSnapshot describeState();
-    public abstract Object getItem(int paramInt);
-    public abstract void bindItem(Object paramObject);
-    public abstract void unbindItem(Object paramObject);
-    public abstract void setItem(int paramInt, Object paramObject);
-    public abstract void insertItemAt(int paramInt, Object paramObject);
+    public StateSnapshot describeState() { throw new UnsupportedOperationException(); }
+    public Object getItem(int paramInt) { throw new UnsupportedOperationException(); }
+    public void bindItem(Object paramObject) { throw new UnsupportedOperationException(); }
+    public void unbindItem(Object paramObject) { throw new UnsupportedOperationException(); }
+    public void setItem(int paramInt, Object paramObject) { throw new UnsupportedOperationException(); }
+    public void insertItemAt(int paramInt, Object paramObject) { throw new UnsupportedOperationException(); }
 
     // What these hold depends on the constructor used: a disposable container or database,
     // a state subject, statement flag or list, and a reducer subject or cached statement
@@ -37,6 +40,8 @@ public abstract class ObservableStateHolder {
     public final Object target;
 
     public final int kind;
+    // The presenters' (kind 0) container of subscriptions; the same object as resource.
+    public Object disposables;
 
     public ObservableStateHolder(Object resource, Object target, Object source, int kind) {
         this.kind = kind;
@@ -64,6 +69,7 @@ public abstract class ObservableStateHolder {
         this.kind = 0;
 
         this.resource = new CompositeDisposable();
+        this.disposables = this.resource;
 
         this.target = BehaviorSubject.createDefault(state);
         this.source = PublishSubject.create();
@@ -122,18 +128,18 @@ public abstract class ObservableStateHolder {
         ((ObservableSubscribeProxy) proxy).subscribe(new CallbackAdapter(renderAction, 20));
     }
 
-    public CompiledStatement acquireStatement() {
+    public SupportSQLiteStatement acquireStatement() {
         Database database = (Database) this.resource;
         // Must be called off the main thread.
         database.assertNotMainThread();
         // Reuse the shared statement when it is free, otherwise compile a new one
         if (((AtomicBoolean) this.target).compareAndSet(false, true)) {
-            return (CompiledStatement) ((LazyValue) this.source).getValue();
+            return (SupportSQLiteStatement) ((LazyValue) this.source).getValue();
         }
         return database.compileStatement(getSql());
     }
 
-    public void releaseStatement(CompiledStatement statement) {
+    public void releaseStatement(SupportSQLiteStatement statement) {
         Preconditions.checkNotNullParameter(statement, "statement");
         // Only releasing the cached statement frees the flag. Releasing a newly compiled statement
         // here does not close it.

@@ -4,6 +4,11 @@ import android.provider.Settings;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.raldavex.messenger.All_ui.smsetting.Act_setting;
 import com.raldavex.messenger.R;
 import com.raldavex.messenger.activitys.App_Main_Msg;
@@ -29,7 +34,7 @@ public final class OverlayPermissionCallback implements ActivityResultCallback {
         switch (this.kind) {
             case 0:
                 Act_setting act_setting = this.setting;
-                TextView textView = Act_setting.titleText;
+                TextView textView = Act_setting.titleView;
                 Intrinsics.checkNotNullParameter((ActivityResult) obj, "it");
                 // The warning appears only if overlay is still denied and the call detail screen
                 // preference is "yes"; otherwise the grant event is logged, even when overlay is
@@ -44,13 +49,13 @@ public final class OverlayPermissionCallback implements ActivityResultCallback {
                 return;
             default:
                 Act_setting act_setting2 = this.setting;
-                TextView textView2 = Act_setting.titleText;
+                TextView textView2 = Act_setting.titleView;
                 Intrinsics.checkNotNullParameter((ActivityResult) obj, "result");
                 // Phone state must be granted before overlay is checked; without it the permission
                 // is requested again with code 1001.
                 if (ContextCompat.checkSelfPermission(act_setting2, "android.permission.READ_PHONE_STATE") == 0) {
                     if (Settings.canDrawOverlays(act_setting2)) {
-                        act_setting2.showCallScreen();
+                        act_setting2.openCallerIdSetting();
                         return;
                     } else {
                         act_setting2.requestScreenOverlayPermission();

@@ -18,11 +18,11 @@ public class PhoneNumber extends RealmObjectHelper {
     }
 
     public boolean isRead() {
-        return this.read;
+        return isDefault();
     }
 
     public long getTimestamp() {
-        return this.timestamp;
+        return getId();
     }
 
     public String getType() {
@@ -30,7 +30,7 @@ public class PhoneNumber extends RealmObjectHelper {
     }
 
     public String getName() {
-        return this.name;
+        return getAccountType();
     }
 
     public String getAddress() {
@@ -38,11 +38,11 @@ public class PhoneNumber extends RealmObjectHelper {
     }
 
     public void setRead(boolean read) {
-        this.read = read;
+        setIsDefault(read);
     }
 
     public void setTimestamp(long timestamp) {
-        this.timestamp = timestamp;
+        setId(timestamp);
     }
 
     public void setType(String str) {
@@ -50,7 +50,7 @@ public class PhoneNumber extends RealmObjectHelper {
     }
 
     public void setName(String str) {
-        this.name = str;
+        setAccountType(str);
     }
 
     public void setAddress(String str) {
@@ -89,5 +89,78 @@ public class PhoneNumber extends RealmObjectHelper {
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).injectContext();
         }
+    }
+
+    // The stored fields under their schema names; a managed number's proxy overrides these.
+
+    public long getId() {
+        return this.timestamp;
+    }
+
+    public void setId(long id) {
+        this.timestamp = id;
+    }
+
+    public String getAccountType() {
+        return this.name;
+    }
+
+    public void setAccountType(String accountType) {
+        this.name = accountType;
+    }
+
+    public boolean isDefault() {
+        return this.read;
+    }
+
+    public void setIsDefault(boolean isDefault) {
+        this.read = isDefault;
+    }
+
+    /** Same as getAddress. */
+    public final String getNumber() {
+        return getAddress();
+    }
+
+    // Accessors under the names the module mediator uses.
+
+    public final long realmGet$id() {
+        return getId();
+    }
+
+    public final void realmSet$id(long value) {
+        setId(value);
+    }
+
+    public final String realmGet$accountType() {
+        return getAccountType();
+    }
+
+    public final void realmSet$accountType(String value) {
+        setAccountType(value);
+    }
+
+    public final String realmGet$address() {
+        return getAddress();
+    }
+
+    public final void realmSet$address(String value) {
+        setAddress(value);
+    }
+
+    public final String realmGet$type() {
+        return getType();
+    }
+
+    public final void realmSet$type(String value) {
+        setType(value);
+    }
+
+    public final boolean realmGet$isDefault() {
+        return isDefault();
+    }
+
+    public final void realmSet$isDefault(boolean value) {
+        setIsDefault(value);
     }
 }

@@ -4,6 +4,7 @@ import io.realm.RealmFieldType;
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
@@ -17,6 +18,7 @@ import java.util.Set;
  */
 public final class PhoneNumberRealmProxy extends PhoneNumber implements RealmObjectProxy {
     public static final OsObjectSchemaInfo schemaInfo;
+    public static final OsObjectSchemaInfo SCHEMA_INFO;
     public PhoneNumberColumnInfo columnInfo;
     public ProxyState proxyState;
 
@@ -31,6 +33,7 @@ public final class PhoneNumberRealmProxy extends PhoneNumber implements RealmObj
         objectSchemaBuilder.addField("type", realmFieldType, false, false, true);
         objectSchemaBuilder.addField("isDefault", RealmFieldType.BOOLEAN, false, false, true);
         schemaInfo = objectSchemaBuilder.build();
+        SCHEMA_INFO = schemaInfo;
     }
 
     public PhoneNumberRealmProxy() {
@@ -248,7 +251,7 @@ public final class PhoneNumberRealmProxy extends PhoneNumber implements RealmObj
      * later calls keep the first binding.
      */
     @Override
-    public final void injectRealmContext() {
+    public final void injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }
@@ -263,7 +266,7 @@ public final class PhoneNumberRealmProxy extends PhoneNumber implements RealmObj
     }
 
     @Override
-    public final ProxyState getRealmProxyState() {
+    public final ProxyState getProxyState() {
         return this.proxyState;
     }
 

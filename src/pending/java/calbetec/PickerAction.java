@@ -1,5 +1,7 @@
 package calbetec;
 
+import kotlin.Unit;
+
 import android.content.Intent;
 
 import com.raldavex.messenger.All_ui.msgcompose.Act__compose;

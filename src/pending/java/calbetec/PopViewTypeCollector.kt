@@ -4,6 +4,7 @@ import android.content.Context
 import com.syledor.callerid.extensions.prefsHelper
 import com.syledor.callerid.repository.ReminderRepository
 import com.syledor.callerid.ui.activity.CallerSettingActivity
+import kotlinx.coroutines.withContext
 
 class PopViewTypeCollector(
     private val arg: Any?,
@@ -16,14 +17,14 @@ class PopViewTypeCollector(
         0 -> {
             val r = arg as FloatingReminderView
             val ra = FloatingReminderView.viewModelOf(r).context
-            ViewFinder.runOn(ra, NotificationBlock(r, null, 1))
+            withContext(ra, NotificationBlock(r, null, 1))
         }
         1 -> {
             val activity = arg as CallerSettingActivity
-            val flow = activity.prefsHelper.keyChangesFlow(AppScopeProvider.scopeOf(activity))
+            val flow = activity.prefsHelper.keyChangesFlow(LifecycleHelper.scopeOf(activity))
             // Suspends here for as long as the flow emits, so this branch does not return while
             // key changes keep arriving.
-            flow.collect(ActivityFlowCollector(activity, 1))
+            flow.collect { key -> activity.onPrefsKeyChanged(key) }
         }
         2 -> {
             val value = AppModule(arg as Context).reminderRepository.value as ReminderRepository
@@ -31,8 +32,8 @@ class PopViewTypeCollector(
         }
         else -> {
             val g = arg as PickerState
-            val ra = (g.contextProvider.value as ContextProvider).context
-            ViewFinder.runOn(ra, NotificationBlock(g, null, 3))
+            val ra = (g.contextProvider.value as ReminderViewModel).context
+            withContext(ra, NotificationBlock(g, null, 3))
         }
     }
 }

@@ -1,5 +1,9 @@
 package calbetec;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.Unit;
+
 // Suspend lambda that reports whether its int argument is positive.
 public final class PositiveCheckSuspend extends SuspendLambda implements SuspendFunction2 {
     public PositiveCheckSuspend(int arity, Continuation completion) {

@@ -100,10 +100,10 @@ public final class ProviderFactory2 implements Provider2 {
                 DelegateProvider notifierProvider = (DelegateProvider) this.providerE;
                 return new SmsBlockingDelegate(
                         (Pref_msg) this.providerA.get(),
-                        (BlockingStore) this.providerB.get(),
+                        (BlockClientMsg) this.providerB.get(),
                         (BlockListManager) this.providerC.get(),
-                        (BlockingRules) rulesProvider.get(),
-                        (BlockingNotifier) notifierProvider.get());
+                        (MsgQuickBlockClient) rulesProvider.get(),
+                        (QuickAnsBlockClient) notifierProvider.get());
             }
         }
     }

@@ -4,6 +4,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
 import com.android.billingclient.api.Purchase;
 import com.raldavex.messenger.activitys.PurchaseActivity;
 
@@ -12,7 +15,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public final class PurchaseListener implements PurchaseUpdateListener, Sizer {
+public final class PurchaseListener implements PurchaseUpdateListener, OnApplyWindowInsetsListener {
     public final PurchaseActivity activity;
 
     public PurchaseListener(PurchaseActivity purchaseActivity) {
@@ -22,7 +25,7 @@ public final class PurchaseListener implements PurchaseUpdateListener, Sizer {
     @Override // calbetec.PurchaseUpdateListener
     public void onPurchasesUpdated(BillingResult billingResult, List list) {
         // Reading this field makes sure PurchaseActivity is initialised.
-        int i = PurchaseActivity.initMarker;
+        int i = PurchaseActivity.INITIAL_STATE;
         if (billingResult.responseCode == 0 && list != null) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
@@ -35,18 +38,18 @@ public final class PurchaseListener implements PurchaseUpdateListener, Sizer {
                         throw new IllegalArgumentException("Purchase token must be set");
                     }
                     PurchaseParams params = new PurchaseParams(2, false);
-                    params.token = optString;
+                    params.purchaseToken = optString;
                     PurchaseActivity purchaseActivity = this.activity;
-                    purchaseActivity.billingClient.acknowledgePurchase(params, new ResultCallback(21, purchaseActivity, purchase));
+                    purchaseActivity.billingClient.acknowledgePurchase(params, new PurchaseAckCallback(21, purchaseActivity, purchase));
                 }
             }
         }
     }
 
-    @Override // calbetec.Sizer
-    public WindowInsets2 onApplyWindowInsets(View view, WindowInsets2 windowInsets2) {
-        int i = PurchaseActivity.initMarker;
-        int i2 = windowInsets2.impl.getInsets(2).bottom;
+    @Override // androidx.core.view.OnApplyWindowInsetsListener
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets2) {
+        int i = PurchaseActivity.INITIAL_STATE;
+        int i2 = windowInsets2.getInsets(2).bottom;
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) ((LinearLayout) this.activity.binding.bottomLayout).getLayoutParams();
         marginLayoutParams.bottomMargin = i2;
         ((LinearLayout) this.activity.binding.bottomLayout).setLayoutParams(marginLayoutParams);

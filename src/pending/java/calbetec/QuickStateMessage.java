@@ -4,10 +4,10 @@ package calbetec;
  * Value type pairing state data with a selected index; equality and hashing use both fields.
  */
 public final class QuickStateMessage {
-    public final QuickStateData data;
+    public final RealmResults data;
     public final int selected;
 
-    public QuickStateMessage(QuickStateData stateData, int i) {
+    public QuickStateMessage(RealmResults stateData, int i) {
         this.data = stateData;
         this.selected = i;
     }
@@ -26,7 +26,7 @@ public final class QuickStateMessage {
 
     @Override
     public final int hashCode() {
-        QuickStateData stateData = this.data;
+        RealmResults stateData = this.data;
         // Follows the usual 31-multiplier scheme, with null data counting as 0; data hashing to 5
         // and selected 2 gives 157.
         return Integer.hashCode(this.selected) + ((stateData == null ? 0 : stateData.hashCode()) * 31);

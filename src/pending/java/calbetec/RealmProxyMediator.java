@@ -2,6 +2,7 @@ package calbetec;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.Row;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -15,11 +16,11 @@ import java.util.Set;
 public abstract class RealmProxyMediator {
     public abstract String getSimpleClassName(Class cls);
 
-    public abstract ModelObject copyOrUpdate(Realm realm, ModelObject object, boolean update, HashMap cache, Set flags);
+    public abstract RealmModel copyOrUpdate(Realm realm, RealmModel object, boolean update, HashMap cache, Set flags);
 
-    public abstract ColumnDetails createColumnInfo(Class cls, OsSchemaInfo osSchemaInfo);
+    public abstract ColumnInfo createColumnInfo(Class cls, OsSchemaInfo osSchemaInfo);
 
-    public abstract ModelObject createDetachedCopy(ModelObject object, HashMap cache);
+    public abstract RealmModel createDetachedCopy(RealmModel object, HashMap cache);
 
     public abstract Class getModelClass(String str);
 
@@ -29,19 +30,19 @@ public abstract class RealmProxyMediator {
 
     public abstract boolean hasPrimaryKey(Class cls);
 
-    public abstract long insert(Realm realm, SyncLog object, HashMap cache);
+    public abstract long insert(Realm realm, RealmModel object, HashMap cache);
 
     public abstract void insertList(Realm realm, ArrayList objects);
 
     public abstract void insertOrUpdateAll(Realm realm, Collection objects);
 
-    public abstract long insertOrUpdate(Realm realm, ModelObject object, HashMap cache);
+    public abstract long insertOrUpdate(Realm realm, RealmModel object, HashMap cache);
 
     public abstract boolean isEmbedded(Class cls);
 
-    public abstract ModelObject newInstance(Class cls, Object object, Row row, ColumnDetails columnInfo, boolean update, List excludeFields);
+    public abstract RealmModel newInstance(Class cls, Object object, Row row, ColumnInfo columnInfo, boolean update, List excludeFields);
 
-    public abstract void updateEmbeddedObject(Realm realm, ModelObject object, ModelObject newObject, HashMap cache);
+    public abstract void updateEmbeddedObject(Realm realm, RealmModel object, RealmModel newObject, HashMap cache);
 
     public abstract boolean transformerApplied();
 
@@ -49,7 +50,7 @@ public abstract class RealmProxyMediator {
      * Only builds the exception; the caller decides whether to throw it.
      */
     public static RealmException notInSchemaException(Class cls) {
-        return new RealmException(StringJoin.concat("'", cls.toString(), "' is not part of the schema for this Realm."));
+        return new RealmException(ToStringHelper.concat("'", cls.toString(), "' is not part of the schema for this Realm."));
     }
 
     public static IllegalStateException notEmbeddedException(String str) {

@@ -19,10 +19,10 @@ public final class RealmSchema {
     public final HashMap tablesByClass = new HashMap();
     public final HashMap proxiesByClass = new HashMap();
     public final HashMap proxiesByName = new HashMap();
-    public final TransportContextBuilder schemaCache;
+    public final ColumnIndices schemaCache;
     public OsKeyPathMapping keyPathMapping = null;
 
-    public RealmSchema(BaseRealm baseRealm, TransportContextBuilder transportContextBuilder) {
+    public RealmSchema(BaseRealm baseRealm, ColumnIndices transportContextBuilder) {
         this.realm = baseRealm;
         this.schemaCache = transportContextBuilder;
     }
@@ -66,6 +66,11 @@ public final class RealmSchema {
         return created;
     }
 
+    /** Same as getProxyForName. */
+    public final RealmClassInfo getObjectSchema(String className) {
+        return getProxyForName(className);
+    }
+
     public final Table getTableByName(String str) {
         String tableName = Table.getTableNameForClass(str);
         HashMap map = this.tablesByName;
@@ -94,18 +99,18 @@ public final class RealmSchema {
         return null;
     }
 
-    public final ClassColumnInfo getColumnInfo(Class cls) {
-        TransportContextBuilder transportContextBuilder = this.schemaCache;
+    public final ColumnInfo getColumnInfo(Class cls) {
+        ColumnIndices transportContextBuilder = this.schemaCache;
         // Requires a schema cache to have been passed at construction.
         if (transportContextBuilder == null) {
             throw new IllegalStateException("Attempt to use column key before set.");
         }
         ConcurrentHashMap map = (ConcurrentHashMap) transportContextBuilder.columnInfoCache;
-        ClassColumnInfo columnInfo = (ClassColumnInfo) map.get(cls);
+        ColumnInfo columnInfo = (ColumnInfo) map.get(cls);
         // Two callers missing at the same time may both create an info; the later put replaces the
         // earlier one.
         if (columnInfo == null) {
-            ClassColumnInfo created = ((ProxyMediator) transportContextBuilder.mediator).createColumnInfo(cls, (OsSchemaInfo) transportContextBuilder.schemaInfo);
+            ColumnInfo created = ((ProxyMediator) transportContextBuilder.mediator).createColumnInfo(cls, (OsSchemaInfo) transportContextBuilder.schemaInfo);
             map.put(cls, created);
             return created;
         }
@@ -133,6 +138,11 @@ public final class RealmSchema {
             map.put(cls, classInfo);
         }
         return classInfo;
+    }
+
+    /** Same as getTableForClass. */
+    public final Table getTable(Class cls) {
+        return getTableForClass(cls);
     }
 
     public final Table getTableForClass(Class cls) {

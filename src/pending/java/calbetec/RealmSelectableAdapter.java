@@ -10,15 +10,19 @@ import io.realm.OrderedRealmCollection;
 import java.util.List;
 
 // Base adapter for RecyclerView with Realm support and item selection
-public abstract class RealmSelectableAdapter<T, VH extends RecyclerView.ViewHolder> extends RealmCollectionAdapter {
+public abstract class RealmSelectableAdapter<T, VH extends RecyclerView.ViewHolder> extends RealmCollectionAdapter<T, VH> {
 
     public final FunctionOneArg changeAction;
     public View anchorView;
 
     public final int kind;
 
-    public final BehaviorSubject<List<Long>> selectionSubject = new BehaviorSubject();
-    public Object selectedIds = SchedulerConfig.DEFAULT;
+    public final BehaviorSubject<List<Long>> selectionSubject = BehaviorSubject.create();
+    public List<Long> selectedIds = SchedulerConfig.DEFAULT;
+
+    public RealmSelectableAdapter() {
+        this(0);
+    }
 
     public RealmSelectableAdapter(int kind) {
         super();
@@ -94,7 +98,7 @@ public abstract class RealmSelectableAdapter<T, VH extends RecyclerView.ViewHold
 
     // Override to prevent invalid index access
     @Override
-    public final RealmItem getItem(int index) {
+    public final T getItem(int index) {
         // A negative index is logged and returns null instead of throwing, so callers must handle
         // null.
         if (index < 0) {

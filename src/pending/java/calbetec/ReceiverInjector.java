@@ -32,7 +32,7 @@ public final class ReceiverInjector implements Injector {
     final AppComponent p = provider;
     switch (kind) {
       case 0: {
-        BaseActivity a1 = (Act_blocking) instance;
+        BaseActivity3 a1 = (Act_blocking) instance;
         a1.quickcolor = (Quick_color) p.quickColorProvider.get();
         a1.conversationRepo= p.conversationRepository();
         a1.messageRepo= p.messageRepository();

@@ -4,6 +4,7 @@ import io.realm.RealmFieldType;
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
@@ -18,6 +19,7 @@ import java.util.Set;
  */
 public final class RecipientRealmProxy extends Recipient implements RealmObjectProxy {
     public static final OsObjectSchemaInfo schemaInfo;
+    public static final OsObjectSchemaInfo SCHEMA_INFO;
     public ProxyState proxyState;
     public RecipientColumnInfo columnInfo;
 
@@ -33,6 +35,7 @@ public final class RecipientRealmProxy extends Recipient implements RealmObjectP
         builder.addPersistedLinkProperty("contact", RealmFieldType.OBJECT, "Contact");
         builder.addPersistedProperty("lastUpdate", integer, false, false, true);
         schemaInfo = builder.build();
+        SCHEMA_INFO = schemaInfo;
     }
 
     public RecipientRealmProxy() {
@@ -73,7 +76,7 @@ public final class RecipientRealmProxy extends Recipient implements RealmObjectP
         // primary key.
         if (update) {
             Table table = schema.getTable(Recipient.class);
-            long j = columnInfo.idColKey;
+            long j = columnInfo.idIndex;
             long id = object.getId();
             long rowKey = Table.nativeFindFirstInt(table.OooOOOO, j, id);
             // -1 means no row holds this id, so the code falls through to the create path.
@@ -97,22 +100,22 @@ public final class RecipientRealmProxy extends Recipient implements RealmObjectP
         if (updateExisting) {
             Table table2 = schema.getTable(Recipient.class);
             OsObjectBuilder osObjectBuilder = new OsObjectBuilder(table2, set);
-            osObjectBuilder.OooO(columnInfo.idColKey, Long.valueOf(object.getId()));
-            osObjectBuilder.OooOoO(columnInfo.addressColKey, object.getAddress());
+            osObjectBuilder.OooO(columnInfo.idIndex, Long.valueOf(object.getId()));
+            osObjectBuilder.OooOoO(columnInfo.addressIndex, object.getAddress());
             Contact object2 = object.getContact();
             if (object2 == null) {
-                osObjectBuilder.OooOOo0(columnInfo.contactColKey);
+                osObjectBuilder.OooOOo0(columnInfo.contactIndex);
             } else {
                 Contact contact = (Contact) map.get(object2);
                 if (contact != null) {
-                    osObjectBuilder.OooOo00(columnInfo.contactColKey, contact);
+                    osObjectBuilder.OooOo00(columnInfo.contactIndex, contact);
                 } else {
                     // Contact is copied with update always true on this path, so an existing
                     // contact row is updated as well.
-                    osObjectBuilder.OooOo00(columnInfo.contactColKey, ContactRealmProxy.copy(realm, (ContactColumnInfo) schema.getColumnInfo(Contact.class), object2, true, map, set));
+                    osObjectBuilder.OooOo00(columnInfo.contactIndex, ContactRealmProxy.copyOrUpdate(realm, (ContactColumnInfo) schema.getColumnInfo(Contact2.class), object2, true, map, set));
                 }
             }
-            osObjectBuilder.OooO(columnInfo.lastUpdateColKey, Long.valueOf(object.getLastUpdate()));
+            osObjectBuilder.OooO(columnInfo.lastUpdateIndex, Long.valueOf(object.getLastUpdate()));
             osObjectBuilder.Oooo0oo();
             return existingProxy;
         }
@@ -126,9 +129,9 @@ public final class RecipientRealmProxy extends Recipient implements RealmObjectP
         OsObjectBuilder osObjectBuilder2 = new OsObjectBuilder(table3, set);
         // Only scalar fields are set when the row is created; the contact link needs a managed
         // proxy and is set afterwards.
-        osObjectBuilder2.OooO(columnInfo.idColKey, Long.valueOf(object.getId()));
-        osObjectBuilder2.OooOoO(columnInfo.addressColKey, object.getAddress());
-        osObjectBuilder2.OooO(columnInfo.lastUpdateColKey, Long.valueOf(object.getLastUpdate()));
+        osObjectBuilder2.OooO(columnInfo.idIndex, Long.valueOf(object.getId()));
+        osObjectBuilder2.OooOoO(columnInfo.addressIndex, object.getAddress());
+        osObjectBuilder2.OooO(columnInfo.lastUpdateIndex, Long.valueOf(object.getLastUpdate()));
         UncheckedRow newRow = osObjectBuilder2.OooOooO();
         ObjectContext objectContext2 = (ObjectContext) threadLocal.get();
         objectContext2.set(realm, newRow, schema.getColumnInfo(Recipient.class), false, Collections.EMPTY_LIST);
@@ -148,7 +151,7 @@ public final class RecipientRealmProxy extends Recipient implements RealmObjectP
                 recipient = recipientRealmProxy;
             } else {
                 // Copies the contact with the caller's update flag, unlike the update path above.
-                recipientRealmProxy.setContact(ContactRealmProxy.copy(realm, (ContactColumnInfo) schema.getColumnInfo(Contact.class), object3, update, map, set));
+                recipientRealmProxy.setContact(ContactRealmProxy.copyOrUpdate(realm, (ContactColumnInfo) schema.getColumnInfo(Contact2.class), object3, update, map, set));
                 recipient = recipientRealmProxy;
             }
         }
@@ -204,7 +207,7 @@ public final class RecipientRealmProxy extends Recipient implements RealmObjectP
         Table table = schema.getTable(Recipient.class);
         long j = table.OooOOOO;
         RecipientColumnInfo columnInfo = (RecipientColumnInfo) schema.getColumnInfo(Recipient.class);
-        long j2 = columnInfo.idColKey;
+        long j2 = columnInfo.idIndex;
         long id = object.getId();
         long foundRowKey = Table.nativeFindFirstInt(j, j2, object.getId());
         long createRowWithPrimaryKey = foundRowKey == -1 ? OsObject.createRowWithPrimaryKey(table, j2, object.getId()) : foundRowKey;
@@ -214,9 +217,9 @@ public final class RecipientRealmProxy extends Recipient implements RealmObjectP
         String address = object.getAddress();
         // A null address is stored as null here, even though the schema marks the field required.
         if (address != null) {
-            Table.nativeSetString(j, columnInfo.addressColKey, createRowWithPrimaryKey, address, false);
+            Table.nativeSetString(j, columnInfo.addressIndex, createRowWithPrimaryKey, address, false);
         } else {
-            Table.nativeSetNull(j, columnInfo.addressColKey, createRowWithPrimaryKey, false);
+            Table.nativeSetNull(j, columnInfo.addressIndex, createRowWithPrimaryKey, false);
         }
         Contact contact = object.getContact();
         if (contact != null) {
@@ -224,11 +227,11 @@ public final class RecipientRealmProxy extends Recipient implements RealmObjectP
             if (l == null) {
                 l = Long.valueOf(ContactRealmProxy.insertOrUpdate(realm, contact, map));
             }
-            Table.nativeSetLink(j, columnInfo.contactColKey, createRowWithPrimaryKey, l.longValue(), false);
+            Table.nativeSetLink(j, columnInfo.contactIndex, createRowWithPrimaryKey, l.longValue(), false);
         } else {
-            Table.nativeNullifyLink(j, columnInfo.contactColKey, createRowWithPrimaryKey);
+            Table.nativeNullifyLink(j, columnInfo.contactIndex, createRowWithPrimaryKey);
         }
-        Table.nativeSetLong(j, columnInfo.lastUpdateColKey, createRowWithPrimaryKey, object.getLastUpdate(), false);
+        Table.nativeSetLong(j, columnInfo.lastUpdateIndex, createRowWithPrimaryKey, object.getLastUpdate(), false);
         return createRowWithPrimaryKey;
     }
 
@@ -247,7 +250,7 @@ public final class RecipientRealmProxy extends Recipient implements RealmObjectP
         Table table = schema.getTable(Recipient.class);
         long j = table.OooOOOO;
         RecipientColumnInfo columnInfo = (RecipientColumnInfo) schema.getColumnInfo(Recipient.class);
-        long j2 = columnInfo.idColKey;
+        long j2 = columnInfo.idIndex;
         Long valueOf = Long.valueOf(object.getId());
         if (Table.nativeFindFirstInt(j, j2, object.getId()) != -1) {
             Table.OooOoo(valueOf);
@@ -258,7 +261,7 @@ public final class RecipientRealmProxy extends Recipient implements RealmObjectP
         String address = object.getAddress();
         // A null address or contact is left at its default instead of being explicitly cleared.
         if (address != null) {
-            Table.nativeSetString(j, columnInfo.addressColKey, createRowWithPrimaryKey, address, false);
+            Table.nativeSetString(j, columnInfo.addressIndex, createRowWithPrimaryKey, address, false);
         }
         Contact contact = object.getContact();
         if (contact != null) {
@@ -266,9 +269,9 @@ public final class RecipientRealmProxy extends Recipient implements RealmObjectP
             if (l == null) {
                 l = Long.valueOf(ContactRealmProxy.insert(realm, contact, map));
             }
-            Table.nativeSetLink(j, columnInfo.contactColKey, createRowWithPrimaryKey, l.longValue(), false);
+            Table.nativeSetLink(j, columnInfo.contactIndex, createRowWithPrimaryKey, l.longValue(), false);
         }
-        Table.nativeSetLong(j, columnInfo.lastUpdateColKey, createRowWithPrimaryKey, object.getLastUpdate(), false);
+        Table.nativeSetLong(j, columnInfo.lastUpdateIndex, createRowWithPrimaryKey, object.getLastUpdate(), false);
         return createRowWithPrimaryKey;
     }
 
@@ -281,7 +284,7 @@ public final class RecipientRealmProxy extends Recipient implements RealmObjectP
             this.proxyState = proxyState2;
             proxyState2.realm = objectContext.realm;
             proxyState2.row = objectContext.row;
-            proxyState2.acceptDefaults = objectContext.acceptDefaults;
+            proxyState2.acceptDefaultValue = objectContext.acceptDefaultValue;
             proxyState2.excludeFields = objectContext.excludeFields;
         }
     }
@@ -295,23 +298,23 @@ public final class RecipientRealmProxy extends Recipient implements RealmObjectP
     public final String getAddress() {
         // Each getter checks that the Realm is still valid before touching the row.
         this.proxyState.realm.checkIfValid();
-        return this.proxyState.row.getString(this.columnInfo.addressColKey);
+        return this.proxyState.row.getString(this.columnInfo.addressIndex);
     }
 
     @Override
     public final Contact getContact() {
         this.proxyState.realm.checkIfValid();
-        if (this.proxyState.row.isNullLink(this.columnInfo.contactColKey)) {
+        if (this.proxyState.row.isNullLink(this.columnInfo.contactIndex)) {
             return null;
         }
         ProxyState proxyState2 = this.proxyState;
-        return (Contact) proxyState2.realm.get(Contact.class, proxyState2.row.getLink(this.columnInfo.contactColKey), Collections.EMPTY_LIST);
+        return (Contact) proxyState2.realm.get(Contact2.class, proxyState2.row.getLink(this.columnInfo.contactIndex), Collections.EMPTY_LIST);
     }
 
     @Override
     public final long getId() {
         this.proxyState.realm.checkIfValid();
-        return this.proxyState.row.getLong(this.columnInfo.idColKey);
+        return this.proxyState.row.getLong(this.columnInfo.idIndex);
     }
 
     @Override
@@ -322,15 +325,15 @@ public final class RecipientRealmProxy extends Recipient implements RealmObjectP
         if (!proxyState2.underConstruction) {
             proxyState2.realm.checkIfValid();
             if (str != null) {
-                this.proxyState.row.setString(this.columnInfo.addressColKey, str);
+                this.proxyState.row.setString(this.columnInfo.addressIndex, str);
                 return;
             }
             // address is required, so null is rejected in both the construction and normal paths.
             throw new IllegalArgumentException("Trying to set non-nullable field 'address' to null.");
-        } else if (proxyState2.acceptDefaults) {
+        } else if (proxyState2.acceptDefaultValue) {
             Row row = proxyState2.row;
             if (str != null) {
-                row.getTable().OooOoo0(this.columnInfo.addressColKey, row.getObjectKey(), str);
+                row.getTable().OooOoo0(this.columnInfo.addressIndex, row.getObjectKey(), str);
                 return;
             }
             throw new IllegalArgumentException("Trying to set non-nullable field 'address' to null.");
@@ -340,7 +343,7 @@ public final class RecipientRealmProxy extends Recipient implements RealmObjectP
     @Override
     public final long getLastUpdate() {
         this.proxyState.realm.checkIfValid();
-        return this.proxyState.row.getLong(this.columnInfo.lastUpdateColKey);
+        return this.proxyState.row.getLong(this.columnInfo.lastUpdateIndex);
     }
 
     @Override
@@ -351,12 +354,12 @@ public final class RecipientRealmProxy extends Recipient implements RealmObjectP
         if (!proxyState2.underConstruction) {
             baseRealm.checkIfValid();
             if (contact == null) {
-                this.proxyState.row.nullifyLink(this.columnInfo.contactColKey);
+                this.proxyState.row.nullifyLink(this.columnInfo.contactIndex);
                 return;
             }
             this.proxyState.checkValidObject(contact);
-            this.proxyState.row.setLink(this.columnInfo.contactColKey, ((RealmObjectProxy) contact).getProxyState().row.getObjectKey());
-        } else if (proxyState2.acceptDefaults && !proxyState2.excludeFields.contains("contact")) {
+            this.proxyState.row.setLink(this.columnInfo.contactIndex, ((RealmObjectProxy) contact).getProxyState().row.getObjectKey());
+        } else if (proxyState2.acceptDefaultValue && !proxyState2.excludeFields.contains("contact")) {
             if (contact != null && !(contact instanceof RealmObjectProxy)) {
                 // An unmanaged contact is copied into this Realm first, since a link needs a row
                 // key.
@@ -365,12 +368,12 @@ public final class RecipientRealmProxy extends Recipient implements RealmObjectP
             ProxyState proxyState3 = this.proxyState;
             Row row = proxyState3.row;
             if (contact == null) {
-                row.nullifyLink(this.columnInfo.contactColKey);
+                row.nullifyLink(this.columnInfo.contactIndex);
                 return;
             }
             proxyState3.checkValidObject(contact);
             Table table = row.getTable();
-            long columnKey = this.columnInfo.contactColKey;
+            long columnKey = this.columnInfo.contactIndex;
             long objectKey = row.getObjectKey();
             long linkKey = ((RealmObjectProxy) contact).getProxyState().row.getObjectKey();
             table.OooO0Oo();
@@ -393,13 +396,13 @@ public final class RecipientRealmProxy extends Recipient implements RealmObjectP
     public final void setLastUpdate(long j) {
         ProxyState proxyState2 = this.proxyState;
         if (proxyState2.underConstruction) {
-            if (proxyState2.acceptDefaults) {
+            if (proxyState2.acceptDefaultValue) {
                 Row row = proxyState2.row;
-                row.getTable().OooOoO(this.columnInfo.lastUpdateColKey, row.getObjectKey(), j);
+                row.getTable().OooOoO(this.columnInfo.lastUpdateIndex, row.getObjectKey(), j);
             }
         } else {
             proxyState2.realm.checkIfValid();
-            this.proxyState.row.setLong(this.columnInfo.lastUpdateColKey, j);
+            this.proxyState.row.setLong(this.columnInfo.lastUpdateIndex, j);
         }
     }
 

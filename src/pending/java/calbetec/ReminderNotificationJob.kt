@@ -33,7 +33,7 @@ class ReminderNotificationJob(
 
         val currentTimeMs = withContext(DispatcherHolder.dispatcher) {
             // getOrThrow rethrows a failed time lookup, so no notification is shown.
-            ReminderTimeCalculator(reminder).getCurrentTimeInMilliseconds().getOrThrow()
+            runCatching { ReminderTimeCalculator(reminder, null).invokeSuspend(Unit) as Long }.getOrThrow()
         }
 
         val notificationInfo = reminder.toNotificationInfo(currentTimeMs)

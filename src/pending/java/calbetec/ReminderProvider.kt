@@ -10,7 +10,7 @@ import com.syledor.callerid.repository.ReminderRepositoryImpl
  * The index selects which dependency this provider builds, so each index must match the slot it is
  * registered under in AppModule.
  */
-class ReminderProvider(val module: AppModule, val index: Int) : Provider<Any> {
+class ReminderProvider(val module: AppModule, val index: Int) : () -> Any {
     override fun invoke() = when (index) {
         0 -> CallEndDB.getInstance(module.appContext)
         // This reads the lazily held database, so index 0 is resolved before the DAO is needed.

@@ -1,18 +1,20 @@
 package calbetec
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 class ReminderSuspendLambda(
     val owner: ReminderRepository,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<Item?, Continuation<Unit>, Any?> {
     
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
-        ReminderSuspendLambda(owner, completion as Continuation<Any?>)
+        ReminderSuspendLambda(owner, completion as Continuation<Any?>) as Continuation<Unit>
 
     /**
      * Each invocation creates a fresh instance, so label starts at 0 for every call.
      */
     override fun invoke(p1: Item?, p2: Continuation<Unit>): Any? =
-        (create(p1, p2) as ReminderSuspendLambda).invokeSuspend(Unit.INSTANCE)
+        (create(p1, p2) as ReminderSuspendLambda).invokeSuspend(Unit)
 
 
     var label: Int = 0
@@ -22,7 +24,7 @@ class ReminderSuspendLambda(
      * instead of loading again.
      */
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
 
         val value: Any?
         when (label) {

@@ -1,5 +1,7 @@
 package calbetec;
 
+import androidx.core.util.Consumer;
+
 import com.raldavex.messenger.activitys.App_Main_Msg;
 import com.raldavex.messenger.activitys.PurchaseActivity;
 
@@ -8,7 +10,7 @@ import java.util.ArrayList;
 /**
  * index chooses the handling and the type that obj must have.
  */
-public final class ResultConsumer implements ValueConsumer {
+public final class ResultConsumer implements Consumer {
     public final int index;
     public final Object obj;
 
@@ -28,7 +30,7 @@ public final class ResultConsumer implements ValueConsumer {
                         TypefaceLoadResult var6 = (TypefaceLoadResult) obj;
                         // A null result is treated as failure code -3.
                         TypefaceLoadResult result = var6 == null ? new TypefaceLoadResult(-3) : var6;
-                        ((ClassCache) this .obj).onResult(result);
+                        ((FontResultCallback) this .obj).onResult(result);
                         return;
                     }
                     case 1: {
@@ -49,7 +51,7 @@ public final class ResultConsumer implements ValueConsumer {
                             replies.remove((String) this.obj);
                         }
                         for (; position < list.size(); position++) {
-                            ((ValueConsumer) list.get(position)).accept(res);
+                            ((Consumer) list.get(position)).accept(res);
                         }
                         return;
                     }
@@ -58,7 +60,7 @@ public final class ResultConsumer implements ValueConsumer {
                         return;
                     }
                     default: {
-                        ((BillingResultHandler) this .obj).handleResult((BillingOutcome) obj);
+                        ((BillingResultHandler) this .obj).handleResult((BillingResult) obj);
                         return;
                     }
                 }
@@ -68,16 +70,16 @@ public final class ResultConsumer implements ValueConsumer {
 
     private void defaultCaseHandler(Object obj)
     {
-        BillingOutcome result = (BillingOutcome) obj;
+        BillingResult result = (BillingResult) obj;
         // The list is always empty here, so the branch below is never taken.
         ArrayList productList = new ArrayList();
         new ArrayList();
-        PurchaseActivity obj2 = ((ActivityHolder) this.obj).activity;
-        int defaultValue = PurchaseActivity.defaultValue;
+        PurchaseActivity obj2 = ((PurchaseListener) this.obj).activity;
+        int defaultValue = PurchaseActivity.INITIAL_STATE;
         if (result.responseCode == 0 && !productList.isEmpty()) {
-            obj2.productDetails = (ProductInfo) productList.get(0);
+            obj2.productDetails = (SkuDetails) productList.get(0);
             EventTracker.logEvent(App_Main_Msg.firebaseAnalytics, "PurchaseAct_Response");
-            OfferDetails offer = obj2.productDetails.getOfferDetails();
+            PurchaseOfferDetails offer = obj2.productDetails.getOneTimePurchaseOfferDetails();
             if (offer != null) {
                 String price = offer.formattedPrice;
                 ActivityRunnable runnable = new ActivityRunnable(25, obj2, price);

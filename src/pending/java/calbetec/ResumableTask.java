@@ -1,5 +1,7 @@
 package calbetec;
 
+import kotlin.Unit;
+
 public final class ResumableTask extends CoroutineBase {
   public final Continuation callable;
 

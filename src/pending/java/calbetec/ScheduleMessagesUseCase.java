@@ -31,10 +31,10 @@ public final class ScheduleMessagesUseCase extends ChannelSender {
         Preconditions.checkNotNullParameter(params, "params");
         Flowable just = Flowable.just(params);
         ScheduleMessagesStep mapStep = new ScheduleMessagesStep(this, 0);
-        FunctionAdapter mapper = new FunctionAdapter(mapStep, 17);
+        StepFunction mapper = new StepFunction(mapStep, 17);
         BiPredicate predicate = ObjectHelper.EQUALS;
         // flatMap lets step 1 return a stream whose items become the result of execute.
-        Flowable flatMapped = new FlowableMap(just, mapper).flatMap(new FunctionAdapter(new ScheduleMessagesStep(this, 1), 18));
+        Flowable flatMapped = new FlowableMap(just, mapper).flatMap(new StepFunction(new ScheduleMessagesStep(this, 1), 18));
         Preconditions.checkNotNullExpressionValue(flatMapped, "flatMap(...)");
         return flatMapped;
     }

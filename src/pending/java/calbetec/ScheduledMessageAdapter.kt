@@ -82,18 +82,18 @@ class ScheduledMessageAdapter(
         view.findViewById<RecyclerView>(R.id.rv_attachments).adapter = Attach_Adp_msg(context)
         // All item rows share one pool, so attachment views are reused across rows.
         view.findViewById<RecyclerView>(R.id.rv_attachments).setRecycledViewPool(recycledViewPool)
-        val holder = ScheduledMessageViewHolder(view)
+        val holder = MessageGroupViewHolder(view)
         view.setOnClickListener {
             // The position is read at click time; NO_POSITION means the row is being removed and
             // the click is dropped.
             val pos = holder.adapterPosition
-            if (pos != RecyclerView.NO_POSITION) clickSubject.onNext(getItem(pos))
+            if (pos != RecyclerView.NO_POSITION) getItem(pos)?.let { clickSubject.onNext(it) }
         }
         return holder
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val h = holder as ScheduledMessageViewHolder
+        val h = holder as MessageGroupViewHolder
         // Null items, including those at negative positions, leave the holder unbound.
         val item = getItem(position) ?: return
         h.avatars.setQuickreceipts(item.recipients.map { Recipient(address = it) })

@@ -25,7 +25,7 @@ public final class ServiceFactory implements ValueFactory {
     public final Object get() {
         switch (this.index) {
             case 0:
-                return new ScheduleController((Context) this.contextProvider.get(), (Msg_schedule_repo) this.repoProvider.get(), (ScheduleComponent) ((ScheduleComponentFactory) this.sourceProvider).get());
+                return new ScheduleController((Context) this.contextProvider.get(), (Msg_schedule_repo) this.repoProvider.get(), (ScheduleComponent) this.sourceProvider.get());
             default:
                 return new ScheduleCoordinator((ScheduleDependency) this.contextProvider.get(), (Msg_schedule_repo) this.repoProvider.get(), (ScheduleController) ((ServiceFactory) this.sourceProvider).get());
         }

@@ -42,7 +42,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     // permission checked, and 1001 is the request code for the result.
                     if (PermissionHelper.checkSelfPermission(actSetting, "android.permission.READ_PHONE_STATE") == 0) {
                         if (Settings.canDrawOverlays(actSetting)) {
-                            actSetting.onPermissionsReady();
+                            actSetting.openCallerIdSetting();
                         } else {
                             actSetting.requestScreenOverlayPermission();
                         }

@@ -6,6 +6,9 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.raldavex.messenger.All_ui.smsetting.Act_setting;
 
 // Buttons of the permission dialogs in the settings screen.
@@ -27,35 +30,35 @@ public final class SettingsDialogClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 Act_setting act_setting = this.setting;
-                TextView textView = Act_setting.titleText;
+                TextView textView = Act_setting.titleView;
                 // Skips dismissing while the activity is finishing; the dialog must have been
                 // created, or checkNotNull throws.
                 if (!act_setting.isFinishing()) {
-                    Dialog dialog = act_setting.permissionDialog;
+                    Dialog dialog = act_setting.getPermissionDialog();
                     Intrinsics.checkNotNull(dialog);
                     dialog.dismiss();
                 }
                 return;
             case 1:
                 Act_setting act_setting2 = this.setting;
-                TextView textView2 = Act_setting.titleText;
+                TextView textView2 = Act_setting.titleView;
                 if (!act_setting2.isFinishing()) {
-                    Dialog dialog2 = act_setting2.permissionDialog;
+                    Dialog dialog2 = act_setting2.getPermissionDialog();
                     Intrinsics.checkNotNull(dialog2);
                     dialog2.dismiss();
                 }
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 // Targets this app's own entry in system settings via a package: URI.
                 intent.setData(Uri.fromParts("package", act_setting2.getPackageName(), null));
-                // Launched through settingsLauncher so the return is handled by its result
+                // Launched through permissionLauncher so the return is handled by its result
                 // callback.
-                act_setting2.settingsLauncher.launch(intent);
+                act_setting2.getPermissionLauncher().launch(intent);
                 return;
             default:
                 Act_setting act_setting3 = this.setting;
-                TextView textView3 = Act_setting.titleText;
+                TextView textView3 = Act_setting.titleView;
                 if (!act_setting3.isFinishing()) {
-                    Dialog dialog3 = act_setting3.overlayDialog;
+                    Dialog dialog3 = act_setting3.getPermissionRationaleDialog();
                     Intrinsics.checkNotNull(dialog3);
                     dialog3.dismiss();
                 }

@@ -29,7 +29,7 @@ public final class SettingsInjector implements Injector {
     final AppComponent p = provider;
     switch (kind) {
       case 0: {
-        BaseActivity a = (Act_setting) instance;
+        BaseActivity3 a = (Act_setting) instance;
         a.quickcolor = (Quick_color) p.quickColorProvider.get();
         a.conversationRepo= p.conversationRepository();
         a.messageRepo= p.messageRepository();
@@ -57,7 +57,7 @@ public final class SettingsInjector implements Injector {
         return;
       }
       default: {
-        BaseActivity a1 = (RestoreActivity) instance;
+        BaseActivity3 a1 = (RestoreActivity) instance;
         a1.quickcolor = (Quick_color) p.quickColorProvider.get();
         a1.conversationRepo= p.conversationRepository();
         a1.messageRepo= p.messageRepository();

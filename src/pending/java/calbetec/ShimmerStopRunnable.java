@@ -17,14 +17,14 @@ public final class ShimmerStopRunnable implements Runnable {
                 ShimmerFrameLayout shimmerFrameLayout = this.activity.shimmerLayout;
                 // A null shimmer layout makes this a no-op.
                 if (shimmerFrameLayout != null) {
-                    shimmerFrameLayout.OooO0O0();
+                    shimmerFrameLayout.stopShimmer();
                     return;
                 }
                 return;
             default:
                 ShimmerFrameLayout shimmerFrameLayout2 = this.activity.shimmerLayout;
                 if (shimmerFrameLayout2 != null) {
-                    shimmerFrameLayout2.OooO0O0();
+                    shimmerFrameLayout2.stopShimmer();
                     return;
                 }
                 return;

@@ -25,8 +25,8 @@ class SmsListFragment : Fragment() {
      * while the view exists.
      */
     @JvmField
-    var binding: ViewFinder? = null
-    lateinit var viewModel: PropertyBag
+    var binding: SmsListBinding? = null
+    lateinit var viewModel: CallerMsgViewModel
     lateinit var adapter: MultiViewAdapter
 
     override fun onCreateView(i: LayoutInflater, c: ViewGroup?, bundle: Bundle?): View {
@@ -57,7 +57,7 @@ class SmsListFragment : Fragment() {
                                     // This cast throws ClassCastException if the layout root is
                                     // not a ConstraintLayout.
                                     val root = view as ConstraintLayout
-                                    binding = ViewFinder(
+                                    binding = SmsListBinding(
                                         root,
                                         llSchedule,
                                         llSend,
@@ -78,16 +78,16 @@ class SmsListFragment : Fragment() {
 
                                     //initializing view model
                                     val factory = ViewModelStorageFactory(requireContext().applicationContext)
-                                    val provider = StoreHolder(viewModelStore, factory, defaultViewModelCreationExtras)
+                                    val provider = MsgViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)
                                     // Local and anonymous classes have no qualified name, so they
                                     // cannot form the key.
-                                    val modelClass = ReflectionFactory.classOf(PropertyBag::class.java)
+                                    val modelClass = ReflectionFactory.classOf(CallerMsgViewModel::class.java)
                                     val qualifiedName = modelClass.qualifiedName()
                                         ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
                                     viewModel = provider.getModel(
                                         modelClass,
                                         "androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName"
-                                    ) as PropertyBag
+                                    ) as CallerMsgViewModel
                                     val messages = viewModel.messages
 
                                     //registering live data
@@ -121,7 +121,7 @@ class SmsListFragment : Fragment() {
                                             }
                                             existing = null
                                         }
-                                        val previous = existing as ObserverWrapper?
+                                        val previous = existing as BoundObserver?
                                         if (previous != null && !previous.isAttachedTo(owner)) {
                                             throw IllegalArgumentException("Cannot add the same observer with different lifecycles")
                                         }

@@ -1,5 +1,14 @@
 package calbetec;
 
+import kotlin.Unit;
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.ThreadContextElement;
+
 import com.raldavex.messenger.home.MainViewModel;
 
 import java.util.ArrayList;
@@ -32,7 +41,7 @@ public final class StateReducer implements Function2 {
                 return objInvoke == null ? obj3 : objInvoke;
             case 1:
                 String acc = (String) obj;
-                CoroutineContextElement element = (CoroutineContextElement) obj2;
+                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
                 Preconditions.checkNotNullParameter(acc, "acc");
                 Preconditions.checkNotNullParameter(element, "element");
                 // The first element has no leading separator. For example "" then A gives "A", and
@@ -47,7 +56,7 @@ public final class StateReducer implements Function2 {
                 return sb.toString();
             case 2:
                 CoroutineContext acc2 = (CoroutineContext) obj;
-                CoroutineContextElement element2 = (CoroutineContextElement) obj2;
+                CoroutineContext.Element element2 = (CoroutineContext.Element) obj2;
                 Preconditions.checkNotNullParameter(acc2, "acc");
                 Preconditions.checkNotNullParameter(element2, "element");
                 // Removes any element with the same key first, so the new element takes its place
@@ -58,27 +67,27 @@ public final class StateReducer implements Function2 {
                     return element2;
                 }
                 // Keep the interceptor as the outermost element of the combined context
-                InterceptorKey interceptorKey = InterceptorKey.INSTANCE;
-                CoroutineInterceptor coroutineInterceptor = (CoroutineInterceptor) removed.get(interceptorKey);
+                ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
+                ContinuationInterceptor coroutineInterceptor = (ContinuationInterceptor) removed.get(interceptorKey);
                 if (coroutineInterceptor == null) {
-                    return new CombinedContext(element2, removed);
+                    return new CombinedContext(removed, element2);
                 }
                 // The interceptor is taken out of the remainder and put back at the front.
                 CoroutineContext left = removed.minusKey(interceptorKey);
                 if (left == emptyCoroutineContext) {
-                    return new CombinedContext(coroutineInterceptor, element2);
+                    return new CombinedContext(element2, coroutineInterceptor);
                 }
-                return new CombinedContext(coroutineInterceptor, new CombinedContext(element2, left));
+                return new CombinedContext(new CombinedContext(left, element2), coroutineInterceptor);
             case 3:
                 Boolean bool = (Boolean) obj;
                 // The unboxing has no use except to throw if the value is null.
                 bool.booleanValue();
                 return bool;
             case 4:
-                return ((CoroutineContext) obj).plus((CoroutineContextElement) obj2);
+                return ((CoroutineContext) obj).plus((CoroutineContext.Element) obj2);
             case 5:
                 CoroutineContext acc3 = (CoroutineContext) obj;
-                CoroutineContextElement element3 = (CoroutineContextElement) obj2;
+                CoroutineContext.Element element3 = (CoroutineContext.Element) obj2;
                 return acc3.plus(element3);
             case 6:
                 Integer num = (Integer) obj;
@@ -172,7 +181,7 @@ public final class StateReducer implements Function2 {
                 // Counts one more per element, starting from the seed.
                 return Integer.valueOf(((Integer) obj).intValue() + 1);
             case 20:
-                CoroutineContextElement element4 = (CoroutineContextElement) obj2;
+                CoroutineContext.Element element4 = (CoroutineContext.Element) obj2;
                 if (element4 instanceof ThreadContextElement) {
                     if (!(obj instanceof Integer)) {
                         obj = null;
@@ -186,7 +195,7 @@ public final class StateReducer implements Function2 {
                 return obj;
             case 21:
                 ThreadContextElement threadContextElement = (ThreadContextElement) obj;
-                CoroutineContextElement element5 = (CoroutineContextElement) obj2;
+                CoroutineContext.Element element5 = (CoroutineContext.Element) obj2;
                 // Keeps the first ThreadContextElement found and ignores any later ones.
                 if (threadContextElement == null) {
                     if (element5 instanceof ThreadContextElement) {
@@ -195,7 +204,7 @@ public final class StateReducer implements Function2 {
                 }
                 return threadContextElement;
             case 22:
-                CoroutineContextElement element6 = (CoroutineContextElement) obj2;
+                CoroutineContext.Element element6 = (CoroutineContext.Element) obj2;
                 if (element6 instanceof ThreadContextElement) {
                     ThreadContextElement threadContextElement2 = (ThreadContextElement) element6;
                     // Stores the previous value and the element at the same index, so they can be

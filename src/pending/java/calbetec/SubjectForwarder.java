@@ -1,5 +1,7 @@
 package calbetec;
 
+import kotlin.Unit;
+
 import io.reactivex.subjects.PublishSubject;
 
 /**

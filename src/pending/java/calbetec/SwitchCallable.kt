@@ -47,14 +47,13 @@ class SwitchCallable(
         // exception rather than returning null. Kinds outside 0 to 23, negatives included, all
         // fall through to the final branch, which expects a HomeFragment.
         return when (kind) {
-            // The target must be a ContextHolder. Its context is passed to
-            // AppWidgetManager.getInstance.
-            0 -> AppWidgetManager.getInstance((target as ContextHolder).context)
+            // The target must be a Context; it is passed to AppWidgetManager.getInstance.
+            0 -> AppWidgetManager.getInstance(target as Context)
             1 -> Adp_search.create(target as Quick_color)
             2 -> ObjectArrays.fromArray(target as Array<Any?>)
             3 -> CIdLegacyForegroundService.create(target as CIdLegacyForegroundService)
             4 -> {
-                val host = target as InputDialogHost
+                val host = target as ActivityHost
                 // Both non-null assertions read the same hostActivity. A null activity throws
                 // here, before the dialog is built. The activity also serves as the Context for
                 // the title string.
@@ -250,7 +249,7 @@ class SwitchCallable(
             // Each call returns a fresh iterator over the target.
             7 -> (target as Iterable<*>).iterator()
             // The name passed is SQLite's in-memory database name, so no file is named here.
-            8 -> (target as ClassCache).open(":memory:")
+            8 -> (target as SqlDriver).open(":memory:")
             9 -> ContactRepositoryImpl.getContacts(target as ContactRepositoryImpl)
             10 -> {
                 val animTarget = target as ProgressHost
@@ -289,7 +288,7 @@ class SwitchCallable(
                 openHelper.setWriteAheadLoggingEnabled(target.writeAheadLogging)
                 openHelper
             }
-            12 -> (target as ScheduledMessageAdapter).contactRepository.get_Contacts()
+            12 -> (target as ScheduledMessageAdapter).contactRepository!!.get_Contacts()
             13 -> {
                 val args = target as QueryArgs
                 // true when the query yields a cursor, null otherwise
@@ -330,8 +329,8 @@ class SwitchCallable(
                 target as ObservableStateHolder
                 // The statement is compiled against the target's database, which is cast to
                 // Database. Any other database type throws here.
-                val sql = target.statement
-                (target.database as Database).compileStatement(sql)
+                val sql = target.getSql()
+                (target.resource as Database).compileStatement(sql)
             }
             23 -> SyncRepositoryImpl.sync(target as Uri)
             else -> {

@@ -133,7 +133,7 @@ class SwitchClickListener(
             }
 
             4 -> {
-                val holder = clickTarget as ContextHolder
+                val holder = clickTarget as View
                 val viewHolder = callerItem as ViewHolder
 
                 val context = holder.context
@@ -180,19 +180,19 @@ class SwitchClickListener(
             7 -> {
                 // Branches 7 to 9 differ only in the binder type. Each emits the part id on that
                 // binder's subject.
-                val binder: ItemBinder = clickTarget as AttachmentBinder
+                val binder: ItemBinder = clickTarget as BindCardViewSource
                 (callerItem as MmsPart).let {
                     binder.subject.onNext(it.id)
                 }
             }
             8 -> {
-                val binder: ItemBinder = clickTarget as MediaBinder
+                val binder: ItemBinder = clickTarget as ConversationMediaSource
                 (callerItem as MmsPart).let {
                     binder.subject.onNext(it.id)
                 }
             }
             9 -> {
-                val binder: ItemBinder = clickTarget as FileBinder
+                val binder: ItemBinder = clickTarget as ConversationFileSource
                 (callerItem as MmsPart).let {
                     binder.subject.onNext(it.id)
                 }
@@ -349,10 +349,10 @@ class SwitchClickListener(
 
             13 -> {
                 val holder = clickTarget as ContactHolder
-                val model = callerItem as ContactModel
+                val model = callerItem as Contact2
 
                 // Send message 3 to the handler
-                Act_contact.handler?.let {
+                Act_contact.mainHandler?.let {
                     // what = 3 is sent to Act_contact's handler before the click is forwarded. If
                     // there is no handler, only the click is emitted.
                     val msg = Message()

@@ -1,5 +1,7 @@
 package calbetec;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 import com.raldavex.messenger.R;

@@ -1,5 +1,9 @@
 package calbetec;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.Unit;
+
 /**
  * Suspend lambda of two arguments whose body only checks the incoming result and then completes
  * with Unit.

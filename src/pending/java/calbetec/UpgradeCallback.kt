@@ -15,7 +15,7 @@ class UpgradeCallback(
         0 -> {
             host as Act__compose
             state as ComposeViewModel
-            p2 as ComposeState
+            p2 as ContactState
             // With a selection, back clears it; otherwise the state is given ValueMapper(22).
             if (p2.selectionCount > 0) host.clearSelection() else state.newState(ValueMapper(22))
             Unit
@@ -29,7 +29,7 @@ class UpgradeCallback(
             if (!p2) {
                 val contentView = host.contentView
                 val msg = MessageBar.make(contentView, contentView.resources.getText(R.string.sms_toast_plus), 0)
-                msg.setAction(R.string.btn_more, ClickAction(host, 8))
+                msg.setAction(R.string.btn_more) { view -> ClickAction(host, 8).invoke(view) }
                 val quickColor = host.quickcolor
                 msg.setActionTextColor(quickColor.theme().theme)
                 msg.show()

@@ -1,5 +1,7 @@
 package calbetec;
 
+import kotlin.Unit;
+
 import com.raldavex.messenger.R;
 
 import java.util.ArrayList;

@@ -30,7 +30,7 @@ public final class ValueProvider implements ValueSupplier {
             case 2:
                 return ((ServiceProvider) this.instance).get();
             case 3:
-                return (App_Main_Msg) ((NavigationListener) this.instance).target;
+                return (App_Main_Msg) ((NavigationListener) this.instance).obj;
             case 4:
                 return ((LazyProvider) this.instance).get();
             case 5:
@@ -56,7 +56,7 @@ public final class ValueProvider implements ValueSupplier {
             case 15:
                 return this.instance;
             case 16:
-                return new NumberFilter((PreloadRequest) ((ServiceProvider) this.instance).get());
+                return new NumberFilter((NumberMatcher) ((ServiceProvider) this.instance).get());
             case 17:
                 return new BlockRepoAdapter((Repo_Block) ((ServiceProvider) this.instance).get());
             case 18:

@@ -28,8 +28,77 @@ public final class ViewModelSubjects
     Preconditions.checkNotNullParameter(paramNav_Msg, "navigator");
     dependency = paramListAdapter;
     settings = paramNav_Msg;
+    conversationRepo = paramConversationRepositoryImpl;
+    blockingClient = paramSmsBlockingDelegate;
   }
   
+  // Blocked-messages screen only: the conversations and the block client of the selection
+  public ConversationRepositoryImpl conversationRepo;
+  public SmsBlockingDelegate blockingClient;
+  // The thread ids selected on the blocked-messages screen
+  public java.util.List selection = java.util.Collections.emptyList();
+
+  /**
+   * Draws the screen from the state; the blocked-messages screen's selection is followed too.
+   */
+  public void bindIntents(RenderableView view) {
+    bind(view);
+    if (view instanceof BlockedMessagesFragment) {
+      BlockedMessagesAdapter adapter = ((BlockedMessagesFragment) view).blmsgadp;
+      Disposable selectionChanges = ((Observable) adapter.modeListener).subscribe(list -> {
+        selection = (java.util.List) list;
+        int count = selection.size();
+        newState(state -> new QuickStateMessage(((QuickStateMessage) state).data, count));
+      });
+      DisposableKt.plusAssign((CompositeDisposable) resource, selectionChanges);
+    }
+  }
+
+  public void newState(FunctionOneArg reducer) {
+    ((io.reactivex.subjects.Subject) source).onNext(reducer);
+  }
+
+  // The menu exists now: the state is drawn again so the menu shows the selection
+  public void onMenuReady() {
+    newState(state -> state);
+  }
+
+  // Loads the blocked conversations into the state
+  public void blockSelected() {
+    if (conversationRepo != null) {
+      Object data = conversationRepo.loadAsyncBlockedConversation();
+      newState(state -> new QuickStateMessage((io.realm.RealmResults) data, ((QuickStateMessage) state).selected));
+    }
+  }
+
+  // Unblocks the selected conversations and their numbers
+  public void restoreSelected() {
+    long[] ids = ArchiveMarker.toArray(selection);
+    if (ids.length == 0) {
+      return;
+    }
+    java.util.List addresses = new java.util.ArrayList();
+    for (Object item : conversationRepo.loadConversations(ids)) {
+      for (Object recipient : ((Conversation) item).getRecipients()) {
+        String address = ((Recipient) recipient).getAddress();
+        if (!addresses.contains(address)) {
+          addresses.add(address);
+        }
+      }
+    }
+    conversationRepo.loadmark_Unblocked(ids);
+    blockingClient.unblockNumbers(addresses).onErrorComplete().subscribe();
+  }
+
+  // Deletes the selected conversations
+  public void deleteSelected() {
+    long[] ids = ArchiveMarker.toArray(selection);
+    if (ids.length == 0) {
+      return;
+    }
+    ((ListAdapter) dependency).send(ids, new ErrorHandler3(2));
+  }
+
   public ViewModelSubjects(Context paramContext, SmsBlockingDelegate paramSmsBlockingDelegate, Pref_msg paramPref_msg)
   {
     // Starts with an empty label and false until the preferences emit.

@@ -37,7 +37,7 @@ public abstract class WapPushReceiver extends BroadcastReceiver {
     }
 
     // Finds the thread of the message whose message id (header 139) the given PDU carries
-    public static long getThreadId(Context context, AbstractPlayer abstractPlayer, int i) {
+    public static long getThreadId(Context context, MmsPdu abstractPlayer, int i) {
         // Type 134 is read as a DeliveryIndication. Any other type is cast to
         // ReadOriginIndication, so callers must pass one of these two kinds.
         String str = i == 134 ? new String(((PduHeaderValues) ((DeliveryIndication) abstractPlayer).headers).getTextValue(139)) : new String(((PduHeaderValues) ((ReadOriginIndication) abstractPlayer).headers).getTextValue(139));

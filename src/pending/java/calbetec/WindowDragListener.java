@@ -71,8 +71,8 @@ public final class WindowDragListener implements View.OnTouchListener {
                 }
 
                 ItemModel insets = ContextKt.getSystemBarHeights(ctx);
-                int topInset = ((Number) insets.topHeight).intValue();
-                int bottomInset = ((Number) insets.bottomHeight).intValue();
+                int topInset = ((Number) insets.first).intValue();
+                int bottomInset = ((Number) insets.second).intValue();
 
                 int newY = downState.startY + dy;
                 int screenHeight = metrics.heightPixels;

@@ -6,6 +6,7 @@ import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
@@ -55,7 +56,6 @@ import calbetec.RealmSchema;
 import calbetec.Recipient;
 import calbetec.RecipientColumnInfo;
 import calbetec.RecipientRealmProxy;
-import calbetec.Row;
 import calbetec.ScheduledMessage;
 import calbetec.ScheduledMessageColumnInfo;
 import calbetec.ScheduledMessageProxy;
@@ -447,13 +447,13 @@ class DefaultRealmModuleMediator extends ProxyMediator {
      * models are cast through Object.
      */
     @Override
-    public final long insert(Realm realm, SyncLog object, HashMap cache) {
+    public final long insert(Realm realm, RealmModel object, HashMap cache) {
         // A managed object is a proxy subclass, so its superclass is the model class. An unmanaged
         // object is the model class itself.
         final Class clazz = (object instanceof RealmObjectProxy) ? object.getClass().getSuperclass() : object.getClass();
 
         if (clazz.equals(SyncLog.class)) {
-            return SyncLogProxy.insert(realm, object, cache);
+            return SyncLogProxy.insert(realm, (SyncLog) object, cache);
         }
         if (clazz.equals(ScheduledMessage.class)) {
             return ScheduledMessageProxy.insert(realm, (ScheduledMessage) (Object) object, cache);
@@ -546,9 +546,9 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                         // and nothing is written.
                         if (realmObject instanceof RealmObjectProxy && !RealmObject.OooO0o0(realmObject)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
-                            if (proxy.OooO0O0().OooO0o0 != null
-                                    && proxy.OooO0O0().OooO0o0.configuration.OooO0OO.equals(configuration.OooO0OO)) {
-                                cache.put(realmObject, proxy.OooO0O0().OooO0OO.Oooo000());
+                            if (proxy.getProxyState().realm != null
+                                    && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
+                                cache.put(realmObject, proxy.getProxyState().row.Oooo000());
                                 continue;
                             }
                         }
@@ -570,9 +570,9 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                         }
                         if (realmObject instanceof RealmObjectProxy && !RealmObject.OooO0o0(realmObject)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
-                            if (proxy.OooO0O0().OooO0o0 != null
-                                    && proxy.OooO0O0().OooO0o0.configuration.OooO0OO.equals(configuration.OooO0OO)) {
-                                cache.put(realmObject, proxy.OooO0O0().OooO0OO.Oooo000());
+                            if (proxy.getProxyState().realm != null
+                                    && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
+                                cache.put(realmObject, proxy.getProxyState().row.Oooo000());
                                 continue;
                             }
                         }
@@ -638,9 +638,9 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                         }
                         if (realmObject instanceof RealmObjectProxy && !RealmObject.OooO0o0(realmObject)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
-                            if (proxy.OooO0O0().OooO0o0 != null
-                                    && proxy.OooO0O0().OooO0o0.configuration.OooO0OO.equals(configuration.OooO0OO)) {
-                                cache.put(realmObject, proxy.OooO0O0().OooO0OO.Oooo000());
+                            if (proxy.getProxyState().realm != null
+                                    && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
+                                cache.put(realmObject, proxy.getProxyState().row.Oooo000());
                                 continue;
                             }
                         }
@@ -683,9 +683,9 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                         }
                         if (realmObject instanceof RealmObjectProxy && !RealmObject.OooO0o0(realmObject)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
-                            if (proxy.OooO0O0().OooO0o0 != null
-                                    && proxy.OooO0O0().OooO0o0.configuration.OooO0OO.equals(configuration.OooO0OO)) {
-                                cache.put(realmObject, proxy.OooO0O0().OooO0OO.Oooo000());
+                            if (proxy.getProxyState().realm != null
+                                    && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
+                                cache.put(realmObject, proxy.getProxyState().row.Oooo000());
                                 continue;
                             }
                         }
@@ -723,9 +723,9 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                         }
                         if (realmObject instanceof RealmObjectProxy && !RealmObject.OooO0o0(realmObject)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
-                            if (proxy.OooO0O0().OooO0o0 != null
-                                    && proxy.OooO0O0().OooO0o0.configuration.OooO0OO.equals(configuration.OooO0OO)) {
-                                cache.put(realmObject, proxy.OooO0O0().OooO0OO.Oooo000());
+                            if (proxy.getProxyState().realm != null
+                                    && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
+                                cache.put(realmObject, proxy.getProxyState().row.Oooo000());
                                 continue;
                             }
                         }
@@ -764,9 +764,9 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                         }
                         if (realmObject instanceof RealmObjectProxy && !RealmObject.OooO0o0(realmObject)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
-                            if (proxy.OooO0O0().OooO0o0 != null
-                                    && proxy.OooO0O0().OooO0o0.configuration.OooO0OO.equals(configuration.OooO0OO)) {
-                                cache.put(realmObject, proxy.OooO0O0().OooO0OO.Oooo000());
+                            if (proxy.getProxyState().realm != null
+                                    && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
+                                cache.put(realmObject, proxy.getProxyState().row.Oooo000());
                                 continue;
                             }
                         }
@@ -851,9 +851,9 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                         }
                         if (realmObject instanceof RealmObjectProxy && !RealmObject.OooO0o0(realmObject)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
-                            if (proxy.OooO0O0().OooO0o0 != null
-                                    && proxy.OooO0O0().OooO0o0.configuration.OooO0OO.equals(configuration.OooO0OO)) {
-                                cache.put(realmObject, proxy.OooO0O0().OooO0OO.Oooo000());
+                            if (proxy.getProxyState().realm != null
+                                    && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
+                                cache.put(realmObject, proxy.getProxyState().row.Oooo000());
                                 continue;
                             }
                         }
@@ -921,9 +921,9 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                         }
                         if (realmObject instanceof RealmObjectProxy && !RealmObject.OooO0o0(realmObject)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
-                            if (proxy.OooO0O0().OooO0o0 != null
-                                    && proxy.OooO0O0().OooO0o0.configuration.OooO0OO.equals(configuration.OooO0OO)) {
-                                cache.put(realmObject, proxy.OooO0O0().OooO0OO.Oooo000());
+                            if (proxy.getProxyState().realm != null
+                                    && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
+                                cache.put(realmObject, proxy.getProxyState().row.Oooo000());
                                 continue;
                             }
                         }
@@ -964,9 +964,9 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                         }
                         if (realmObject instanceof RealmObjectProxy && !RealmObject.OooO0o0(realmObject)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
-                            if (proxy.OooO0O0().OooO0o0 != null
-                                    && proxy.OooO0O0().OooO0o0.configuration.OooO0OO.equals(configuration.OooO0OO)) {
-                                cache.put(realmObject, proxy.OooO0O0().OooO0OO.Oooo000());
+                            if (proxy.getProxyState().realm != null
+                                    && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
+                                cache.put(realmObject, proxy.getProxyState().row.Oooo000());
                                 continue;
                             }
                         }
@@ -1019,9 +1019,9 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                         }
                         if (realmObject instanceof RealmObjectProxy && !RealmObject.OooO0o0(realmObject)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
-                            if (proxy.OooO0O0().OooO0o0 != null
-                                    && proxy.OooO0O0().OooO0o0.configuration.OooO0OO.equals(configuration.OooO0OO)) {
-                                cache.put(realmObject, proxy.OooO0O0().OooO0OO.Oooo000());
+                            if (proxy.getProxyState().realm != null
+                                    && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
+                                cache.put(realmObject, proxy.getProxyState().row.Oooo000());
                                 continue;
                             }
                         }
@@ -1132,9 +1132,9 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                         }
                         if (realmObject instanceof RealmObjectProxy && !RealmObject.OooO0o0(realmObject)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
-                            if (proxy.OooO0O0().OooO0o0 != null
-                                    && proxy.OooO0O0().OooO0o0.configuration.OooO0OO.equals(configuration.OooO0OO)) {
-                                cache.put(realmObject, proxy.OooO0O0().OooO0OO.Oooo000());
+                            if (proxy.getProxyState().realm != null
+                                    && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
+                                cache.put(realmObject, proxy.getProxyState().row.Oooo000());
                                 continue;
                             }
                         }
@@ -1156,9 +1156,9 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                         }
                         if (realmObject instanceof RealmObjectProxy && !RealmObject.OooO0o0(realmObject)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
-                            if (proxy.OooO0O0().OooO0o0 != null
-                                    && proxy.OooO0O0().OooO0o0.configuration.OooO0OO.equals(configuration.OooO0OO)) {
-                                cache.put(realmObject, proxy.OooO0O0().OooO0OO.Oooo000());
+                            if (proxy.getProxyState().realm != null
+                                    && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
+                                cache.put(realmObject, proxy.getProxyState().row.Oooo000());
                                 continue;
                             }
                         }
@@ -1225,9 +1225,9 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                         }
                         if (realmObject instanceof RealmObjectProxy && !RealmObject.OooO0o0(realmObject)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
-                            if (proxy.OooO0O0().OooO0o0 != null
-                                    && proxy.OooO0O0().OooO0o0.configuration.OooO0OO.equals(configuration.OooO0OO)) {
-                                cache.put(realmObject, proxy.OooO0O0().OooO0OO.Oooo000());
+                            if (proxy.getProxyState().realm != null
+                                    && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
+                                cache.put(realmObject, proxy.getProxyState().row.Oooo000());
                                 continue;
                             }
                         }
@@ -1271,9 +1271,9 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                         }
                         if (realmObject instanceof RealmObjectProxy && !RealmObject.OooO0o0(realmObject)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
-                            if (proxy.OooO0O0().OooO0o0 != null
-                                    && proxy.OooO0O0().OooO0o0.configuration.OooO0OO.equals(configuration.OooO0OO)) {
-                                cache.put(realmObject, proxy.OooO0O0().OooO0OO.Oooo000());
+                            if (proxy.getProxyState().realm != null
+                                    && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
+                                cache.put(realmObject, proxy.getProxyState().row.Oooo000());
                                 continue;
                             }
                         }
@@ -1316,9 +1316,9 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                         }
                         if (realmObject instanceof RealmObjectProxy && !RealmObject.OooO0o0(realmObject)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
-                            if (proxy.OooO0O0().OooO0o0 != null
-                                    && proxy.OooO0O0().OooO0o0.configuration.OooO0OO.equals(configuration.OooO0OO)) {
-                                cache.put(realmObject, proxy.OooO0O0().OooO0OO.Oooo000());
+                            if (proxy.getProxyState().realm != null
+                                    && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
+                                cache.put(realmObject, proxy.getProxyState().row.Oooo000());
                                 continue;
                             }
                         }
@@ -1362,9 +1362,9 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                         }
                         if (realmObject instanceof RealmObjectProxy && !RealmObject.OooO0o0(realmObject)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
-                            if (proxy.OooO0O0().OooO0o0 != null
-                                    && proxy.OooO0O0().OooO0o0.configuration.OooO0OO.equals(configuration.OooO0OO)) {
-                                cache.put(realmObject, proxy.OooO0O0().OooO0OO.Oooo000());
+                            if (proxy.getProxyState().realm != null
+                                    && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
+                                cache.put(realmObject, proxy.getProxyState().row.Oooo000());
                                 continue;
                             }
                         }
@@ -1481,9 +1481,9 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                         }
                         if (realmObject instanceof RealmObjectProxy && !RealmObject.OooO0o0(realmObject)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
-                            if (proxy.OooO0O0().OooO0o0 != null
-                                    && proxy.OooO0O0().OooO0o0.configuration.OooO0OO.equals(configuration.OooO0OO)) {
-                                cache.put(realmObject, proxy.OooO0O0().OooO0OO.Oooo000());
+                            if (proxy.getProxyState().realm != null
+                                    && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
+                                cache.put(realmObject, proxy.getProxyState().row.Oooo000());
                                 continue;
                             }
                         }
@@ -1573,9 +1573,9 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                         }
                         if (realmObject instanceof RealmObjectProxy && !RealmObject.OooO0o0(realmObject)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
-                            if (proxy.OooO0O0().OooO0o0 != null
-                                    && proxy.OooO0O0().OooO0o0.configuration.OooO0OO.equals(configuration.OooO0OO)) {
-                                cache.put(realmObject, proxy.OooO0O0().OooO0OO.Oooo000());
+                            if (proxy.getProxyState().realm != null
+                                    && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
+                                cache.put(realmObject, proxy.getProxyState().row.Oooo000());
                                 continue;
                             }
                         }
@@ -1629,9 +1629,9 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                         }
                         if (realmObject instanceof RealmObjectProxy && !RealmObject.OooO0o0(realmObject)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
-                            if (proxy.OooO0O0().OooO0o0 != null
-                                    && proxy.OooO0O0().OooO0o0.configuration.OooO0OO.equals(configuration.OooO0OO)) {
-                                cache.put(realmObject, proxy.OooO0O0().OooO0OO.Oooo000());
+                            if (proxy.getProxyState().realm != null
+                                    && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
+                                cache.put(realmObject, proxy.getProxyState().row.Oooo000());
                                 continue;
                             }
                         }
@@ -1701,9 +1701,9 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                         }
                         if (realmObject instanceof RealmObjectProxy && !RealmObject.OooO0o0(realmObject)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
-                            if (proxy.OooO0O0().OooO0o0 != null
-                                    && proxy.OooO0O0().OooO0o0.configuration.OooO0OO.equals(configuration.OooO0OO)) {
-                                cache.put(realmObject, proxy.OooO0O0().OooO0OO.Oooo000());
+                            if (proxy.getProxyState().realm != null
+                                    && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
+                                cache.put(realmObject, proxy.getProxyState().row.Oooo000());
                                 continue;
                             }
                         }
@@ -1748,7 +1748,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                 // New copies are recorded at depth 0 before fields are filled, so a cycle back to
                 // this object returns the same copy.
                 cache.put(realmSource, new ImportCache(0, unmanagedObject));
-                Realm objectRealm = (Realm) ((RealmObjectProxy) realmSource).OooO0O0().OooO0o0;
+                Realm objectRealm = (Realm) ((RealmObjectProxy) realmSource).getProxyState().realm;
                 unmanagedObject.realmSet$date(realmSource.realmGet$date());
             } else {
                 RealmObject cachedValue = cachedObject.object;
@@ -1760,7 +1760,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                     // A copy first made deeper is refilled and raised to depth 0, since this
                     // request wants it at full depth.
                     cachedObject.minDepth = 0;
-                    Realm objectRealm = (Realm) ((RealmObjectProxy) realmSource).OooO0O0().OooO0o0;
+                    Realm objectRealm = (Realm) ((RealmObjectProxy) realmSource).getProxyState().realm;
                     unmanagedObject.realmSet$date(realmSource.realmGet$date());
                 }
             }
@@ -1783,7 +1783,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                 unmanagedObject = (ScheduledMessage) cachedValue;
                 cachedObject.minDepth = 0;
             }
-            Realm objectRealm = (Realm) ((RealmObjectProxy) realmSource).OooO0O0().OooO0o0;
+            Realm objectRealm = (Realm) ((RealmObjectProxy) realmSource).getProxyState().realm;
             unmanagedObject.realmSet$id(realmSource.realmGet$id());
             unmanagedObject.realmSet$date(realmSource.realmGet$date());
             unmanagedObject.realmSet$subId(realmSource.realmGet$subId());
@@ -1827,7 +1827,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                 unmanagedObject = (Conversation) cachedValue;
                 cachedObject.minDepth = 0;
             }
-            Realm objectRealm = (Realm) ((RealmObjectProxy) realmSource).OooO0O0().OooO0o0;
+            Realm objectRealm = (Realm) ((RealmObjectProxy) realmSource).getProxyState().realm;
             unmanagedObject.realmSet$id(realmSource.realmGet$id());
             unmanagedObject.realmSet$archived(realmSource.realmGet$archived());
             unmanagedObject.realmSet$blocked(realmSource.realmGet$blocked());
@@ -1866,7 +1866,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                 unmanagedObject = (ContactGroup) cachedValue;
                 cachedObject.minDepth = 0;
             }
-            Realm objectRealm = (Realm) ((RealmObjectProxy) realmSource).OooO0O0().OooO0o0;
+            Realm objectRealm = (Realm) ((RealmObjectProxy) realmSource).getProxyState().realm;
             unmanagedObject.realmSet$id(realmSource.realmGet$id());
             unmanagedObject.realmSet$title(realmSource.realmGet$title());
             RealmList managedContactsList = realmSource.realmGet$contacts();
@@ -1892,7 +1892,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
         if (cachedObject == null) {
             unmanagedObject = new BlockedNumber();
             cache.put(realmSource, new ImportCache(0, unmanagedObject));
-            Realm objectRealm = (Realm) ((RealmObjectProxy) realmSource).OooO0O0().OooO0o0;
+            Realm objectRealm = (Realm) ((RealmObjectProxy) realmSource).getProxyState().realm;
             unmanagedObject.realmSet$id(realmSource.realmGet$id());
             unmanagedObject.realmSet$address(realmSource.realmGet$address());
         } else {
@@ -1902,7 +1902,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
             } else {
                 unmanagedObject = (BlockedNumber) cachedValue;
                 cachedObject.minDepth = 0;
-                Realm objectRealm = (Realm) ((RealmObjectProxy) realmSource).OooO0O0().OooO0o0;
+                Realm objectRealm = (Realm) ((RealmObjectProxy) realmSource).getProxyState().realm;
                 unmanagedObject.realmSet$id(realmSource.realmGet$id());
                 unmanagedObject.realmSet$address(realmSource.realmGet$address());
             }
@@ -1926,8 +1926,8 @@ class DefaultRealmModuleMediator extends ProxyMediator {
             SyncLog realmObject = (SyncLog) object;
             final OsObjectSchemaInfo schemaInfo = SyncLogProxy.SCHEMA_INFO;
             if (realmObject instanceof RealmObjectProxy && !RealmObject.OooO0o0(realmObject)) {
-                if (((RealmObjectProxy) realmObject).OooO0O0().OooO0o0 != null) {
-                    BaseRealm objectRealm = ((RealmObjectProxy) realmObject).OooO0O0().OooO0o0;
+                if (((RealmObjectProxy) realmObject).getProxyState().realm != null) {
+                    BaseRealm objectRealm = ((RealmObjectProxy) realmObject).getProxyState().realm;
                     // A managed object from a realm on another thread cannot be copied and throws.
                     if (objectRealm.threadId != threadId) {
                         throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
@@ -1978,8 +1978,8 @@ class DefaultRealmModuleMediator extends ProxyMediator {
             ScheduledMessage realmObject = (ScheduledMessage) object;
             final OsObjectSchemaInfo schemaInfo = ScheduledMessageProxy.SCHEMA_INFO;
             if (realmObject instanceof RealmObjectProxy && !RealmObject.OooO0o0(realmObject)) {
-                if (((RealmObjectProxy) realmObject).OooO0O0().OooO0o0 != null) {
-                    BaseRealm objectRealm = ((RealmObjectProxy) realmObject).OooO0O0().OooO0o0;
+                if (((RealmObjectProxy) realmObject).getProxyState().realm != null) {
+                    BaseRealm objectRealm = ((RealmObjectProxy) realmObject).getProxyState().realm;
                     if (objectRealm.threadId != threadId) {
                         throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                     }
@@ -2081,8 +2081,8 @@ class DefaultRealmModuleMediator extends ProxyMediator {
             Conversation realmObject = (Conversation) object;
             final OsObjectSchemaInfo schemaInfo = ConversationRealmProxy.SCHEMA_INFO;
             if (realmObject instanceof RealmObjectProxy && !RealmObject.OooO0o0(realmObject)) {
-                if (((RealmObjectProxy) realmObject).OooO0O0().OooO0o0 != null) {
-                    BaseRealm objectRealm = ((RealmObjectProxy) realmObject).OooO0O0().OooO0o0;
+                if (((RealmObjectProxy) realmObject).getProxyState().realm != null) {
+                    BaseRealm objectRealm = ((RealmObjectProxy) realmObject).getProxyState().realm;
                     if (objectRealm.threadId != threadId) {
                         throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                     }
@@ -2234,8 +2234,8 @@ class DefaultRealmModuleMediator extends ProxyMediator {
             ContactGroup realmObject = (ContactGroup) object;
             final OsObjectSchemaInfo schemaInfo = ContactGroupProxy.SCHEMA_INFO;
             if (realmObject instanceof RealmObjectProxy && !RealmObject.OooO0o0(realmObject)) {
-                if (((RealmObjectProxy) realmObject).OooO0O0().OooO0o0 != null) {
-                    BaseRealm objectRealm = ((RealmObjectProxy) realmObject).OooO0O0().OooO0o0;
+                if (((RealmObjectProxy) realmObject).getProxyState().realm != null) {
+                    BaseRealm objectRealm = ((RealmObjectProxy) realmObject).getProxyState().realm;
                     if (objectRealm.threadId != threadId) {
                         throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                     }
@@ -2344,8 +2344,8 @@ class DefaultRealmModuleMediator extends ProxyMediator {
         BlockedNumber realmObject = (BlockedNumber) object;
         final OsObjectSchemaInfo schemaInfo = BlockedNumberProxy.SCHEMA_INFO;
         if (realmObject instanceof RealmObjectProxy && !RealmObject.OooO0o0(realmObject)) {
-            if (((RealmObjectProxy) realmObject).OooO0O0().OooO0o0 != null) {
-                BaseRealm objectRealm = ((RealmObjectProxy) realmObject).OooO0O0().OooO0o0;
+            if (((RealmObjectProxy) realmObject).getProxyState().realm != null) {
+                BaseRealm objectRealm = ((RealmObjectProxy) realmObject).getProxyState().realm;
                 if (objectRealm.threadId != threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }

@@ -65,6 +65,7 @@ import calbetec.FlowHelper
 import calbetec.InsetsListenerFactory
 import calbetec.MoreAppClickListener3
 import calbetec.PhoneNumberAdapter
+import calbetec.PickerChoice
 import calbetec.PickerFunction
 import calbetec.Renderer
 import calbetec.ResultConsumer
@@ -91,6 +92,10 @@ class Act_contact : BaseActivity3(), Renderer<ContactState> {
     val chipsSubject by lazy(ContactLazyProvider(this, 9))
 
     val resultSubject: Subject<Any> = PublishSubject.create()
+
+    /** The number picker's answers (always, just once, cancel). */
+    @JvmField
+    val pickerChoiceSubject: Subject<PickerChoice> = PublishSubject.create()
 
     val viewModel by lazy(ContactLazyProvider(this, 0))
 
@@ -242,7 +247,7 @@ class Act_contact : BaseActivity3(), Renderer<ContactState> {
         FlowHelper.launch(AppScopeProvider.lifecycleScope(this), null, ContactStateCollector(this, model, null), 3)
         FlowHelper.launch(AppScopeProvider.lifecycleScope(this), null, ContactEventCollector(this, null), 3)
 
-        val scheduler: Scheduler = Schedulers.OooO0O0
+        val scheduler: Scheduler = Schedulers.io()
         // Only a query that stays unchanged for 300 ms gets through, so typing "abc" quickly gives
         // one emission instead of three.
         val queryStream = (searchQueryStream as Observable<*>)
@@ -354,6 +359,7 @@ class Act_contact : BaseActivity3(), Renderer<ContactState> {
          * This default Handler has no callback, so a message sent to it before onCreate replaces
          * it does nothing.
          */
+        @JvmField
         var mainHandler: Handler? = Handler(Looper.getMainLooper())
     }
 

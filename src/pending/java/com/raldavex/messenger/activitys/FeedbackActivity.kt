@@ -18,8 +18,8 @@ import calbetec.EventTracker
 import calbetec.FeedbackBinding
 
 class FeedbackActivity : BaseActivity2() {
-    private var binding: FeedbackBinding? = null
-    private var starValue = DEFAULT_STAR
+    var binding: FeedbackBinding? = null
+    var starValue = DEFAULT_STAR
     var drawerSource: String? = ""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -139,7 +139,7 @@ class FeedbackActivity : BaseActivity2() {
         EventTracker.trackEvent(Analytics.getInstance(), "FeedbackAct_onCreate")
     }
 
-    private fun updateSubmitButtonAlpha() {
+    fun updateSubmitButtonAlpha() {
         val description = binding?.etEnterText?.text?.toString() ?: ""
         // The description counts as valid at six or more characters after trimming, so "  abc  "
         // (3) dims the button and "hello!" (6) shows it fully. Only the alpha changes; taps are
@@ -150,6 +150,6 @@ class FeedbackActivity : BaseActivity2() {
     }
 
     companion object {
-        private const val DEFAULT_STAR = 0
+        const val DEFAULT_STAR = 0
     }
 }

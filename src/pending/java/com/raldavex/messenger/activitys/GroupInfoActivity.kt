@@ -10,16 +10,16 @@ import com.raldavex.messenger.util.PrefUtil
 import calbetec.Analytics
 import calbetec.BaseActivity2
 import calbetec.EventTracker
-import calbetec.ObjectAdapter
+import calbetec.GroupInfoBinding
 
 class GroupInfoActivity : BaseActivity2() {
-    lateinit var binding: ObjectAdapter
+    lateinit var binding: GroupInfoBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // The theme is set before inflation so the views pick up its attributes.
         setTheme(PrefUtil.App_Themes[PrefUtil.getThemes(this)])
-        binding = ObjectAdapter.inflate(layoutInflater)
+        binding = GroupInfoBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         ViewCompat.setOnApplyWindowInsetsListener(
@@ -51,4 +51,9 @@ class GroupInfoActivity : BaseActivity2() {
         EventTracker.trackEvent(Analytics.getInstance(), "GroupInfoAct_onCreate")
     }
 
+    companion object {
+        // Read by ClickHandler (case 6) when it starts this screen; the value itself is not used.
+        @JvmField
+        var stableFlag = 0
+    }
 }

@@ -29,7 +29,6 @@ import java.util.Locale;
 import java.util.WeakHashMap;
 
 import calbetec.ActivityBillingBinding;
-import calbetec.ActivityHolder;
 import calbetec.AdConfigBuilder;
 import calbetec.AdConfigFactory;
 import calbetec.Analytics;
@@ -40,17 +39,18 @@ import calbetec.BackPressedCallback;
 import calbetec.BaseActivity2;
 import calbetec.BillingClientImpl;
 import calbetec.BillingFlowParams;
-import calbetec.ClassCache;
-import calbetec.ClickListener;
-import calbetec.ContextCompat;
+import calbetec.ClickListener2;
+import androidx.core.content.ContextCompat;
 import calbetec.DelegatingAdapter;
 import calbetec.EventTracker;
-import calbetec.GsonLogger;
 import calbetec.LegacyBarController;
 import calbetec.LocaleManager;
 import calbetec.ProductDetailsParams;
+import calbetec.ProductDetailsParamsBuilder;
+import calbetec.PurchaseListener;
 import calbetec.SkuDetails;
 import calbetec.SubscriptionUpdateParams;
+import calbetec.SystemBarController;
 import calbetec.ViewCompatInsets;
 import calbetec.ViewCompatStore;
 import calbetec.ViewFinder;
@@ -97,7 +97,7 @@ public class PurchaseActivity extends BaseActivity2 {
         View decorView = window.getDecorView();
         WindowViewHolder viewHolder = new WindowViewHolder(decorView);
 
-        GsonLogger controller;
+        SystemBarController controller;
         if (Build.VERSION.SDK_INT >= 35) {
             controller = new Api35BarController(window, viewHolder);
         } else if (Build.VERSION.SDK_INT >= 30) {
@@ -143,7 +143,7 @@ public class PurchaseActivity extends BaseActivity2 {
         } catch (Exception e) {
 
         }
-        LocaleManager.getInstance().setLocale(quickReply, languageCode);
+        LocaleManager.getInstance().setLanguage(quickReply, languageCode);
 
         Locale locale = new Locale(languageCode);
         // Locale.setDefault changes the default for the whole process, not only this screen.
@@ -253,8 +253,8 @@ public class PurchaseActivity extends BaseActivity2 {
         WeakHashMap map = ViewCompatStore.viewMap;
         // The insets listener is attached to the root, so the system bar insets are handled for
         // the whole screen.
-        ViewCompatInsets.setInsetsListener((RelativeLayout) binding.rootLayout, new ActivityHolder(this));
-        ((ImageView) binding.closeButton).setOnClickListener(new ClickListener(this, 4));
+        ViewCompatInsets.setInsetsListener((RelativeLayout) binding.rootLayout, new PurchaseListener(this));
+        ((ImageView) binding.closeButton).setOnClickListener(new ClickListener2(this, 4));
         // Both branches set the same group of views, so a view styled in one branch also needs
         // styling in the other. Otherwise it keeps whatever the previous theme left on it.
         if (PrefUtil.isDarkThemeSelected(this)) {
@@ -302,7 +302,7 @@ public class PurchaseActivity extends BaseActivity2 {
         }
         AdConfigBuilder configBuilder = new AdConfigBuilder(this);
         configBuilder.factory = new AdConfigFactory(9);
-        configBuilder.activityHolder = new ActivityHolder(this);
+        configBuilder.activityHolder = new PurchaseListener(this);
         // The billing client is built and gets its listener before any click handler can call
         // launchBillingFlow.
         billingClient = configBuilder.build();
@@ -334,10 +334,10 @@ public class PurchaseActivity extends BaseActivity2 {
             tvText.setTextColor(ContextCompat.getColor(PurchaseActivity.this, R.color.black));
             tvClose.setTextColor(ContextCompat.getColor(PurchaseActivity.this, R.color.black));
         }
-        llPurchase.setOnClickListener(new ClickListener(this, 2));
-        tvClose.setOnClickListener(new ClickListener(this, 3));
-        ((LinearLayout) binding.llPurchase).setOnClickListener(new ClickListener(this, 0));
-        ((ConstraintLayout) binding.priceBackground).setOnClickListener(new ClickListener(this, 1));
+        llPurchase.setOnClickListener(new ClickListener2(this, 2));
+        tvClose.setOnClickListener(new ClickListener2(this, 3));
+        ((LinearLayout) binding.llPurchase).setOnClickListener(new ClickListener2(this, 0));
+        ((ConstraintLayout) binding.priceBackground).setOnClickListener(new ClickListener2(this, 1));
         // The back press goes through a dispatcher callback tied to this activity's lifecycle,
         // instead of the default finish.
         getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(this, 12));
@@ -352,13 +352,13 @@ public class PurchaseActivity extends BaseActivity2 {
             return;
         }
         ArrayList<ProductDetailsParams> productDetailsParamsList = new ArrayList<>();
-        ClassCache builder = new ClassCache(17, '\0');
+        ProductDetailsParamsBuilder builder = new ProductDetailsParamsBuilder();
         SkuDetails details = productDetails;
         builder.productDetails = details;
         // The offer token is copied only when both the offer details and the token are non-null.
         // Otherwise the builder's token is left untouched.
-        if (details.getOfferDetails() != null) {
-            String offerToken = details.getOfferDetails().offerToken;
+        if (details.getOneTimePurchaseOfferDetails() != null) {
+            String offerToken = details.getOneTimePurchaseOfferDetails().offerToken;
             if (offerToken != null) {
                 builder.offerToken = offerToken;
             }

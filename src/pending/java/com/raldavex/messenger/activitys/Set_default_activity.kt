@@ -74,7 +74,7 @@ class Set_default_activity : BaseActivity2() {
      * Asks only when READ_PHONE_STATE is missing. The result comes back to
      * onRequestPermissionsResult under request code 1011, which must stay the same in both places.
      */
-    private fun requestPhonePermission() {
+    fun requestPhonePermission() {
         Analytics.getInstance()
             .logEvent(Bundle(), "Set_default_act_reqPhonePer")
 
@@ -96,7 +96,7 @@ class Set_default_activity : BaseActivity2() {
      * The settings screen is opened for this package only. The poll is started as well as the
      * launcher because either path may be the first to see the grant.
      */
-    private fun openOverlaySettings() {
+    fun openOverlaySettings() {
         AnalyticsLogger.log(Analytics.getInstance(), "Set_default_act_GoOverlay")
 
         tvDefault.text = getString(R.string.go_setting)
@@ -125,13 +125,13 @@ class Set_default_activity : BaseActivity2() {
     }
 
 
-    private fun openHome() {
+    fun openHome() {
         val intent = Intent(this, Home_act::class.java)
         startActivity(intent)
         finish()
     }
 
-    private fun hasPhoneStatePermission(): Boolean {
+    fun hasPhoneStatePermission(): Boolean {
 
 
         return SelfPermissionChecker.checkSelfPermission(
@@ -431,5 +431,10 @@ class Set_default_activity : BaseActivity2() {
         } catch (_: Exception) {
             false
         }
+    }
+
+    companion object {
+        /** Read by ClickHandler's dismiss case for this screen's popup. */
+        const val stableFlag = 0
     }
 }

@@ -167,4 +167,9 @@ class ThemeListActivity : BaseActivity2() {
 
     }
 
+    companion object {
+        // A theme index that was never chosen
+        @JvmField
+        val UNSET_VALUE = -1
+    }
 }

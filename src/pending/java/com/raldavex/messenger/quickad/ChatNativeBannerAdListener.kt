@@ -40,7 +40,7 @@ class ChatNativeBannerAdListener(
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         AnalyticsLogger.log(Analytics.getInstance(), "ChatAds_NativeBanner_onAdFailed")
         // On failure this falls back to the cross promotion banner only when that option is "yes"
-        // and the list has entries. Otherwise the shimmer is passed to OooO0O0.
+        // and the list has entries. Otherwise the shimmer is stopped.
         if (Temp_glob.show_more_app_native_banner == "yes") {
             if (!FirebaseGetData.moreapp_list.isEmpty()) {
                 if (!activity.isFinishing) {
@@ -51,10 +51,10 @@ class ChatNativeBannerAdListener(
                     )
                 }
             } else {
-                shimmerFrameLayout.OooO0O0()
+                shimmerFrameLayout.stopShimmer()
             }
         } else {
-            shimmerFrameLayout.OooO0O0()
+            shimmerFrameLayout.stopShimmer()
         }
     }
 

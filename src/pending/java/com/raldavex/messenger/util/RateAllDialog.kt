@@ -107,6 +107,14 @@ class RateAllDialog(
          ivClose?.setOnClickListener { dismiss() }
     }
 
+    companion object {
+        /** A click on the dialog's close view: the dialog closes. */
+        @JvmStatic
+        fun onRateClick(dialog: RateAllDialog, view: android.view.View) {
+            dialog.dismiss()
+        }
+    }
+
     private fun updateStars(
         ivThumb: ImageView,
     tvRating: TextView,

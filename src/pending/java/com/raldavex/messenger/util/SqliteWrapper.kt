@@ -4,7 +4,7 @@ import android.content.Context
 import android.database.Cursor
 import android.database.sqlite.SQLiteException
 import android.net.Uri
-import calbetec.logger
+import calbetec.Log2.logger
 
 object SqliteWrapper {
     fun query(

@@ -87,7 +87,7 @@ class Act__gallery : LocalizedBaseActivity(), Renderer<ChatState> {
         super.onCreate(bundle)
         setContentView(R.layout.act_gallery)
 
-        supportActionBar?.OooOOO(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         val viewModel =
             (viewModelHolder.value as ViewModel).apply { bindView(this@Act__gallery) }

@@ -62,7 +62,8 @@ import calbetec.ActivityCallerIdBinding
 import calbetec.AdsKey
 import calbetec.AdsSession
 import calbetec.BannerAdSizes
-import calbetec.BannerHolder
+import calbetec.CallerBannerHolder
+import calbetec.CallerIdClickListener
 import calbetec.BaseActivity
 import calbetec.CallSession
 import calbetec.CallerAds
@@ -71,14 +72,14 @@ import calbetec.CallerPresenter
 import calbetec.HomeFragment
 import calbetec.MediaImageHierarchyListener
 import calbetec.NativeAdSizes
-import calbetec.NativeHolder
+import calbetec.CallerNativeHolder
 import calbetec.ShimmerPair
 import calbetec.WindowStyleHelper
 
 class CallerIdActivity : BaseActivity(), CallerIdAds.CallerAdsListener,
     HomeKeyWatcher.OnHomeAndRecentsListener {
 
-    private val binding by lazy { ActivityCallerIdBinding.inflate(layoutInflater) }
+    val binding by lazy { ActivityCallerIdBinding.inflate(layoutInflater) }
 
     private var sessionRef: CallSession? = null
     /**
@@ -87,7 +88,7 @@ class CallerIdActivity : BaseActivity(), CallerIdAds.CallerAdsListener,
      * never null. Being lazy, the value is fixed on first read, so setting sessionRef afterwards
      * has no effect on it.
      */
-    private val phoneNumber by lazy {
+    val phoneNumber by lazy {
         sessionRef?.phoneNumber.orEmpty().ifEmpty {
             intent.getStringExtra(
                 "phone_number"
@@ -116,12 +117,12 @@ class CallerIdActivity : BaseActivity(), CallerIdAds.CallerAdsListener,
 
     private var presenter: CallerPresenter? = null
 
-    private var bannerHolder: BannerHolder? = null
-    private var nativeHolder: NativeHolder? = null
+    private var bannerHolder: CallerBannerHolder? = null
+    private var nativeHolder: CallerNativeHolder? = null
 
     private fun initNativeHolder() {
         if (nativeHolder == null) {
-            val holder = NativeHolder()
+            val holder = CallerNativeHolder()
             nativeHolder = holder
             val rootView = binding.mainLayout.includedAdContainerLt
             val spaceLayout = binding.mainLayout.flSpaceLayout
@@ -150,7 +151,7 @@ class CallerIdActivity : BaseActivity(), CallerIdAds.CallerAdsListener,
         }
     }
 
-    private fun setUpAds() {
+    fun setUpAds() {
         val currentAdsType = getCurrentAdsType()
         logDebug("check:setUpAds:")
         // Ads type 1 is a large native ad with media, type 2 a smaller native ad without media,
@@ -305,7 +306,7 @@ class CallerIdActivity : BaseActivity(), CallerIdAds.CallerAdsListener,
                 // The banner holder and its shimmer are built only once. Later calls skip straight
                 // to showing the cached banner or requesting a load.
                 if (bannerHolder == null) {
-                    val holder = BannerHolder()
+                    val holder = CallerBannerHolder()
                     bannerHolder = holder
                     val rootView = binding.mainLayout.includedAdContainerLt
                     val spaceLayout = binding.mainLayout.flSpaceLayout
@@ -658,7 +659,7 @@ class CallerIdActivity : BaseActivity(), CallerIdAds.CallerAdsListener,
 
         // The system bar style is applied only on API 29 and above.
         if (Build.VERSION.SDK_INT >= 29) {
-            WindowStyleHelper.applySystemBarStyle(window)
+            WindowStyleHelper.disableNavBarContrast(window)
         }
         forceLtr()
 
@@ -752,6 +753,9 @@ class CallerIdActivity : BaseActivity(), CallerIdAds.CallerAdsListener,
         }
 
         binding.declineButton.setSingleClickListener { finish() }
+
+        // Calls the number back; the screen closes once the dialer is open.
+        binding.callButton.setSingleClickListener(onClick = CallerIdClickListener(this, 1))
 
         // When the ads manager is not ready yet, this starts initialization and observes readiness
         // instead. setUpAds then runs on every true value delivered while this activity is active.
@@ -906,6 +910,11 @@ class CallerIdActivity : BaseActivity(), CallerIdAds.CallerAdsListener,
     override fun onStart() {
         super.onStart()
         CallerIdActivityStateTracker.setOpen(true)
+    }
+
+    /** Closes the screen (after the app or the dialer was opened from it). */
+    fun closeScreen() {
+        finish()
     }
 
     /**

@@ -1,0 +1,39 @@
+package calbetec;
+
+import android.os.Bundle;
+
+/**
+ * Shortcuts that log an analytics event without parameters.
+ */
+public final class AnalyticsLogger {
+    public static final Analytics instance = Analytics.getInstance();
+
+    private AnalyticsLogger() {
+    }
+
+    public static Analytics getInstance() {
+        return instance;
+    }
+
+    public static void logEvent(Analytics analytics, String event) {
+        analytics.logEvent(new Bundle(), event);
+    }
+
+    public static void log(Analytics analytics, String event) {
+        analytics.logEvent(new Bundle(), event);
+    }
+
+    /** A builder holding a, b and c joined, for a message to be finished by the caller. */
+    public static StringBuilder concatBuilder(String a, String b, String c) {
+        return new StringBuilder().append(a).append(b).append(c);
+    }
+
+    /** The values 1 to count, in order (the stored retain modes of a screen controller). */
+    public static int[] valuesOf(int count) {
+        int[] values = new int[count];
+        for (int i = 0; i < count; i++) {
+            values[i] = i + 1;
+        }
+        return values;
+    }
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * An animated state of the compose screen.
+ */
+public class AnimState {
+}

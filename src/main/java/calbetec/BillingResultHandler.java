@@ -1,0 +1,8 @@
+package calbetec;
+
+/**
+ * Receives the result of one billing call.
+ */
+public interface BillingResultHandler {
+    void handleResult(BillingResult result);
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Something attached to a message being written.
+ */
+public interface BitmapAttachment {
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Describes a class; it declares no members.
+ */
+public interface ClassDescriptor {
+}

@@ -1,0 +1,8 @@
+package calbetec;
+
+/**
+ * Something that can be emptied.
+ */
+public interface Clearable {
+    void clear();
+}

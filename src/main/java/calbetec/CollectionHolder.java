@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Something that shows a collection.
+ */
+public interface CollectionHolder {
+}

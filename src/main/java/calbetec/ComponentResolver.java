@@ -1,0 +1,8 @@
+package calbetec;
+
+/**
+ * Makes a component from the components it depends on.
+ */
+public interface ComponentResolver {
+    Object getComponent(ComponentLookup lookup);
+}

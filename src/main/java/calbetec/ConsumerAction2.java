@@ -1,0 +1,8 @@
+package calbetec;
+
+/**
+ * An action taking one value.
+ */
+public interface ConsumerAction2 {
+    void invoke(Object value);
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * A provider in the app graph; get gives its binding's current object.
+ */
+public interface ContextSource extends Provider {
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * What a property accessor delegates its calls to; it declares no members.
+ */
+public interface DelegateTarget {
+}

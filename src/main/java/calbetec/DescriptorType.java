@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * The type of a descriptor; it declares no members.
+ */
+public interface DescriptorType {
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Takes a value to display.
+ */
+public interface DisplayConsumer extends FunctionOneArg {
+}

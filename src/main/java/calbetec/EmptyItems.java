@@ -1,0 +1,9 @@
+package calbetec;
+
+// The shared empty Items list.
+public final class EmptyItems {
+    public static final Items INSTANCE = Items.EMPTY;
+
+    private EmptyItems() {
+    }
+}

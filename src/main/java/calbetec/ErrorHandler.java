@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Handles an error (or other value) delivered to a callback.
+ */
+public interface ErrorHandler extends FunctionOneArg {
+}

@@ -1,0 +1,8 @@
+package calbetec;
+
+/**
+ * Holds one value that a lambda or transaction sets for its caller to read afterwards.
+ */
+public final class ErrorHolder {
+    public Object value;
+}

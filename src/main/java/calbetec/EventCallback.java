@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Called with an event.
+ */
+public interface EventCallback extends FunctionOneArg {
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Handles an event.
+ */
+public interface EventHandler extends FunctionOneArg {
+}

@@ -1,0 +1,35 @@
+package calbetec;
+
+import android.os.Bundle;
+
+/**
+ * Logs screen and billing events without parameters.
+ */
+public final class EventTracker {
+    private EventTracker() {
+    }
+
+    public static void logEvent(Analytics analytics, String event) {
+        analytics.logEvent(new Bundle(), event);
+    }
+
+    public static void trackEvent(Analytics analytics, String event) {
+        analytics.logEvent(new Bundle(), event);
+    }
+
+    /**
+     * The position of a view state given by its stored code 1 to 4 (0 removed, 1 visible, 2 gone,
+     * 3 invisible).
+     */
+    public static int toOrdinal(int code) {
+        if (code < 1 || code > 4) {
+            throw new IllegalArgumentException("Unknown view state code " + code);
+        }
+        return code - 1;
+    }
+
+    /** Appends the class's name and the suffix to builder and returns the text. */
+    public static String appendClassName(Class<?> type, StringBuilder builder, String suffix) {
+        return builder.append(type.getCanonicalName()).append(suffix).toString();
+    }
+}

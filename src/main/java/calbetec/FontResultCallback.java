@@ -1,0 +1,8 @@
+package calbetec;
+
+/**
+ * Receives the outcome of a downloadable font request.
+ */
+public interface FontResultCallback {
+    void onResult(TypefaceLoadResult result);
+}

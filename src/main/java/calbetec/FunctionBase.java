@@ -1,0 +1,8 @@
+package calbetec;
+
+/**
+ * A function object that knows how many arguments it takes.
+ */
+public interface FunctionBase {
+    int getArity();
+}

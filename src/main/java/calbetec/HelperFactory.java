@@ -1,0 +1,8 @@
+package calbetec;
+
+/**
+ * Makes a helper object on request.
+ */
+public interface HelperFactory {
+    Object createHelper();
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Something that hands out new unique ids.
+ */
+public interface IdSource {
+}

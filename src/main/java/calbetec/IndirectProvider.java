@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * A binding reached through another binding.
+ */
+public interface IndirectProvider extends InstanceProvider {
+}

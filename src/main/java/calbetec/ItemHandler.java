@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Handles an item.
+ */
+public interface ItemHandler extends FunctionOneArg {
+}

@@ -1,0 +1,28 @@
+package calbetec;
+
+import java.util.AbstractList;
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * An unmodifiable list.
+ */
+public class Items extends AbstractList {
+    public static final Items EMPTY = new Items(new ArrayList());
+
+    private final ArrayList elements;
+
+    public Items(Collection elements) {
+        this.elements = new ArrayList(elements);
+    }
+
+    @Override
+    public Object get(int index) {
+        return elements.get(index);
+    }
+
+    @Override
+    public int size() {
+        return elements.size();
+    }
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Base of the JSON tree elements.
+ */
+public abstract class JsonElementBase {
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Produces the value of a lazily built field of a screen.
+ */
+public interface LazySupplier extends Producer {
+}

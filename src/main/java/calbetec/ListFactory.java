@@ -1,0 +1,8 @@
+package calbetec;
+
+/**
+ * Makes a new empty list.
+ */
+public interface ListFactory {
+    Object createList();
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * A row of a choice list (a language, an attachment kind...).
+ */
+public interface ListItem {
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * What a LoaderFactory makes; it declares no members.
+ */
+public interface Loader {
+}

@@ -1,0 +1,10 @@
+package calbetec;
+
+/**
+ * Flags shared between the handlers of one gesture on a floating view: handled once the long press
+ * has been taken, dragging while the view is being moved.
+ */
+public final class LongClickTarget {
+    public boolean handled;
+    public boolean dragging;
+}

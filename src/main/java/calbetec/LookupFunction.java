@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Looks a value up.
+ */
+public interface LookupFunction extends FunctionOneArg {
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * The result an EntryMapper gives for an entry.
+ */
+public interface MappedResult {
+}

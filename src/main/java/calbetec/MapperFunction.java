@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Maps a value to another.
+ */
+public interface MapperFunction extends FunctionOneArg {
+}

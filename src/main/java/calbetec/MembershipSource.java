@@ -1,0 +1,8 @@
+package calbetec;
+
+/**
+ * A query of the phone's contact-group memberships: the implementing class names the uri,
+ * projection and mime type.
+ */
+public interface MembershipSource {
+}

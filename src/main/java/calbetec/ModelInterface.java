@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * A Java type as the Kotlin reflection code models it.
+ */
+public interface ModelInterface {
+}

@@ -1,0 +1,8 @@
+package calbetec;
+
+/**
+ * The object an owner provides.
+ */
+public final class OwnerState {
+    public Object provided;
+}

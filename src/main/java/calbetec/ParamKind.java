@@ -1,0 +1,8 @@
+package calbetec;
+
+/**
+ * The kind of a parameter set.
+ */
+public enum ParamKind {
+    DEFAULT
+}

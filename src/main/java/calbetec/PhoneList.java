@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * The phone numbers of a contact (a RealmList of PhoneNumber).
+ */
+public interface PhoneList<E> extends java.util.List<E> {
+}

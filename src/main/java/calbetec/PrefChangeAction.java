@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Reacts to a changed preference value.
+ */
+public interface PrefChangeAction extends FunctionOneArg {
+}

@@ -1,0 +1,8 @@
+package calbetec;
+
+/**
+ * Writes one stored preference value.
+ */
+public interface PrefSetter<T> {
+    void set(T value);
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * A factory of a screen's presenter.
+ */
+public interface PresenterProvider extends Provider, Provider2 {
+}

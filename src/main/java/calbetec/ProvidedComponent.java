@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * A component handed out by a ComponentProvider.
+ */
+public interface ProvidedComponent {
+}

@@ -1,0 +1,32 @@
+package calbetec;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+/**
+ * Gives an activity the router of its container. The router lives as long as the activity; its
+ * controllers are destroyed with it.
+ */
+public final class QueryResolver {
+    private QueryResolver() {
+    }
+
+    public static Router getRouter(Activity activity, ViewGroup container, Bundle savedInstanceState) {
+        Router router = new Router(activity, container);
+        if (activity instanceof LifecycleOwner) {
+            ((LifecycleOwner) activity).getLifecycle().addObserver(new DefaultLifecycleObserver() {
+                @Override
+                public void onDestroy(@NonNull LifecycleOwner owner) {
+                    router.onActivityDestroyed();
+                }
+            });
+        }
+        router.onHostCreated();
+        return router;
+    }
+}

@@ -1,0 +1,8 @@
+package calbetec;
+
+/**
+ * Gives the resource it stands for.
+ */
+public interface RawResource {
+    Object get();
+}

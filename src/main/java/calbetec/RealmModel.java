@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Marks a class whose objects Realm can store.
+ */
+public interface RealmModel {
+}

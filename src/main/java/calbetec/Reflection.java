@@ -1,0 +1,75 @@
+package calbetec;
+
+import android.webkit.WebView;
+
+import java.io.Closeable;
+import java.io.IOException;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
+import java.text.Normalizer;
+import java.util.regex.Pattern;
+
+import kotlin.jvm.internal.PropertyReference;
+import kotlin.jvm.internal.ReflectionFactory;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KProperty;
+
+/**
+ * Class and property references for compiled Kotlin code, and a few static helpers: text folding for
+ * search, quiet closing, and the WebView glue lookup.
+ */
+public class Reflection {
+    public static final Factory factory = new Factory();
+
+    private static final Pattern MARKS = Pattern.compile("\\p{InCombiningDiacriticalMarks}+");
+
+    protected Reflection() {
+    }
+
+    public static KotlinClassRef getKotlinClass(Class<?> jClass) {
+        return new KotlinClassRef(jClass);
+    }
+
+    // Lower case without accents, so "Émile" matches "emile".
+    public static String normalize(String text) {
+        if (text == null) {
+            return "";
+        }
+        String decomposed = Normalizer.normalize(text, Normalizer.Form.NFD);
+        return MARKS.matcher(decomposed).replaceAll("").toLowerCase();
+    }
+
+    public static void closeQuietly(Closeable source) {
+        if (source == null) {
+            return;
+        }
+        try {
+            source.close();
+        } catch (IOException ignored) {
+        }
+    }
+
+    // The factory of the WebView support library glue, found in the WebView's own class loader.
+    public static InvocationHandler getWebViewProviderFactory() throws ClassNotFoundException {
+        ClassLoader loader = WebView.getWebViewClassLoader();
+        Class<?> util = Class.forName("org.chromium.support_lib_glue.SupportLibReflectionUtil", false, loader);
+        try {
+            return (InvocationHandler) util.getDeclaredMethod("createWebViewProviderFactory").invoke(null);
+        } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /**
+     * Kotlin's reflection factory with the two shorthands the code uses.
+     */
+    public static final class Factory extends ReflectionFactory {
+        public KClass createKClass(Class jClass) {
+            return getOrCreateKotlinClass(jClass);
+        }
+
+        public KProperty property(PropertyReference reference) {
+            return reference;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * A request that can be handed around and run later; it declares no members.
+ */
+public interface Request {
+}

@@ -1,0 +1,12 @@
+package calbetec;
+
+/**
+ * A handle on a resource; disposing it releases the resource, and closing it disposes it.
+ */
+public interface ResourceHandle {
+    void dispose();
+
+    default void close() {
+        dispose();
+    }
+}

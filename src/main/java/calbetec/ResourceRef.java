@@ -1,0 +1,8 @@
+package calbetec;
+
+/**
+ * A loaded resource.
+ */
+public interface ResourceRef {
+    Object get();
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * What a mapping step hands on downstream.
+ */
+public interface ResultPayload {
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Holds work to run later; it declares no members.
+ */
+public interface RunnableHolder {
+}

@@ -1,0 +1,8 @@
+package calbetec;
+
+/**
+ * The object a scope provides.
+ */
+public final class ScopeState {
+    public Object provided;
+}

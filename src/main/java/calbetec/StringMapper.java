@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Maps a value to its text.
+ */
+public interface StringMapper extends FunctionOneArg {
+}

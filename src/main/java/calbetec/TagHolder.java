@@ -1,0 +1,32 @@
+package calbetec;
+
+import io.reactivex.functions.Function;
+import kotlin.Unit;
+
+/**
+ * Holds an int tag; DEFAULT is the tag 0 holder, ANY_TO_UNIT maps any emission to Unit (for click
+ * streams whose value carries nothing).
+ */
+public final class TagHolder {
+    public static final TagHolder DEFAULT = new TagHolder(0);
+
+    public static final Function<Object, Unit> ANY_TO_UNIT = new AnyToUnit();
+
+    public final int tag;
+
+    public TagHolder(int tag) {
+        this.tag = tag;
+    }
+
+    @Override
+    public String toString() {
+        return "TagHolder(" + this.tag + ")";
+    }
+
+    private static final class AnyToUnit implements Function<Object, Unit> {
+        @Override
+        public Unit apply(Object value) {
+            return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * What a task is continued with.
+ */
+public interface TaskInput {
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * What a finished task gives.
+ */
+public interface TaskResult {
+}

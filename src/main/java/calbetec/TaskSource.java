@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Gives the task a TaskRunner runs.
+ */
+public interface TaskSource extends Provider {
+}

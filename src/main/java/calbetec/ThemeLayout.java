@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * A value that can be rebuilt from a Bundle by its Reader (CREATOR).
+ */
+public interface ThemeLayout {
+}

@@ -1,0 +1,8 @@
+package calbetec;
+
+/**
+ * A descriptor that has a type.
+ */
+public interface TypedDescriptor {
+    DescriptorType getType();
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Takes an update to apply.
+ */
+public interface UpdateConsumer extends FunctionOneArg {
+}

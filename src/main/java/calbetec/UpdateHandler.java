@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Handles an update.
+ */
+public interface UpdateHandler extends FunctionOneArg {
+}

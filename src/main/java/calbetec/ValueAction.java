@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * An action on a value.
+ */
+public interface ValueAction extends FunctionOneArg {
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * A function of one value.
+ */
+public interface ValueFunction extends FunctionOneArg {
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Handles a value.
+ */
+public interface ValueHandler extends FunctionOneArg {
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Something values go to; it declares no members.
+ */
+public interface ValueSink {
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Something values come from; it declares no members.
+ */
+public interface ValueSource {
+}

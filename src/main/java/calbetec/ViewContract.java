@@ -1,0 +1,5 @@
+package calbetec;
+
+// A screen a presenter draws into
+public interface ViewContract {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the AdMob mediation adapter's base class (not served).
+package com.google.ads.mediation;
+
+public abstract class AbstractAdViewAdapter {
+}
