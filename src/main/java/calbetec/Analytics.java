@@ -47,4 +47,5 @@ public final class Analytics {
     public static Locale getLocale() {
         return Resources.getSystem().getConfiguration().getLocales().get(0);
     }
+
 }

@@ -36,4 +36,14 @@ public final class AnalyticsLogger {
         }
         return values;
     }
+
+    /** The hash of an int value (the value itself). */
+    public static int hashInt(int value) {
+        return Integer.hashCode(value);
+    }
+
+    /** Appends the value and the closing character to builder and returns the text. */
+    public static String closeWith(StringBuilder builder, int value, char close) {
+        return builder.append(value).append(close).toString();
+    }
 }

@@ -1,8 +1,16 @@
 package calbetec;
 
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import io.reactivex.Observable;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * State and lookups the app keeps for its whole run: the consent form once one has been loaded
- * (null until then), and loading its classes by name.
+ * (null until then), loading its classes by name, and small scope and view-event helpers.
  */
 public class AppScopeProvider {
     public static ConsentForm consentForm;
@@ -14,5 +22,23 @@ public class AppScopeProvider {
         } catch (ClassNotFoundException e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /** Whether the results hold any message (a filter step). */
+    public static Boolean hasMessages(java.util.Collection messages) {
+        return Boolean.valueOf(!messages.isEmpty());
+    }
+
+    /** The coroutine scope of the owner's lifecycle: its jobs end when the owner is destroyed. */
+    public static CoroutineScope lifecycleScope(LifecycleOwner owner) {
+        return LifecycleOwnerKt.getLifecycleScope(owner);
+    }
+
+    /** The view's clicks, one item per click, while subscribed. */
+    public static Observable<Object> clicks(View view) {
+        return Observable.create(emitter -> {
+            view.setOnClickListener(emitter::onNext);
+            emitter.setCancellable(() -> view.setOnClickListener(null));
+        });
     }
 }

@@ -1,10 +1,8 @@
 package calbetec;
 
-import java.util.Map;
-
 /**
- * Told the recipients picked on the contacts screen: address to contact lookup key (or null).
+ * Told the recipients picked on the contacts screen: a map of address to contact lookup key (or null).
  */
 public interface ChipsChangeListener {
-    void onChipsChanged(Map chips);
+    void onChipsChanged(Object chips);
 }

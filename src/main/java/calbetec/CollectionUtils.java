@@ -26,8 +26,8 @@ public final class CollectionUtils {
     }
 
     // A copy to iterate while the original may change.
-    public static List snapshot(Collection collection) {
-        return new ArrayList(collection);
+    public static <T> List<T> snapshot(Collection<T> collection) {
+        return new ArrayList<>(collection);
     }
 
     public static List toList(Iterable iterable) {

@@ -1,9 +1,10 @@
 package calbetec;
 
 /**
- * Holds the conversation repository that unblocks conversations.
+ * A use case that holds the conversation repository which unblocks conversations (the unblock
+ * step reads it from here).
  */
-public final class ConversationUnblocker {
+public abstract class ConversationUnblocker extends ChannelSender {
     public final Object conversationRepo;
 
     public ConversationUnblocker(Object conversationRepo) {

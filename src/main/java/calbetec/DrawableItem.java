@@ -10,6 +10,11 @@ import com.google.android.material.shape.ShapeAppearanceModel;
 public final class DrawableItem {
     public final ShapeAppearanceModel model;
 
+    /** The default shape: square corners, plain edges. */
+    public DrawableItem() {
+        this(new ShapeAppearanceModel());
+    }
+
     public DrawableItem(ShapeAppearanceModel model) {
         this.model = model;
     }

@@ -32,4 +32,9 @@ public final class EventTracker {
     public static String appendClassName(Class<?> type, StringBuilder builder, String suffix) {
         return builder.append(type.getCanonicalName()).append(suffix).toString();
     }
+
+    /** The class's name and the suffix, appended to builder (the same as appendClassName). */
+    public static String describe(Class<?> type, StringBuilder builder, String suffix) {
+        return appendClassName(type, builder, suffix);
+    }
 }

@@ -42,6 +42,10 @@ public final class LogTree {
         dispatch(Log.ERROR, t, message, args);
     }
 
+    public void e(Throwable t) {
+        dispatch(Log.ERROR, t, null);
+    }
+
     private void dispatch(int priority, Throwable t, String message, Object... args) {
         PlantedTree[] trees = Log2.trees;
         if (trees.length == 0) {

@@ -8,29 +8,29 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * The change listeners registered on one managed object, with the object each one is told about.
  */
 public final class ObjectObserverPairs implements OsObject.Observers {
-    private static final class Pair {
+    private static final class ObserverPair {
         final Object object;
         final RealmChangeListener listener;
 
-        Pair(Object object, RealmChangeListener listener) {
+        ObserverPair(Object object, RealmChangeListener listener) {
             this.object = object;
             this.listener = listener;
         }
     }
 
-    private final CopyOnWriteArrayList<Pair> pairs = new CopyOnWriteArrayList<>();
+    private final CopyOnWriteArrayList<ObserverPair> pairs = new CopyOnWriteArrayList<>();
 
     public void add(Object object, RealmChangeListener listener) {
-        for (Pair pair : pairs) {
+        for (ObserverPair pair : pairs) {
             if (pair.object == object && pair.listener.equals(listener)) {
                 return;
             }
         }
-        pairs.add(new Pair(object, listener));
+        pairs.add(new ObserverPair(object, listener));
     }
 
     public void remove(Object object, RealmChangeListener listener) {
-        for (Pair pair : pairs) {
+        for (ObserverPair pair : pairs) {
             if (pair.object == object && pair.listener.equals(listener)) {
                 pairs.remove(pair);
             }
@@ -38,7 +38,7 @@ public final class ObjectObserverPairs implements OsObject.Observers {
     }
 
     public void removeByObject(Object object) {
-        for (Pair pair : pairs) {
+        for (ObserverPair pair : pairs) {
             if (pair.object == object) {
                 pairs.remove(pair);
             }
@@ -61,7 +61,7 @@ public final class ObjectObserverPairs implements OsObject.Observers {
     @Override
     @SuppressWarnings("unchecked")
     public void notifyChange(boolean deleted) {
-        for (Pair pair : pairs) {
+        for (ObserverPair pair : pairs) {
             pair.listener.onChange(pair.object);
         }
     }

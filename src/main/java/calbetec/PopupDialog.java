@@ -14,7 +14,7 @@ import com.raldavex.messenger.R;
  * The permission explanation dialog (layout dialog_permission): a text, an allow button and a
  * close icon; whoever shows it sets their click handlers.
  */
-public final class PopupDialog extends BaseDialog {
+public final class PopupDialog extends BaseDialog implements Dismissable {
     public final TextView allowButton;
     public final TextView description;
     public final ImageView closeButton;

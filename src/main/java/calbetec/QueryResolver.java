@@ -29,4 +29,21 @@ public final class QueryResolver {
         router.onHostCreated();
         return router;
     }
+
+    // Kotlin's lazy(mode, initializer); a value made under a lock serves every mode
+    public static Object lazy(LazyMode mode, Producer initializer) {
+        return new LazyValue(initializer);
+    }
+
+    public static void checkArgument(String message, boolean ok) {
+        if (!ok) {
+            throw new IllegalArgumentException(message);
+        }
+    }
+
+    public static void checkNonNegative(int value) {
+        if (value < 0) {
+            throw new IllegalArgumentException("value " + value + " is negative");
+        }
+    }
 }

@@ -15,6 +15,10 @@ public final class StepFunction implements Function {
         this.kind = kind;
     }
 
+    public StepFunction(int kind, FunctionOneArg step) {
+        this(step, kind);
+    }
+
     @Override
     public Object apply(Object value) {
         return this.step.invoke(value);

@@ -8,4 +8,8 @@ public final class StringBuilderUtil {
     public static String appendAndClose(StringBuilder sb, boolean value, char end) {
         return sb.append(value).append(end).toString();
     }
+
+    public static String appendAndClose(StringBuilder sb, Object value, char end) {
+        return sb.append(value).append(end).toString();
+    }
 }

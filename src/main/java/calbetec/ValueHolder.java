@@ -3,7 +3,7 @@ package calbetec;
 /**
  * Adds nothing beyond HolderBase; it keeps the held value under a distinct type.
  */
-public final class ValueHolder extends HolderBase {
+public class ValueHolder extends HolderBase {
     public ValueHolder(Object obj) {
         super(obj);
     }

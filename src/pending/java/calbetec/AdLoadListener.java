@@ -73,12 +73,12 @@ public final class AdLoadListener extends AdListener {
                         if (this.activity.isFinishing()) {
                             return;
                         }
-                        ((Act_contact) this.host).showMoreAppBanner();
+                        ((Act_contact) this.host).loadMoreAppBanner();
                         return;
                     }
                 }
                 Act_contact act_contact = (Act_contact) this.host;
-                View view1 = act_contact.shimmerLayout;
+                View view1 = act_contact.getShimmerLayoutAds();
                 if (view1 != null) {
                     view1.post(new ContactActionRunnable(act_contact, 3));
                     return;
@@ -151,7 +151,7 @@ public final class AdLoadListener extends AdListener {
                 Locale locale2 = App_Main_Msg.defaultLocale;
                 AnalyticsHelper.logEvent(Analytics.getInstance(), "Act_contact_onAdLoaded");
                 this.adContainer.setVisibility(0);
-                View view2 = ((Act_contact) this.host).shimmerLayout;
+                View view2 = ((Act_contact) this.host).getShimmerLayoutAds();
                 if (view2 != null) {
                     view2.setVisibility(8);
                     return;

@@ -208,9 +208,9 @@ public final class AppComponent {
     public RepoProvider attachmentRepo;
     public RepoProvider scheduledRepo;
     public CachedBinding cachedBinding;
-    public ObjectAdapter androidInjector;
+    public MembersInjector androidInjector;
 
-    public final ObjectAdapter androidInjector() {
+    public final MembersInjector androidInjector() {
         return this.androidInjector;
     }
 
@@ -273,6 +273,11 @@ public final class AppComponent {
 
     public final ConversationRepositoryImpl messageRepo() {
         return this.conversationRepository();
+    }
+
+    // The app's preference store, for the blocked-messages screen.
+    public final Pref_msg dataStore() {
+        return (Pref_msg) this.prefsProvider.get();
     }
 
     public final SmsBlockingDelegate scheduler() {

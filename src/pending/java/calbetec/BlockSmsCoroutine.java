@@ -1,6 +1,7 @@
 package calbetec;
 
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import android.app.Activity;
 import android.app.AlertDialog;

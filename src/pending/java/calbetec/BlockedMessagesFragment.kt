@@ -58,7 +58,7 @@ class BlockedMessagesFragment : BaseFragment(), StateRenderer {
         restorePresenter = ViewModelSubjects(
             appComponent.messageRepo(),
             appComponent.scheduler(),
-            ContactSync(appComponent.messageRepo(), appComponent.contactRepo(), appComponent.contactSource()),
+            ContactSync(appComponent.messageRepo(), appComponent.notificationHelper(), appComponent.reminderScheduler()),
             appComponent.navMsg
         )
         menuState = 2

@@ -36,7 +36,7 @@ public final class ClickHandler implements View.OnClickListener {
                 languageActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
-                ((ClickAction) this.target).perform();
+                ((PerformableAction) this.target).perform();
                 return;
             case 2:
                 ((FunctionOneArg) this.target).invoke(view);

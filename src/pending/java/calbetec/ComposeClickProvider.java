@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit;
  * Supplies the compose screen's click streams and its view model, chosen by the variant index
  * given at construction.
  */
-public final class ComposeClickProvider implements ValueProvider {
+public final class ComposeClickProvider implements Producer {
     public final int variant;
     public final Act__compose compose;
 

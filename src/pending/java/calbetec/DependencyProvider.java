@@ -42,8 +42,8 @@ public final class DependencyProvider implements Provider2 {
                 Act__gallery act__gallery = (Act__gallery) ((ActivityHolder) this.provider).activity;
                 dependencyModule2.getClass();
                 Intrinsics.checkNotNullParameter(act__gallery, "activity");
-                // Thread id comes from the gallery activity's lazily held value, unboxed to long.
-                return ((Number) act__gallery.threadIdHolder.getValue()).longValue();
+                // The id comes from the gallery activity's lazily held value (the part it opened on), unboxed to long.
+                return ((Number) act__gallery.getPageStateHolder().getValue()).longValue();
             case 2:
                 TagHolder tagHolder = (TagHolder) this.source;
                 SchedulePresenter schedulePresenter = (SchedulePresenter) ((PresenterProvider) this.provider).get();

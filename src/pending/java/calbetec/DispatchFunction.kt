@@ -33,7 +33,6 @@ import com.raldavex.messenger.home.Home_act
 import com.raldavex.messenger.pref_noti.Pref_noti_act
 import com.raldavex.messenger.reposms.Chat_repo
 import com.raldavex.messenger.reposms.MessageRepositoryImpl
-import com.raldavex.messenger.util.Number_util
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 
@@ -146,8 +145,8 @@ class LongMapper(
             3 -> {
                 (arg1 as Conversation).getRecipients().find { r ->
                     val recipient = r as Recipient
-                    Number_util(arg2 as Context).compare(
-                        recipient.getAddress(),
+                    (arg2 as BaseActivity3).phoneNumberUtils.compare(
+                        recipient.getNumber(),
                         (returnValue as Message2).getAddress()
                     )
                 }

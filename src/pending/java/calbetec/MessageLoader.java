@@ -19,6 +19,11 @@ public final class MessageLoader extends ChannelSender {
         this.messageRepo = repo;
     }
 
+    // ClickAction kind 18 reads it as repo.
+    public Repo_msg_ getRepo() {
+        return this.messageRepo;
+    }
+
     @Override
     public Flowable execute(Object params) {
         // Params must be a non-null Unit; any other type fails on the cast.

@@ -83,15 +83,15 @@ public  final class ModelProvider implements Provider2 {
                 ProviderSource actionSource = (ProviderSource) this.x;
                 ProviderSource prefsSource = (ProviderSource) this.obj4;
                 DisplayProvider notifierProvider = (DisplayProvider) this.obj8;
-                return new ConversationModel(
+                return new ConversationViewModel2(
                         (Long) idProvider.get(),
                         (Chat_repo) this.obj3.get(),
-                        (ConversationAction) actionSource.get(),
-                        (ConversationQuery) obj5.get(),
+                        (UnreadMessageSource) actionSource.get(),
+                        (ReadMessageSource) obj5.get(),
                         (Repo_msg_) this.obj6.get(),
                         (Nav_Msg) obj7.get(),
-                        (ConversationPrefs) prefsSource.get(),
-                        (ConversationNotifier) notifierProvider.get());
+                        (BadgeUpdateUseCase) prefsSource.get(),
+                        (ContactDataSource) notifierProvider.get());
             }
         }
 

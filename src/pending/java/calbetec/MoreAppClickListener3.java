@@ -44,7 +44,7 @@ public final class MoreAppClickListener3 implements View.OnClickListener {
                     try {
                         Locale locale = App_Main_Msg.defaultLocale;
                         Analytics.getInstance().logEvent(new Bundle(), "Act_contact_more_click");
-                        act_contact.openAppLink(act_contact, moreapp_data.getAppLink());
+                        act_contact.openUrl(act_contact, moreapp_data.getAppLink());
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -60,7 +60,7 @@ public final class MoreAppClickListener3 implements View.OnClickListener {
                 // NullPointerException here.
                 Locale locale2 = App_Main_Msg.defaultLocale;
                 Analytics.getInstance().logEvent(new Bundle(), "Act_contact_more_Banner_click");
-                act_contact2.openAppLink(act_contact2, moreapp_data2.getAppLink());
+                act_contact2.openUrl(act_contact2, moreapp_data2.getAppLink());
                 return;
             default:
                 Moreapp_data moreapp_data3 = this.moreappData;
@@ -68,7 +68,7 @@ public final class MoreAppClickListener3 implements View.OnClickListener {
                 Handler handler3 = Act_contact.mainHandler;
                 Locale locale3 = App_Main_Msg.defaultLocale;
                 Analytics.getInstance().logEvent(new Bundle(), "Act_contact_more_Banner_click");
-                act_contact3.openAppLink(act_contact3, moreapp_data3.getAppLink());
+                act_contact3.openUrl(act_contact3, moreapp_data3.getAppLink());
                 return;
         }
     }

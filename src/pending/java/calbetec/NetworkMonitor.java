@@ -65,7 +65,7 @@ public final class NetworkMonitor implements zzcr {
      * listeners is the fallback run when no override applies, status is the event code reported on
      * success.
      */
-    public NetworkMonitor(BillingConnection billingConnection, int i, ResultConsumer function, Runnable runnable) {
+    public NetworkMonitor(BillingClientImpl billingConnection, int i, ResultConsumer function, Runnable runnable) {
         this.status = i;
         this.primary = function;
         this.listeners = runnable;
@@ -144,12 +144,12 @@ public final class NetworkMonitor implements zzcr {
 
     @Override
     public void zza(Throwable th) {
-        BillingConnection billingConnection = (BillingConnection) this.lock;
+        BillingClientImpl billingConnection = (BillingClientImpl) this.lock;
         if (th instanceof TimeoutException) {
-            billingConnection.reportBillingEvent(28, zzic.BILLING_OVERRIDE_SERVICE_CALL_TIMEOUT, BillingResults.defaultResult);
+            billingConnection.logFailure(28, zzic.BILLING_OVERRIDE_SERVICE_CALL_TIMEOUT, BillingResults.defaultResult);
             zzc.zzp("BillingClientTesting", "Asynchronous call to Billing Override Service timed out.", th);
         } else {
-            billingConnection.reportBillingEvent(28, zzic.BILLING_OVERRIDE_SERVICE_CALL_EXCEPTION, BillingResults.defaultResult);
+            billingConnection.logFailure(28, zzic.BILLING_OVERRIDE_SERVICE_CALL_EXCEPTION, BillingResults.defaultResult);
             zzc.zzp("BillingClientTesting", "An error occurred while retrieving billing override.", th);
         }
         ((Runnable) this.listeners).run();
@@ -158,15 +158,15 @@ public final class NetworkMonitor implements zzcr {
     @Override
     public void zzb(Object obj) {
         int intValue = ((Integer) obj).intValue();
-        BillingConnection billingConnection = (BillingConnection) this.lock;
+        BillingClientImpl billingConnection = (BillingClientImpl) this.lock;
         // Only positive values count as an override; zero or negative means none was set and the
         // fallback runs instead.
         if (intValue > 0) {
             int i = this.status;
             int intValue2 = ((Integer) obj).intValue();
             billingConnection.getClass();
-            BillingOutcome overrideResult = BillingResults.create(intValue2, "Billing override value was set by a license tester.");
-            billingConnection.reportBillingEvent(i, zzic.LICENSE_TESTER_BILLING_OVERRIDE, overrideResult);
+            BillingResult overrideResult = BillingResults.create(intValue2, "Billing override value was set by a license tester.");
+            billingConnection.logFailure(i, zzic.LICENSE_TESTER_BILLING_OVERRIDE, overrideResult);
             ((ResultConsumer) this.primary).accept(overrideResult);
             return;
         }

@@ -42,6 +42,8 @@ public abstract class ObservableStateHolder {
     public final int kind;
     // The presenters' (kind 0) container of subscriptions; the same object as resource.
     public Object disposables;
+    // The reducer store's subject of reducers (kind 0): the source, under the name its callers use.
+    public Object reducerSubject;
 
     public ObservableStateHolder(Object resource, Object target, Object source, int kind) {
         this.kind = kind;
@@ -73,6 +75,7 @@ public abstract class ObservableStateHolder {
 
         this.target = BehaviorSubject.createDefault(state);
         this.source = PublishSubject.create();
+        this.reducerSubject = this.source;
 
         // Reducers run on the main thread, one at a time, in arrival order.
         Observable observed = ((Observable) this.source).observeOn(AndroidSchedulers.mainThread());
@@ -102,7 +105,7 @@ public abstract class ObservableStateHolder {
         long size = list.size();
         int iMin = size < 2147483647L ? (int) size : Integer.MAX_VALUE;
         if (position < 0 || iMin < position) {
-            throw new IndexOutOfBoundsException(EventTracker.builderOf(position, "Invalid index ", ", size is ").append(list.size()).toString());
+            throw new IndexOutOfBoundsException(IndexMessageBuilder.builderOf(position, "Invalid index ", ", size is ").append(list.size()).toString());
         }
     }
 
@@ -126,6 +129,11 @@ public abstract class ObservableStateHolder {
         Preconditions.checkExpressionValueIsNotNull(proxy, "this.`as`(AutoDispose.autoDisposable(provider))");
         ConsumerAction renderAction = new ConsumerAction(1, view, RenderableView.class, "render", "render(Ljava/lang/Object;)V", 0, 1);
         ((ObservableSubscribeProxy) proxy).subscribe(new CallbackAdapter(renderAction, 20));
+    }
+
+    // The screens' name for bind: draws the view from the state from now on.
+    public void bindIntents(RenderableView view) {
+        bind(view);
     }
 
     public SupportSQLiteStatement acquireStatement() {

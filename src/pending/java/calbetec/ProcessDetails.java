@@ -56,6 +56,6 @@ public final class ProcessDetails {
         sb.append(", importance=");
         sb.append(this.importance);
         sb.append(", isDefaultProcess=");
-        return StringBuilderUtils.appendAndClose(sb, this.isDefaultProcess, ')');
+        return StringBuilderUtil.appendAndClose(sb, this.isDefaultProcess, ')');
     }
 }

@@ -10,14 +10,14 @@ class ReminderCallbackDispatcher(
      * fetched or built value. An index above 16 falls to the last branch.
      */
     override fun invoke(arg: Any?): Any? = when (caseIndex) {
-        0 -> { owner.newState(ReplyStateReducer(28)); Unit }
+        0 -> { owner.newState(ConversationMapper(28)); Unit }
         // arg must be a String here; a null or other type throws ClassCastException.
         1 -> { owner.navigator.makePhoneCall(arg as String); Unit }
-        2 -> { owner.newState(ReplyStateReducer(22)); Unit }
+        2 -> { owner.newState(ConversationMapper(22)); Unit }
         3 -> owner.messageRepo.get_smMessages(owner.conversationId)
-        4 -> { owner.newState(ReplyStateReducer(24)); Unit }
+        4 -> { owner.newState(ConversationMapper(24)); Unit }
         5 -> owner.messageRepo.get_UnreadMessages(owner.conversationId)
-        6 -> { owner.newState(ReplyStateReducer(29)); Unit }
+        6 -> { owner.newState(ConversationMapper(29)); Unit }
         // Same unread query as case 5, reduced to the ids of those messages.
         7 -> owner.messageRepo.get_UnreadMessages(owner.conversationId).map { message -> message.id }
         8 -> MessageBatch(arg as List<*>, owner.conversationId)
@@ -26,7 +26,7 @@ class ReminderCallbackDispatcher(
         9 -> { owner.unreadMessageSource.send(arg as MessageBatch, ViewModelCallback(owner, 3)); Unit }
         10 -> { owner.newState(StringStateReducer(arg as String?, 8)); Unit }
         11 -> { owner.navigator.showConversation(owner.conversationId); Unit }
-        12 -> { owner.newState(ReplyStateReducer(23)); Unit }
+        12 -> { owner.newState(ConversationMapper(23)); Unit }
         13 -> { owner.newState(BooleanStateUpdater(arg as Boolean?, 17)); Unit }
         14 -> { owner.newState(StringStateReducer(arg as String?, 9)); Unit }
         15 -> { owner.conversationRepo.loadsaveDraft(owner.conversationId, arg as String); Unit }

@@ -37,7 +37,10 @@ class ScheduledMessageAdapter(
         return super.getItem(position)
     }
 
-    val clickSubject: PublishSubject<ScheduledMessage> = PublishSubject.create()
+    /** The same lookup under the name the click listener uses. */
+    fun getItemAt(position: Int): ScheduledMessage? = getItem(position)
+
+    val clickSubject: PublishSubject<Long> = PublishSubject.create()
     var itemView: View? = null
 
     /**
@@ -87,7 +90,7 @@ class ScheduledMessageAdapter(
             // The position is read at click time; NO_POSITION means the row is being removed and
             // the click is dropped.
             val pos = holder.adapterPosition
-            if (pos != RecyclerView.NO_POSITION) getItem(pos)?.let { clickSubject.onNext(it) }
+            if (pos != RecyclerView.NO_POSITION) getItem(pos)?.let { clickSubject.onNext(it.id) }
         }
         return holder
     }

@@ -16,6 +16,8 @@ import io.reactivex.rxkotlin.DisposableKt;
  */
 public final class SwipeActionsPresenter extends ObservableStateHolder {
     public final Pref_msg prefs;
+    // The reducers pushed into the state (the same subject as source)
+    public final Object actionSubject = source;
 
     public SwipeActionsPresenter(Context context, Pref_msg pref_Msg) {
         // Both icons start as archive with empty labels until the prefs emit.

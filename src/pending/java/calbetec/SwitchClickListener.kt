@@ -218,7 +218,7 @@ class SwitchClickListener(
             11 -> {
                 val activity = clickTarget as FeedbackActivity
                 val country = callerItem as String
-                val trimmedInput = activity.views?.input?.text.toString().trim()
+                val trimmedInput = activity.binding?.etEnterText?.text.toString().trim()
 
                 // Both checks run on the trimmed text, so whitespace-only input counts as empty.
                 // Input of 1 to 5 characters is rejected with a separate message.
@@ -237,26 +237,26 @@ class SwitchClickListener(
 
                 val selectedOptions = mutableListOf<String>()
 
-                if (activity.views?.adIssue?.isActivated == true) {
+                if (activity.binding?.tvAdsIssue?.isActivated == true) {
                     selectedOptions.add(context.getString(R.string.feed_ad_issue))
                 }
-                if (activity.views?.notFeature?.isActivated == true) {
+                if (activity.binding?.tvNotFeature?.isActivated == true) {
                     selectedOptions.add(context.getString(R.string.feed_not_feature))
                 }
-                if (activity.views?.bugs?.isActivated == true) {
+                if (activity.binding?.tvBugs?.isActivated == true) {
                     selectedOptions.add(context.getString(R.string.feed_bugs))
                 }
-                if (activity.views?.dataNot?.isActivated == true) {
+                if (activity.binding?.tvDataNot?.isActivated == true) {
                     selectedOptions.add(context.getString(R.string.feed_data_not))
                 }
-                if (activity.views?.appSlow?.isActivated == true) {
+                if (activity.binding?.tvAppSlow?.isActivated == true) {
                     selectedOptions.add(context.getString(R.string.feed_app_slow))
                 }
-                if (activity.views?.other?.isActivated == true) {
+                if (activity.binding?.tvOther?.isActivated == true) {
                     selectedOptions.add(context.getString(R.string.feed_othe))
                 }
 
-                val inputText = activity.views?.input?.text.toString().trim()
+                val inputText = activity.binding?.etEnterText?.text.toString().trim()
                 // The prefix puts a bullet on every option, for example "\n• A\n• B". With no
                 // options selected, joinToString yields an empty string, not just the prefix.
                 val formattedOption = selectedOptions.joinToString("\n• ", prefix = "\n• ")
@@ -336,7 +336,7 @@ class SwitchClickListener(
                 }
 
                 // The input is cleared and the activity finished even if sending failed.
-                activity.views?.input?.text?.clear()
+                activity.binding?.etEnterText?.text?.clear()
                 activity.finish()
                 return
             }

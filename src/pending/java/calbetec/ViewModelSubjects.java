@@ -20,6 +20,8 @@ public final class ViewModelSubjects
    */
   public final Object dependency;
   public final Object settings;
+  // The reducers pushed into the state (the same subject as source)
+  public final Object events = source;
   
   public ViewModelSubjects(ConversationRepositoryImpl paramConversationRepositoryImpl, SmsBlockingDelegate paramSmsBlockingDelegate, ListAdapter paramListAdapter, Nav_Msg paramNav_Msg)
   {
@@ -35,6 +37,12 @@ public final class ViewModelSubjects
   // Blocked-messages screen only: the conversations and the block client of the selection
   public ConversationRepositoryImpl conversationRepo;
   public SmsBlockingDelegate blockingClient;
+  // The blocked-messages screen's latest state (a QuickStateMessage)
+  @SuppressWarnings("unchecked")
+  public io.reactivex.subjects.BehaviorSubject<QuickStateMessage> getBehaviorSubject() {
+    return (io.reactivex.subjects.BehaviorSubject<QuickStateMessage>) target;
+  }
+
   // The thread ids selected on the blocked-messages screen
   public java.util.List selection = java.util.Collections.emptyList();
 
@@ -67,7 +75,7 @@ public final class ViewModelSubjects
   public void blockSelected() {
     if (conversationRepo != null) {
       Object data = conversationRepo.loadAsyncBlockedConversation();
-      newState(state -> new QuickStateMessage((io.realm.RealmResults) data, ((QuickStateMessage) state).selected));
+      newState(state -> new QuickStateMessage((RealmResults) data, ((QuickStateMessage) state).selected));
     }
   }
 

@@ -74,6 +74,10 @@ public class Pref_view_msg extends LinearLayout {
     }
 
     // The widget at the end of the row, or null
+    public TextView getTvTitleView() {
+        return this.titleView;
+    }
+
     public View getWidget() {
         return this.widgetFrame.getChildCount() == 0 ? null : this.widgetFrame.getChildAt(0);
     }

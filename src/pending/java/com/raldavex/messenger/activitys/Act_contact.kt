@@ -68,12 +68,12 @@ import calbetec.PhoneNumberAdapter
 import calbetec.PickerChoice
 import calbetec.PickerFunction
 import calbetec.Renderer
-import calbetec.ResultConsumer
+import calbetec.ContactResultConsumer
 import calbetec.RxLambdaAdapter
 import calbetec.RxMapAdapter
-import calbetec.RxMultiAdapter
+import calbetec.ContactListCombiner
 import calbetec.SelectionResolver
-import calbetec.StateConsumer
+import calbetec.ContactListConsumer
 import calbetec.ViewCompatInsets
 import calbetec.oOOooO0o
 
@@ -262,12 +262,12 @@ class Act_contact : BaseActivity3(), Renderer<ContactState> {
             model.groupsList,
             model.contactsList,
             model.chips,
-            RxMultiAdapter(model, 28)
+            ContactListCombiner(model, 28)
         )
         val stateProxy: ObservableSubscribeProxy<*> = combined
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
-        stateProxy.subscribe(RxLambdaAdapter(StateConsumer(model, 1), 4))
+        stateProxy.subscribe(RxLambdaAdapter(ContactListConsumer(model, 1), 4))
 
         // Picks from the contact list and from the search row are merged into one stream. They are
         // resolved off the main thread and filtered before the result reaches the UI.
@@ -279,7 +279,7 @@ class Act_contact : BaseActivity3(), Renderer<ContactState> {
             .filter(RxLambdaAdapter(PickerFunction(22), 1))
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
-        resultProxy.subscribe(RxLambdaAdapter(ResultConsumer(this, 0), 3))
+        resultProxy.subscribe(RxLambdaAdapter(ContactResultConsumer(this, 0), 3))
 
         val typedValue = TypedValue()
         // With resolveRefs set to true, a referenced color is followed through, so data holds the

@@ -171,5 +171,9 @@ class ThemeListActivity : BaseActivity2() {
         // A theme index that was never chosen
         @JvmField
         val UNSET_VALUE = -1
+
+        // Read by the click handler; no state of its own
+        @JvmField
+        val stableFlag = 0
     }
 }

@@ -113,6 +113,22 @@ class RateAllDialog(
         fun onRateClick(dialog: RateAllDialog, view: android.view.View) {
             dialog.dismiss()
         }
+
+        /** A click on a row of the dialog that stands for nothing else: the dialog closes. */
+        @JvmStatic
+        fun handleClick(target: calbetec.ClickTarget?, dialog: RateAllDialog?, view: android.view.View?) {
+            dialog?.dismiss()
+        }
+
+        /** A tap on a star of a rating row: the stars up to it light, the others go dark. */
+        @JvmStatic
+        fun onStarClicked(position: Int, item: calbetec.DragStart, imageView: ImageView, textView: TextView, dialog: RateAllDialog, items: List<*>, view: android.view.View?) {
+            items.forEachIndexed { index, any ->
+                (any as calbetec.DragStart).selected = index <= position
+            }
+            imageView.setImageResource(if (item.selected) R.drawable.ic_rate_selected else R.drawable.ic_rate_unselected)
+            textView.text = dialog.context.getString(if (item.value <= 2) R.string.oh_no else R.string.thank_rate)
+        }
     }
 
     private fun updateStars(

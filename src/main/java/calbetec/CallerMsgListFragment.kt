@@ -1,0 +1,4 @@
+package calbetec
+
+/** The message list page of the caller-ID screen. */
+typealias CallerMsgListFragment = SmsListFragment

@@ -1,0 +1,4 @@
+package calbetec
+
+/** The media viewer's view model under the name its callbacks use. */
+typealias ChatContext2 = GalleryViewModel

@@ -1,0 +1,25 @@
+package calbetec;
+
+/**
+ * Computes a lazily made part of a reflection object; kind selects which. 18: the setter of a
+ * mutable property.
+ */
+public final class FlowTransform implements Producer {
+    public final Object target;
+    public final int kind;
+
+    public FlowTransform(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (this.kind) {
+            case 18:
+                return new ConsumerAdapter((FieldSetter) this.target);
+            default:
+                throw new IllegalStateException("No value of kind " + this.kind);
+        }
+    }
+}

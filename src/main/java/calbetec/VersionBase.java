@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Marker of a version value (SemanticVersion, EmptyVersionBase).
+ */
+public interface VersionBase {
+}
