@@ -24,6 +24,11 @@ public final class BlockingState {
         return new BlockingState(str, z);
     }
 
+    // The same copy under the name other callers use.
+    public static BlockingState copy(BlockingState blockingState, String str, boolean z, int i) {
+        return copy$default(blockingState, str, z, i);
+    }
+
     @Override // java.lang.Object
     public final boolean equals(Object obj) {
         if (this == obj) {

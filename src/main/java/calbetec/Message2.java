@@ -248,6 +248,11 @@ public class Message2 extends RealmObjectHelper {
         return subject;
     }
 
+    /** A message's title is its subject (MMS). */
+    public String getTitle() {
+        return subject;
+    }
+
     public void setSubject(String subject) {
         this.subject = subject;
     }

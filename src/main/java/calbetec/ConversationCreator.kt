@@ -1,0 +1,4 @@
+package calbetec
+
+/** The conversation screen's view model under the name some of its callbacks use. */
+typealias ConversationCreator = ComposeViewModel

@@ -1,0 +1,4 @@
+package calbetec
+
+/** Loads the titles of the picker's groups. */
+class ConversationLoader(@JvmField val contactsRepo: GroupHistorySource)

@@ -1,0 +1,27 @@
+package calbetec
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+/**
+ * Coroutine helpers of the blocking flow: Oooo0 starts a coroutine body off the main thread (the
+ * scope, context and mask arguments are the launch defaults), OoooO rethrows a failed result.
+ */
+object F70 {
+    @JvmStatic
+    fun Oooo0(scope: Any?, context: Any?, coroutine: Any, mask: Int) {
+        GlobalScope.launch(Dispatchers.IO) {
+            when (coroutine) {
+                is BlockConversationsCoroutine -> coroutine.run()
+                is SuspendLambda -> coroutine.invokeSuspend(kotlin.Unit)
+                else -> throw IllegalArgumentException("Not a coroutine body: $coroutine")
+            }
+        }
+    }
+
+    @JvmStatic
+    fun OoooO(result: Any?) {
+        ResultKt.throwOnFailure(result)
+    }
+}

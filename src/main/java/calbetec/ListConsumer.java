@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * A consumer of a list of values: invoke takes the list.
+ */
+public interface ListConsumer extends FunctionOneArg {
+}
