@@ -48,8 +48,12 @@ public class StartApp {
         for (int i = 1; next != null && i <= MAX_SCREENS; i++) {
             Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, next).setup();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.getLong("start.wait", 8)));
             Activity activity = controller.get();
+            // the screen runs until it starts the next one (as the phone would go on at once), or for start.wait seconds
+            for (long waited = 0; waited < 1000 * Long.getLong("start.wait", 8)
+                    && shadowOf(activity).peekNextStartedActivity() == null; waited += 100) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
             System.out.println("START Screen " + i + ": " + type.getName() + (activity.isFinishing() ? " (finishing)" : ""));
             save(activity, i + "-" + type.getSimpleName());
             next = shadowOf(activity).getNextStartedActivity();
