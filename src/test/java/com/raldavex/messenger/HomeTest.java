@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentValues;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 
 import com.raldavex.messenger.activitys.Act_splash_screen;
@@ -19,14 +21,23 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** Job: a returning user's start goes from the splash to the main screen. */
+/** Jobs 1 and 2: a returning user's start goes from the splash to the main screen, which lists the phone's messages once synced. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
     @Test
     public void returningUserGoesFromTheSplashToTheMainScreen() throws Exception {
-        Devices.installPhone(RuntimeEnvironment.getApplication());
-        Devices.grantRequestedPermissions(RuntimeEnvironment.getApplication());
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Devices.installPhone(app);
+        Devices.grantRequestedPermissions(app);
+        org.robolectric.shadows.ShadowTelephony.ShadowSms.setDefaultSmsPackage(app.getPackageName());
+        ContentValues sms = new ContentValues();
+        sms.put("address", "+15550001234");
+        sms.put("body", "See you at six");
+        sms.put("date", 1_700_000_000_000L);
+        sms.put("type", 1);
+        sms.put("read", 0);
+        app.getContentResolver().insert(Uri.parse("content://sms/inbox"), sms);
         Temp_glob.getInstance().SetBoolean(RuntimeEnvironment.getApplication(), Temp_glob.IS_FIRST_INSTALL_APP, true);
 
         Act_splash_screen splash = Robolectric.buildActivity(Act_splash_screen.class).setup().get();
@@ -35,7 +46,12 @@ public class HomeTest {
         assertEquals(Home_act.class.getName(), next.getComponent().getClassName());
 
         Home_act home = Robolectric.buildActivity(Home_act.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        for (int i = 0; i < 100 && (home.rvConversations.getAdapter() == null
+                || home.rvConversations.getAdapter().getItemCount() == 0); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
         assertFalse(home.isFinishing());
+        assertEquals(1, home.rvConversations.getAdapter().getItemCount());
     }
 }
