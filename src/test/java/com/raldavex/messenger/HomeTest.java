@@ -38,7 +38,15 @@ public class HomeTest {
         sms.put("type", 1);
         sms.put("read", 0);
         app.getContentResolver().insert(Uri.parse("content://sms/inbox"), sms);
-        Temp_glob.getInstance().SetBoolean(RuntimeEnvironment.getApplication(), Temp_glob.IS_FIRST_INSTALL_APP, true);
+        Temp_glob.getInstance().SetBoolean(app, Temp_glob.IS_FIRST_INSTALL_APP, true);
+        try {
+            startsOnTheMainScreenWithTheSyncedConversation();
+        } finally {
+            Temp_glob.getInstance().SetBoolean(app, Temp_glob.IS_FIRST_INSTALL_APP, false);
+        }
+    }
+
+    private static void startsOnTheMainScreenWithTheSyncedConversation() throws Exception {
 
         Act_splash_screen splash = Robolectric.buildActivity(Act_splash_screen.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Act_splash_screen.SPLASH_DELAY_MS + 100));

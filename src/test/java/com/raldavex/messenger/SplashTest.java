@@ -54,7 +54,7 @@ public class SplashTest {
         BillingServiceStandIn.recordPurchaseForTest("lifetimenoads", pkg);
         try {
             Robolectric.buildActivity(Act_splash_screen.class).setup();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Act_splash_screen.SPLASH_DELAY_MS + 100));
             assertTrue(Premium.Premium());
         } finally {
             BillingServiceStandIn.clearForTest();
