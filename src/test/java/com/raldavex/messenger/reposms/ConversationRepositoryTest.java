@@ -3,7 +3,10 @@ package com.raldavex.messenger.reposms;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Context;
+import android.os.Looper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,10 +17,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import calbetec.Conversation;
 import calbetec.Message2;
 import calbetec.Realm;
+import calbetec.RealmChangeListener;
 import calbetec.RealmResults;
 import calbetec.Recipient;
 import io.realm.RealmConfiguration;
@@ -73,12 +78,16 @@ public class ConversationRepositoryTest {
     public void inboxListsNewestFirstPinnedOnTopAndLeavesArchivedOut() {
         RealmResults<Conversation> inbox = repo.LoadConversations();
         assertEquals(List.of(1L, 2L, 3L), ids(inbox));
+        AtomicInteger changes = new AtomicInteger();
+        inbox.addChangeListener((RealmChangeListener<RealmResults<Conversation>>) results -> changes.incrementAndGet());
 
         repo.loadmark_Pinned(3L);
         repo.loadmark_Archived(2L);
 
         assertEquals(List.of(3L, 1L), ids(inbox));
         assertTrue(inbox.get(0).getPinned());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(changes.get() > 0);
     }
 
     @Test
