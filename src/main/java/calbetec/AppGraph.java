@@ -29,22 +29,6 @@ public final class AppGraph {
     private AppGraph() {
     }
 
-    /**
-     * The injectors of the screens, receivers and services (AppInjectors). They are looked up by
-     * name, so the graph and the application need none of those classes to be built; without them
-     * every injection fails with the reason.
-     */
-    private static MembersInjector installInjectors(AppComponent c) {
-        try {
-            Class<?> injectors = Class.forName("calbetec.AppInjectors");
-            return (MembersInjector) injectors.getMethod("create", AppComponent.class).invoke(null, c);
-        } catch (ReflectiveOperationException e) {
-            return target -> {
-                throw new IllegalStateException("No injector for " + target.getClass().getName() + " in this build", e);
-            };
-        }
-    }
-
     public static AppComponent create(Application application) {
         AppComponent c = new AppComponent();
         Context context = application;
@@ -102,7 +86,7 @@ public final class AppGraph {
         c.scheduledRepo = new RepoProvider(appModule, c.syncManagerProvider::get, 0);
         c.cachedBinding = new CachedBinding(c::createReadMessageSource);
 
-        c.androidInjector = installInjectors(c);
+        c.androidInjector = AppInjectors.create(c);
         return c;
     }
 }
