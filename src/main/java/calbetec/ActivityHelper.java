@@ -31,4 +31,11 @@ public class ActivityHelper {
     public static void applyLocale(Activity activity) {
         inject(activity);
     }
+
+    /**
+     * A type as written in source: a class by its name, other types by their toString.
+     */
+    public static String typeToString(java.lang.reflect.Type type) {
+        return type instanceof Class ? ((Class<?>) type).getName() : type.toString();
+    }
 }

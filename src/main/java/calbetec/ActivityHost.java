@@ -83,7 +83,7 @@ public final class ActivityHost extends HostBase {
         view.findViewById(R.id.info_notifications).setOnClickListener(v -> {
             Activity activity = getActivity();
             if (activity != null) {
-                activity.startActivity(new Intent().setClassName(activity, "com.raldavex.messenger.pref_noti.Pref_noti_act").putExtra("threadId", this.threadId));
+                activity.startActivity(new Intent(activity, com.raldavex.messenger.pref_noti.Pref_noti_act.class).putExtra("threadId", this.threadId));
             }
         });
         view.findViewById(R.id.info_theme).setOnClickListener(v -> {

@@ -36,7 +36,8 @@ public final class AppGraph {
 
         AppModuleHolder appModule = new AppModuleHolder(application);
         c.contextProvider = ProviderRef.of(context);
-        c.appValue = new ValueProvider(application, 15);
+        // The alarms of scheduled messages (the compose graph's ScheduleCoordinator reads it).
+        c.appValue = new ValueProvider(new BootContacts(context), 15);
 
         // Component-wide objects, each built once on first use.
         c.newConversationRepository = new ProviderRef(() -> new Number_util(context));

@@ -7,15 +7,18 @@ import android.app.Application;
  */
 public final class AppInjector {
     private static volatile AppComponent component;
+    private static volatile Application builtFor;
 
     private AppInjector() {
     }
 
     /**
-     * Builds the graph for the application once; App_Main_Msg calls it first in onCreate.
+     * Builds the graph for the application once; App_Main_Msg calls it first in onCreate. A new
+     * Application in the same class loader (a test host starts one per test) gets a graph of its own.
      */
     public static synchronized AppComponent init(Application application) {
-        if (component == null) {
+        if (component == null || builtFor != application) {
+            builtFor = application;
             component = AppGraph.create(application);
             ActivityHelper.injector = component.androidInjector();
         }

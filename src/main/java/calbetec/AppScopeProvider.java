@@ -41,4 +41,9 @@ public class AppScopeProvider {
             emitter.setCancellable(() -> view.setOnClickListener(null));
         });
     }
+
+    /** The stored object now and again after each change to it. */
+    public static Observable asObservable(RealmModel object) {
+        return IdUtils.objectObservable(object);
+    }
 }

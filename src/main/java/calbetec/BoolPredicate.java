@@ -6,11 +6,10 @@ import com.raldavex.messenger.R;
  * Small mappings of preference values. Kind 27 gives the name (string resource) of a blocking
  * manager; kind 24 tells whether a stored value is set (non-empty); kind 25 gives a value as text.
  */
-public final class BoolPredicate implements FunctionOneArg {
-    public final int kind;
-
+public final class BoolPredicate extends ValueMapper {
+    // A ValueMapper of its own kinds (the blocking screen maps its preferences through ValueMapper's place)
     public BoolPredicate(int kind) {
-        this.kind = kind;
+        super(kind);
     }
 
     @Override

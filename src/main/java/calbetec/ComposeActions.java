@@ -8,7 +8,7 @@ import kotlin.Unit;
  * Side actions of the conversation screen's buttons. Kind 0 (a send tap): the attach panel closes
  * so the message's bar is in view.
  */
-public final class ComposeActions implements FunctionOneArg {
+public final class ComposeActions implements ErrorHandler {
     public final Act__compose compose;
     public final int kind;
 

@@ -180,7 +180,7 @@ public final class ComposeClickProvider implements Producer {
                     // Variant 1 checks the value is not null and passes the unit value on
                     // unchanged.
                     MultiPurposeMapper mapper = new MultiPurposeMapper(1);
-                    return result.map(new RxFunctionAdapter(mapper, 3));
+                    return result.map(mapper::invoke);
                 }
                 Checks.throwUninitialized("imgSend");
                 throw null;

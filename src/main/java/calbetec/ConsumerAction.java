@@ -32,7 +32,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * Dispatches on variant with receiver as the bound target. p1 is cast to what each case expects,
  * so a mismatched argument throws ClassCastException.
  */
-public final class ConsumerAction extends FunctionReference implements FunctionOneArg {
+public final class ConsumerAction extends FunctionReference implements FunctionOneArg, ValueFunction {
     public final int variant;
 
     public ConsumerAction(int i, Object p, Class p2, String str, String str2, int i2, int i3) {

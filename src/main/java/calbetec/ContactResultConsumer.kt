@@ -20,7 +20,7 @@ class ContactResultConsumer(val activity: Act_contact, val kind: Int) : Function
             activity.setResult(Activity.RESULT_OK, Intent().putExtra("chips", chips))
         } else {
             activity.startActivity(
-                Intent().setClassName(activity, "com.raldavex.messenger.All_ui.msgcompose.Act__compose")
+                Intent(activity, com.raldavex.messenger.All_ui.msgcompose.Act__compose::class.java)
                     .putStringArrayListExtra("addresses", ArrayList(chips.keys))
             )
         }

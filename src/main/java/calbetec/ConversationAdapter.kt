@@ -43,8 +43,8 @@ class ConversationAdapter(
     override fun getItemId(position: Int) = getItem(position)?.id ?: -1L
 
     override fun getItemViewType(position: Int): Int {
-        // A null item counts as outgoing, so it gets the bold layout rather than the dimmed one.
-        return if (getItem(position)?.lastMessage?.isMe() != false) {
+        // The bold layout with the unread dot is for unread conversations; a null item gets it too.
+        return if (getItem(position)?.unread != false) {
            VIEW_TYPE_MESSAGE_OUTGOING
         } else {
             VIEW_TYPE_MESSAGE_INCOMING

@@ -7,21 +7,24 @@ import kotlinx.coroutines.launch
 /**
  * Coroutine helpers of the blocking flow: Oooo0 starts a coroutine body off the main thread (the
  * scope, context and mask arguments are the launch defaults), OoooO rethrows a failed result.
+ * The map helpers' facade MapsKt extends it.
  */
-object F70 {
-    @JvmStatic
-    fun Oooo0(scope: Any?, context: Any?, coroutine: Any, mask: Int) {
-        GlobalScope.launch(Dispatchers.IO) {
-            when (coroutine) {
-                is BlockConversationsCoroutine -> coroutine.run()
-                is SuspendLambda -> coroutine.invokeSuspend(kotlin.Unit)
-                else -> throw IllegalArgumentException("Not a coroutine body: $coroutine")
+abstract class F70 {
+    companion object {
+        @JvmStatic
+        fun Oooo0(scope: Any?, context: Any?, coroutine: Any, mask: Int) {
+            GlobalScope.launch(Dispatchers.IO) {
+                when (coroutine) {
+                    is BlockConversationsCoroutine -> coroutine.run()
+                    is SuspendLambda -> coroutine.invokeSuspend(kotlin.Unit)
+                    else -> throw IllegalArgumentException("Not a coroutine body: $coroutine")
+                }
             }
         }
-    }
 
-    @JvmStatic
-    fun OoooO(result: Any?) {
-        ResultKt.throwOnFailure(result)
+        @JvmStatic
+        fun OoooO(result: Any?) {
+            ResultKt.throwOnFailure(result)
+        }
     }
 }

@@ -15,7 +15,7 @@ import java.util.List;
  * One class stands in for many single-argument function references; kind fixes which target is
  * called.
  */
-public final class FunctionAdapter extends FunctionReference implements FunctionOneArg {
+public final class FunctionAdapter extends FunctionReference implements FunctionOneArg, StringMapper {
 
     public final int kind;
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * A value computed by its initializer on the first getValue and kept from then on. Thread-safe: the
  * initializer runs once, under the lock (the given lock object, or the holder itself).
  */
-public final class LazyValue implements Lazy<Object> {
+public final class LazyValue implements Lazy<Object>, Lazy2 {
     private static final Object UNSET = new Object();
 
     private Function0<?> function;

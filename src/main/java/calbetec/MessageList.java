@@ -64,6 +64,17 @@ public abstract class MessageList<E> extends AbstractList<E> implements OrderedR
         return (int) results.size();
     }
 
+    /** As Realm's iterators do, a loop runs over the rows as they were when it began, so changing them in the loop skips none. */
+    @Override
+    public java.util.Iterator<E> iterator() {
+        int size = size();
+        List<E> rows = new ArrayList<>(size);
+        for (int i = 0; i < size; i++) {
+            rows.add(get(i));
+        }
+        return Collections.unmodifiableList(rows).iterator();
+    }
+
     @Override
     public E get(int location) {
         realm.checkIfValid();

@@ -15,7 +15,7 @@ class MessageSender(
     private val context: Context,
     private val conversationRepo: Chat_repo,
     private val messageRepo: Repo_msg_
-) : ChannelSender() {
+) : ChannelSender(), ScheduleComponent {
 
     /** Puts the new unread count on the badge after the message went out, when the graph gives it. */
     private var updateBadge: BadgeUpdater? = null

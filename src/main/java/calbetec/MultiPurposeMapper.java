@@ -18,6 +18,8 @@ import java.io.InputStreamReader;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * Maps one value to another for Rx chains; the variant index picks which conversion runs, and each
  * variant casts its input to its own type.
@@ -38,28 +40,28 @@ public final class MultiPurposeMapper implements FunctionOneArg {
                     Menu menu = (Menu) obj;
                     boolean isDebug = Act__compose.DEBUG;
                     Checks.checkParameterNotNull(menu, "it");
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
 
                 case 1:
-                    UnitValue unit1 = (UnitValue) obj;
+                    Unit unit1 = (Unit) obj;
                     boolean isDebug1 = Act__compose.DEBUG;
                     Checks.checkParameterNotNull(unit1, "it");
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
 
                 case 2:
                     Typeface lato = (Typeface) obj;
                     int init = Act_schedule.INITIAL_FLAG;
                     Checks.checkParameterNotNull(lato, "lato");
                     Typeface.create(lato, 1);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
 
                 case 3:
-                    UnitValue unit2 = (UnitValue) obj;
+                    Unit unit2 = (Unit) obj;
                     Checks.checkParameterNotNull(unit2, "it");
                     return HorizontalSide.RIGHT;
 
                 case 4:
-                    UnitValue unit3 = (UnitValue) obj;
+                    Unit unit3 = (Unit) obj;
                     Checks.checkParameterNotNull(unit3, "it");
                     return HorizontalSide.LEFT;
 
@@ -88,7 +90,7 @@ public final class MultiPurposeMapper implements FunctionOneArg {
 
                 case 7:
                     Throwable err = (Throwable) obj;
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
 
                 case 8:
                     RealmResults result = (RealmResults) obj;
@@ -222,7 +224,7 @@ public final class MultiPurposeMapper implements FunctionOneArg {
                     builder.append(elapsed);
                     builder.append("ms");
                     AppLog.debug(builder.toString());
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
 
                 case 23:
                     List contacts = (List) obj;

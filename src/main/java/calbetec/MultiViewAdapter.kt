@@ -49,19 +49,14 @@ class MultiViewAdapter(
     /**
      * A tap opens the conversation of the message and closes the caller-ID screen, so back from
      * the conversation does not return to it (the step SwitchClickListener's caller-message case
-     * reads). The composer is named by its class name: the caller-ID part builds apart from the
-     * message screens.
+     * reads).
      */
     private fun openConversation(item: CallerItem) {
         AnalyticsLogger.instance.logEvent(Bundle(), "CallerMsgList_onItemClicked")
-        val intent = Intent().setClassName(activity, COMPOSE_ACTIVITY)
+        val intent = Intent(activity, com.raldavex.messenger.All_ui.msgcompose.Act__compose::class.java)
             .putExtra("threadId", item.threadId)
             .putExtra("whereTO", "CAll_SCREEN")
         fragment.startActivity(intent)
         activity.finish()
-    }
-
-    companion object {
-        const val COMPOSE_ACTIVITY = "com.raldavex.messenger.All_ui.msgcompose.Act__compose"
     }
 }

@@ -5,15 +5,18 @@ import android.graphics.PixelFormat
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
+import android.view.ContextThemeWrapper
 import android.view.Gravity
 import android.view.WindowManager
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.raldavex.messenger.R
 import com.syledor.callerid.extensions.crashLog
+import com.syledor.callerid.extensions.isDarkMode
 import com.syledor.callerid.extensions.prefsHelper
 import com.syledor.callerid.helpers.CallerIdUtils
 import com.syledor.callerid.model.PopViewType
+import com.syledor.callerid.model.ThemeConfig
 import java.util.Locale
 
 /**
@@ -57,6 +60,17 @@ object OverlayState : OverlayListener {
         windowManager ?: (context.applicationContext.getSystemService(Context.WINDOW_SERVICE) as WindowManager)
             .also { windowManager = it }
 
+    /** The application context in the caller-ID theme of the settings: the overlays' layouts use its colours. */
+    private fun themed(context: Context): Context {
+        val app = context.applicationContext
+        val dark = when (app.prefsHelper.themeConfig) {
+            ThemeConfig.SYSTEM_THEME -> app.isDarkMode()
+            ThemeConfig.LIGHT_THEME -> false
+            ThemeConfig.DARK_THEME -> true
+        }
+        return ContextThemeWrapper(app, if (dark) R.style.Caller_Main_Theme_Dark else R.style.Caller_Main_Theme_Light)
+    }
+
     private fun overlayType(): Int =
         if (Build.VERSION.SDK_INT >= 26) WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
         else @Suppress("DEPRECATION") WindowManager.LayoutParams.TYPE_PHONE
@@ -95,7 +109,7 @@ object OverlayState : OverlayListener {
         )
         if (type == PopViewType.CLASSIC) params.width = WindowManager.LayoutParams.WRAP_CONTENT
         try {
-            val view = FloatingCallInfoView(context.applicationContext, direction, type, wm, params)
+            val view = FloatingCallInfoView(themed(context), direction, type, wm, params)
             wm.addView(view, params)
             overlayLayout = view
             RangeUtils.floatingView = view
@@ -149,7 +163,7 @@ object OverlayState : OverlayListener {
         removeCallInfo(context)
         try {
             var view: FloatingCallerIdView? = null
-            view = FloatingCallerIdView(context.applicationContext, wm, params) {
+            view = FloatingCallerIdView(themed(context), wm, params) {
                 view?.let {
                     hide(context, it, OverlayData(OverlayData.TYPE_QUICK_REPLY),
                         if (hadCallInfo) OverlayData.FLAG_REOPEN_CALL_INFO else 0)
@@ -172,7 +186,7 @@ object OverlayState : OverlayListener {
         removeCallInfo(context)
         try {
             var view: FloatingReminderView? = null
-            view = FloatingReminderView(context.applicationContext, wm, params, object : DismissCallback {
+            view = FloatingReminderView(themed(context), wm, params, object : DismissCallback {
                 override val owner: Any?
                     get() = view
 

@@ -51,7 +51,7 @@ public final class SettingsFragment {
         this.blocking = view.findViewById(R.id.pref_blocking);
         this.backup = view.findViewById(R.id.pref_backup);
         this.language = view.findViewById(R.id.pref_language);
-        this.widget = view.findViewById(R.id.pref_widget);
+        this.widget = view.findViewById(R.id.pref_widget_info);
         this.callerId = view.findViewById(R.id.pref_callerid);
     }
 }

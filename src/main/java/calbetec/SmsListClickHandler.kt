@@ -33,14 +33,8 @@ class SmsListClickHandler(private val fragment: SmsListFragment, private val kin
                 }
             }
             else -> {
-                // The scheduling screen is named by its class name: the caller-ID part builds
-                // apart from the message screens.
-                fragment.startActivity(Intent().setClassName(activity, SCHEDULE_ACTIVITY))
+                fragment.startActivity(Intent(activity, com.raldavex.messenger.All_ui.msgtime.Act_schedule::class.java))
             }
         }
-    }
-
-    companion object {
-        const val SCHEDULE_ACTIVITY = "com.raldavex.messenger.All_ui.msgtime.Act_schedule"
     }
 }

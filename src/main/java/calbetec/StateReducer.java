@@ -18,7 +18,7 @@ import java.util.List;
  * Two-argument function picked by kind. Each case casts both arguments to its own types, so a kind
  * given arguments of another case's types throws ClassCastException.
  */
-public final class StateReducer implements Function2 {
+public final class StateReducer implements Function2, PairFunction {
 
     public final int kind;
 

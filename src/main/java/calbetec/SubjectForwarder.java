@@ -7,7 +7,7 @@ import io.reactivex.subjects.PublishSubject;
 /**
  * Kind 0 sends a string as a query event; any other kind sends a boolean state update.
  */
-public final class SubjectForwarder implements FunctionOneArg {
+public final class SubjectForwarder implements FunctionOneArg, ConsumerBlock {
     public final int kind;
     public final ViewModelSubjects owner;
 

@@ -8,7 +8,7 @@ import io.reactivex.subjects.PublishSubject;
  * Wraps a pref change into a SwipeActionReducer pushed on the presenter's action subject. Variant
  * 0 fills the first icon and label pair, and any other value fills the second.
  */
-public final class SwipeActionHandler implements FunctionOneArg {
+public final class SwipeActionHandler implements FunctionOneArg, ItemConsumer {
 
 
     public final int variant;

@@ -13,7 +13,7 @@ import java.util.List;
  * type, so a mismatched argument fails with ClassCastException. Kinds outside 0–28 fall to the
  * default branch.
  */
-public final class ValueMapper implements FunctionOneArg {
+public class ValueMapper implements FunctionOneArg {
 
     public ValueMapper(int i) {
         this.kind = i;
@@ -21,7 +21,7 @@ public final class ValueMapper implements FunctionOneArg {
 
     public final int kind;
     @Override
-    public final Object invoke(Object obj) {
+    public Object invoke(Object obj) {
         switch (kind) {
             // -1 marks an absent id. Cases 0 and 3 apply the same test.
             case 0:

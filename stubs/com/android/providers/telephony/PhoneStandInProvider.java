@@ -32,6 +32,15 @@ public class PhoneStandInProvider extends ContentProvider {
 
     private SQLiteDatabase db;
 
+    /** Answers for all four authorities it is registered under, file opens included. */
+    @Override
+    public void attachInfo(android.content.Context context, android.content.pm.ProviderInfo info) {
+        if (info != null) {
+            info.authority = "sms;mms;mms-sms;com.android.contacts";
+        }
+        super.attachInfo(context, info);
+    }
+
     @Override
     public boolean onCreate() {
         db = SQLiteDatabase.create(null);
@@ -210,6 +219,10 @@ public class PhoneStandInProvider extends ContentProvider {
             cursor.addRow(new Object[]{threadIdFor(recipients)});
             return cursor;
         }
+        if ("com.android.contacts".equals(uri.getAuthority()) && segments(uri).size() > 1
+                && "phone_lookup".equals(segments(uri).get(0))) {
+            return phoneLookup(uri.getLastPathSegment(), projection);
+        }
         Target target = target(uri, selection, selectionArgs, false);
         if (target.table == null) {
             return null;
@@ -217,6 +230,28 @@ public class PhoneStandInProvider extends ContentProvider {
         Cursor cursor = db.query(target.table, projection, target.selection, target.args, null, null, sortOrder);
         cursor.setNotificationUri(getContext().getContentResolver(), uri);
         return cursor;
+    }
+
+    /** The contacts provider's phone lookup: the contacts with a number that matches [number] as a phone number. */
+    private Cursor phoneLookup(String number, String[] projection) {
+        String[] columns = projection != null ? projection : new String[]{"_id", "display_name", "number", "lookup"};
+        MatrixCursor result = new MatrixCursor(columns);
+        try (Cursor phones = db.query("phones", new String[]{"contact_id", "display_name", "data1", "lookup", "photo_uri",
+                "data2", "data3"}, null, null, null, null, "_id")) {
+            while (phones.moveToNext()) {
+                if (!android.telephony.PhoneNumberUtils.compare(phones.getString(2), number)) {
+                    continue;
+                }
+                Object[] row = new Object[columns.length];
+                for (int i = 0; i < columns.length; i++) {
+                    int source = Arrays.asList("_id", "display_name", "number", "lookup", "photo_uri", "type", "label")
+                            .indexOf(columns[i]);
+                    row[i] = source < 0 ? null : source == 0 ? phones.getLong(0) : phones.getString(source);
+                }
+                result.addRow(row);
+            }
+        }
+        return result;
     }
 
     @Override

@@ -57,6 +57,9 @@ class App_Main_Msg : CallerIdSDKApplication() {
         }
     }
 
+    /** The caller-ID quick reply opens the new-message screen (it reads "isFromCallerId") when this is the SMS app. */
+    override fun getOpenClassForDefaultApp(): ClassProvider = ClassProvider { Act_contact::class.java }
+
     companion object {
         private const val LANGUAGE_PREFS = "lingver"
 

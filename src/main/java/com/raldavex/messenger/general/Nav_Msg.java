@@ -21,8 +21,8 @@ import calbetec.MmsPart;
  * The screens are started by class name, so this class needs none of them to be built.
  */
 public final class Nav_Msg {
-    private static final String COMPOSE = "com.raldavex.messenger.All_ui.msgcompose.Act__compose";
-    private static final String GALLERY = "com.raldavex.messenger.All_ui.photos.Act__gallery";
+    private static final String COMPOSE = com.raldavex.messenger.All_ui.msgcompose.Act__compose.class.getName();
+    private static final String GALLERY = com.raldavex.messenger.All_ui.photos.Act__gallery.class.getName();
     private static final String PURCHASE = "com.raldavex.messenger.activitys.PurchaseActivity";
     private static final String INFO = "com.raldavex.messenger.All_ui.msgmore.Act_Info_conv";
     private static final String BLOCKING = "com.raldavex.messenger.All_ui.msgblock.Act_blocking";

@@ -159,8 +159,8 @@ class MainViewModel(
                 }
             }
 
-        // Selection menu: archive, unarchive, delete, read/unread, block, pin/unpin.
-        for (variant in 0..5) {
+        // Selection menu: archive, unarchive, delete, read/unread, block (variants 0-4), pin/unpin (7).
+        for (variant in listOf(0, 1, 2, 3, 4, 7)) {
             view.optionsItemIntent
                 .withLatestFrom(view.conversationsSelectedIntent, CallbackWrapper(ViewModelLambda(this, view, variant), 0))
                 .scoped(view)

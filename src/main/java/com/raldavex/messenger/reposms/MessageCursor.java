@@ -33,9 +33,10 @@ public final class MessageCursor {
         return context.getContentResolver().query(URI, PROJECTION, null, null, null);
     }
 
+    // A message's text fields are required in the store: a missing value is empty.
     private static String string(Cursor cursor, String column) {
         int index = cursor.getColumnIndex(column);
-        return index < 0 || cursor.isNull(index) ? null : cursor.getString(index);
+        return index < 0 || cursor.isNull(index) ? "" : cursor.getString(index);
     }
 
     private static long number(Cursor cursor, String column) {
@@ -96,10 +97,10 @@ public final class MessageCursor {
         Uri uri = Uri.parse("content://mms/" + contentId + "/addr");
         Cursor cursor = context.getContentResolver().query(uri, new String[]{"address"}, "type = ?", new String[]{String.valueOf(addressType)}, null);
         if (cursor == null) {
-            return null;
+            return "";
         }
         try {
-            return cursor.moveToFirst() ? cursor.getString(0) : null;
+            return cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getString(0) : "";
         } finally {
             cursor.close();
         }

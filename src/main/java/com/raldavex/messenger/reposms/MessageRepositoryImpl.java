@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.provider.Telephony;
 import android.telephony.SmsManager;
 
@@ -224,6 +225,9 @@ public final class MessageRepositoryImpl implements Repo_msg_ {
         if (part == null) {
             return null;
         }
+        if (toGallery) {
+            return saveToMediaStore(part);
+        }
         File dir = context.getExternalFilesDir(toGallery ? Environment.DIRECTORY_PICTURES : Environment.DIRECTORY_DOWNLOADS);
         if (dir == null) {
             dir = context.getFilesDir();
@@ -251,6 +255,40 @@ public final class MessageRepositoryImpl implements Repo_msg_ {
             return null;
         }
         return Uri.fromFile(file);
+    }
+
+    /**
+     * Copies the part's data into the phone's media store (Pictures, or Movies for a video) and
+     * gives the new item's uri.
+     */
+    private Uri saveToMediaStore(MmsPart part) {
+        String type = part.getType() != null ? part.getType() : "image/*";
+        boolean video = type.startsWith("video");
+        String name = part.getName() != null && !part.getName().isEmpty() ? part.getName() : "part_" + part.getId();
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
+        values.put(MediaStore.MediaColumns.MIME_TYPE, type);
+        values.put(MediaStore.MediaColumns.RELATIVE_PATH, video ? Environment.DIRECTORY_MOVIES : Environment.DIRECTORY_PICTURES);
+        ContentResolver resolver = context.getContentResolver();
+        Uri item = resolver.insert(video ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        if (item == null) {
+            return null;
+        }
+        Uri source = ContentUris.withAppendedId(Uri.parse("content://mms/part"), part.getId());
+        try (InputStream in = resolver.openInputStream(source);
+             OutputStream out = resolver.openOutputStream(item)) {
+            if (in == null || out == null) {
+                return null;
+            }
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = in.read(buffer)) != -1) {
+                out.write(buffer, 0, read);
+            }
+        } catch (Exception e) {
+            return null;
+        }
+        return item;
     }
 
     private void updateProvider(String where, String[] args, ContentValues values) {
@@ -478,9 +516,7 @@ public final class MessageRepositoryImpl implements Repo_msg_ {
     @Override
     public void send_Sms(Message2 message) {
         mark_Sending(message.getId());
-        SmsManager smsManager = message.getSubId() != -1 && android.os.Build.VERSION.SDK_INT >= 22
-                ? SmsManager.getSmsManagerForSubscriptionId(message.getSubId())
-                : SmsManager.getDefault();
+        SmsManager smsManager = smsManager(message.getSubId());
         ArrayList<String> parts = smsManager.divideMessage(message.getBody() != null ? message.getBody() : "");
         ArrayList<PendingIntent> sentIntents = new ArrayList<>();
         ArrayList<PendingIntent> deliveredIntents = new ArrayList<>();
@@ -536,6 +572,18 @@ public final class MessageRepositoryImpl implements Repo_msg_ {
         sendPdu(pdu, message.getSubId(), row);
     }
 
+    /**
+     * The SmsManager of the SIM (-1: the phone's default SMS SIM, when it names one).
+     */
+    private static SmsManager smsManager(int subId) {
+        if (subId == -1 && android.os.Build.VERSION.SDK_INT >= 24) {
+            subId = android.telephony.SubscriptionManager.getDefaultSmsSubscriptionId();
+        }
+        return subId != -1 && android.os.Build.VERSION.SDK_INT >= 22
+                ? SmsManager.getSmsManagerForSubscriptionId(subId)
+                : SmsManager.getDefault();
+    }
+
     private static final int MMS_TO = 151;
     private static final int MMS_FROM = 137;
 
@@ -576,9 +624,7 @@ public final class MessageRepositoryImpl implements Repo_msg_ {
         Intent sent = new Intent().setClassName(context, MMS_SENT_RECEIVER).putExtra("content_uri", row.toString());
         PendingIntent sentIntent = PendingIntent.getBroadcast(context, (int) (now & 0xFFFFFF), sent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        SmsManager smsManager = subId != -1 && android.os.Build.VERSION.SDK_INT >= 22
-                ? SmsManager.getSmsManagerForSubscriptionId(subId)
-                : SmsManager.getDefault();
+        SmsManager smsManager = smsManager(subId);
         try {
             smsManager.sendMultimediaMessage(context, contentUri, null, null, sentIntent);
         } catch (RuntimeException e) {

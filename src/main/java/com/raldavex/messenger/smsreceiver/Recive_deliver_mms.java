@@ -22,11 +22,13 @@ public final class Recive_deliver_mms extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         ActivityHelper.inject(this);
         long id = intent.getLongExtra("id", 0L);
+        // The phone's result code, read before goAsync hands the broadcast's result away
+        int resultCode = getResultCode();
         PendingResult pendingResult = goAsync();
-        if (getResultCode() == Activity.RESULT_OK) {
+        if (resultCode == Activity.RESULT_OK) {
             this.deliveryUpdater.send(id, Receive_sms.done(pendingResult));
         } else {
-            this.statusUpdater.send(new StatusUpdater.Params(id, getResultCode()), Receive_sms.done(pendingResult));
+            this.statusUpdater.send(new StatusUpdater.Params(id, resultCode), Receive_sms.done(pendingResult));
         }
     }
 }

@@ -34,8 +34,9 @@ public final class Recive_msg_receive extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         ActivityHelper.inject(this);
         if (ACTION_MMS_DOWNLOADED.equals(intent.getAction())) {
-            PendingResult pendingResult = goAsync();
+            // read before goAsync hands the broadcast's result away
             int resultCode = getResultCode();
+            PendingResult pendingResult = goAsync();
             new Thread(() -> {
                 Uri uri = storeDownload(context, intent, resultCode);
                 if (uri == null) {

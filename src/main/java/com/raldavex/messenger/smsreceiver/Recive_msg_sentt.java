@@ -23,11 +23,13 @@ public final class Recive_msg_sentt extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         ActivityHelper.inject(this);
         long id = intent.getLongExtra("id", 0L);
+        // The phone's result code, read before goAsync hands the broadcast's result away
+        int resultCode = getResultCode();
         PendingResult pendingResult = goAsync();
-        if (getResultCode() == Activity.RESULT_OK) {
+        if (resultCode == Activity.RESULT_OK) {
             this.statusUpdater.send(id, Receive_sms.done(pendingResult));
         } else {
-            this.sentTask.send(new StatusUpdater.Params(id, getResultCode()), Receive_sms.done(pendingResult));
+            this.sentTask.send(new StatusUpdater.Params(id, resultCode), Receive_sms.done(pendingResult));
         }
     }
 }

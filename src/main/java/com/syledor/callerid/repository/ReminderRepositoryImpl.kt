@@ -23,6 +23,7 @@ class ReminderRepositoryImpl(
     override fun getAllReminders(): Flow<List<ReminderEntity>> = reminderDao.getAllReminders()
 
     override suspend fun insertReminder(reminder: ReminderEntity): Long {
+        withAlarmDayAndTime(reminder)
         val rowId = reminderDao.insertReminder(reminder)
         if (reminder.id == null) reminder.id = rowId.toInt()
         scheduleReminder(reminder)
@@ -50,6 +51,21 @@ class ReminderRepositoryImpl(
         for (reminder in reminderDao.getAllRemindersList()) {
             scheduleReminder(reminder)
         }
+    }
+
+    /**
+     * A reminder made with its alarm time only (the floating form) gets the day ("Today" or "EEE, MMM dd"), hour
+     * and minute of that time: the notification job reads those (ReminderTimeCalculator).
+     */
+    private fun withAlarmDayAndTime(reminder: ReminderEntity) {
+        if (reminder.alarmTime <= 0L || reminder.hour != null) return
+        val at = Calendar.getInstance().apply { timeInMillis = reminder.alarmTime }
+        val today = Calendar.getInstance()
+        reminder.date = if (at.get(Calendar.YEAR) == today.get(Calendar.YEAR) &&
+            at.get(Calendar.DAY_OF_YEAR) == today.get(Calendar.DAY_OF_YEAR)
+        ) "Today" else SimpleDateFormat("EEE, MMM dd", Locale.ENGLISH).format(at.time)
+        reminder.hour = String.format(Locale.US, "%02d", at.get(Calendar.HOUR_OF_DAY))
+        reminder.minute = String.format(Locale.US, "%02d", at.get(Calendar.MINUTE))
     }
 
     /** Sets the alarm of a reminder whose time is still to come. */

@@ -74,7 +74,10 @@ public final class Qu_base_act extends BaseActivity3 {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        load(intent);
+        // The base class hands the launch intent here during super.onCreate, before the views exist; onCreate loads it then
+        if (this.recyclerView != null) {
+            load(intent);
+        }
     }
 
     private void load(Intent intent) {

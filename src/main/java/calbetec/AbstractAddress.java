@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Base of the address values (see ParamsBase).
+ */
+public abstract class AbstractAddress extends ParamsBase {
+}

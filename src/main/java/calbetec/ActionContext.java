@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * The context an ActionHandler is given when it handles an action.
+ */
+public interface ActionContext {
+}

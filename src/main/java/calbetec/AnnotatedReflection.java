@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * An element seen through reflection that can carry annotations.
+ */
+public interface AnnotatedReflection {
+}

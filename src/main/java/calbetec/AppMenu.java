@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * A menu of the app's screens.
+ */
+public interface AppMenu {
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * An entry stored in a GrowableAtomicArray.
+ */
+public interface ArrayEntry {
+}

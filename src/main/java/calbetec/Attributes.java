@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * The attributes a TrackingRecord keeps beside its id and tags.
+ */
+public class Attributes {
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * A response of the backend, held by ValueHolder2.
+ */
+public interface BackendResponse {
+}

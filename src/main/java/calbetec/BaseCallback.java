@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Base type of callbacks; ContextualCallback adds nothing to it.
+ */
+public interface BaseCallback {
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Base of the delegating types; DelegatingBase adds nothing to it.
+ */
+public abstract class BaseDelegate {
+}

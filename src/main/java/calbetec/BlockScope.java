@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * The scope a SuspendBlockWrapper runs its block in.
+ */
+public interface BlockScope {
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * What a callback adapter forwards to.
+ */
+public interface CallbackTarget {
+}

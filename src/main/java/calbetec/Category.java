@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * A category that a PairState compares two of.
+ */
+public interface Category {
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * A configuration held by a Holder.
+ */
+public interface Config {
+}

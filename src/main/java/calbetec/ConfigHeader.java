@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * The header of a ConfigBundle.
+ */
+public interface ConfigHeader {
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * The metadata of a ConfigBundle.
+ */
+public interface ConfigMetadata {
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * An entry of a coroutine context, found there by its key.
+ */
+public interface ContextEntry {
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * An event dispatched to a DispatchTarget.
+ */
+public interface DispatchEvent {
+}

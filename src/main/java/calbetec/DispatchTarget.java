@@ -1,0 +1,8 @@
+package calbetec;
+
+/**
+ * Takes the events a DispatchRunnable dispatches.
+ */
+public interface DispatchTarget {
+    void dispatch(DispatchEvent event);
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * How an input buffer of a codec is encrypted.
+ */
+public interface EncryptionInfo {
+}

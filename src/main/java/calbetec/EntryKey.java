@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * The key of entries of a KeyedRepository.
+ */
+public interface EntryKey {
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * The kind of a caller-ID entry (CallerIdInfo.kind); its kinds implement it.
+ */
+public interface EntryKind {
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Owner of named entries.
+ */
+public interface EntryOwner {
+}

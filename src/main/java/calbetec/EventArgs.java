@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * The arguments of an event an EventListener gets.
+ */
+public interface EventArgs {
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Base type of the event listeners.
+ */
+public interface EventSource {
+}

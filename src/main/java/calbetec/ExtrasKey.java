@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * The key of one extra value a KeyedExtras hands out.
+ */
+public interface ExtrasKey {
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Options of a feature.
+ */
+public interface FeatureOptions {
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Where a feature's state comes from.
+ */
+public interface FeatureSource {
+}

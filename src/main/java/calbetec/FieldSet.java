@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * The fields of a message that its type does not know.
+ */
+public interface FieldSet {
+}

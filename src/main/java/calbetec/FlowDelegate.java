@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * What a DelegatingHolder hands its flow work to.
+ */
+public interface FlowDelegate {
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * A source of a flow of values.
+ */
+public interface FlowSource {
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Base of the generated protocol messages.
+ */
+public abstract class GeneratedMessage {
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * A handle a HandleFactory creates.
+ */
+public interface Handle {
+}

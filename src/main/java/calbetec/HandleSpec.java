@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * What a HandleFactory makes a handle from.
+ */
+public interface HandleSpec {
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Options of an IoBase.
+ */
+public interface IoOptions {
+}

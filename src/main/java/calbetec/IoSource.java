@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Where an IoBase reads from or writes to.
+ */
+public interface IoSource {
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Where a lookup of a KeyedRepository comes from.
+ */
+public interface LookupSource {
+}

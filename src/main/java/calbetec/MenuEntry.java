@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * An item of a menu.
+ */
+public interface MenuEntry {
+}

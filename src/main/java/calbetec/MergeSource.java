@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * What a message type's builder merges from.
+ */
+public interface MergeSource {
+}

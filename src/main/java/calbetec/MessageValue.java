@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * A built protocol message value.
+ */
+public interface MessageValue {
+}

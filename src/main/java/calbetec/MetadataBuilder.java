@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Collects the metadata a MessagePayload attaches.
+ */
+public interface MetadataBuilder {
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * What a NotifyHandler is told about.
+ */
+public interface NotifyTarget {
+}

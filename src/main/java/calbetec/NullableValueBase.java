@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Base of the values that may stand for no value.
+ */
+public abstract class NullableValueBase {
+}

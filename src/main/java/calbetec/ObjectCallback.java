@@ -1,0 +1,8 @@
+package calbetec;
+
+/**
+ * Takes one object.
+ */
+public interface ObjectCallback {
+    void accept(Object obj);
+}

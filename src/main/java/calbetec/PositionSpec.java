@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * What a PositionResolver resolves to a position.
+ */
+public interface PositionSpec {
+}

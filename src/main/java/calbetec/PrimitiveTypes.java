@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Base of the JVM type descriptions (a primitive, an object by internal name, ...).
+ */
+public abstract class PrimitiveTypes {
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * One entry of a ProtectionInfo.
+ */
+public interface ProtectionEntry {
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Owns the providers and handlers of a component (ProviderHolder2).
+ */
+public interface ProviderOwner {
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Where a nullability qualifier applies.
+ */
+public interface QualifierApplicability {
+}

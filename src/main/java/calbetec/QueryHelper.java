@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Helper a QueryExecutor runs a query with.
+ */
+public interface QueryHelper {
+}

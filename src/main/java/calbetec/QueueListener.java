@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Listens to changes of a play queue.
+ */
+public interface QueueListener {
+}

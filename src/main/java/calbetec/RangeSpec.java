@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * A range a ComponentBundle holds.
+ */
+public interface RangeSpec {
+}

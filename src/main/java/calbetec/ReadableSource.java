@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * A source that can be read.
+ */
+public interface ReadableSource {
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * A rectangle a ComponentBundle holds.
+ */
+public interface RectSpec {
+}

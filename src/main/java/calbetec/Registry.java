@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * The registry a Transformer's work runs against.
+ */
+public interface Registry {
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Draws a ViewBase's view.
+ */
+public interface Renderer2 {
+}

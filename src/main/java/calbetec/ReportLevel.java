@@ -1,0 +1,8 @@
+package calbetec;
+
+/**
+ * How strictly nullability problems are reported.
+ */
+public enum ReportLevel {
+    STRICT
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * A store of entries.
+ */
+public interface Repository {
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Resolves the entries a Finder lists.
+ */
+public interface Resolver {
+}

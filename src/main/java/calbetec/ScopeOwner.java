@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Owner of a provider scope.
+ */
+public interface ScopeOwner {
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * A service a ServiceLookup hands out.
+ */
+public interface ServiceHandle {
+}

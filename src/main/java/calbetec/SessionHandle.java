@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * A session as its users hold it.
+ */
+public interface SessionHandle {
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * What is known of a session.
+ */
+public interface SessionInfo {
+}

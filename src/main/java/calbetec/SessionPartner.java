@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * The other side of a session.
+ */
+public interface SessionPartner {
+}

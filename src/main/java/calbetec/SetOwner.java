@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Owner of a DualSetHolder's included and excluded items.
+ */
+public interface SetOwner {
+}

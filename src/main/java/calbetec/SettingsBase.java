@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Base of the settings holders.
+ */
+public abstract class SettingsBase {
+}

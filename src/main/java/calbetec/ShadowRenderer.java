@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Draws the shadows that ShadowOperations describe.
+ */
+public interface ShadowRenderer {
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Callback a StateHolder reports to.
+ */
+public interface StateCallback {
+}

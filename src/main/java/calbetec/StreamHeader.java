@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Header of a stream that a StreamState reads.
+ */
+public class StreamHeader {
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * The data of one track.
+ */
+public interface TrackData {
+}

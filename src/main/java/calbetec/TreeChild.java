@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * An item a TreeNode holds.
+ */
+public interface TreeChild {
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * A type seen through reflection.
+ */
+public interface TypeReflection {
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Handles exceptions that nothing else caught.
+ */
+public interface UncaughtHandler {
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * A URI value of a property.
+ */
+public interface UriValue {
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Converts the values of a TypeBinding's type.
+ */
+public interface ValueConverter {
+}

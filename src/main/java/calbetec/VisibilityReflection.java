@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * The visibility of a declaration seen through reflection.
+ */
+public interface VisibilityReflection {
+}

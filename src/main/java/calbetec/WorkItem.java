@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * A piece of work that a queue runs (PrioritizedTask adds its priority and deadline).
+ */
+public interface WorkItem {
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * A source that can be written.
+ */
+public interface WritableSource {
+}

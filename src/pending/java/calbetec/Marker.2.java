@@ -1,6 +1,0 @@
-package calbetec;
-
-/**
- * Marker type with no members.
- */
-public interface Marker {}

@@ -1,7 +1,0 @@
-package calbetec;
-
-/**
- * Marker interface without members.
- */
-public interface Marker11 {
-}

@@ -1,7 +1,0 @@
-package calbetec;
-
-/**
- * Marker with no members.
- */
-public interface Marker11 {
-}

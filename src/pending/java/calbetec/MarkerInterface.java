@@ -1,7 +1,0 @@
-package calbetec;
-
-/**
- * Declares no members; it only tags the types that implement it.
- */
-public interface MarkerInterface {
-}

@@ -1,7 +1,0 @@
-package calbetec;
-
-/**
- * Empty interface, so it adds no methods and only marks implementing types.
- */
-public interface Tag {
-}

@@ -1,7 +1,0 @@
-package calbetec;
-
-/**
- * Marker interface with no members.
- */
-public interface Tag {
-}

@@ -1,0 +1,271 @@
+package com.raldavex.messenger.All_ui.msgmore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ClipboardManager;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.provider.Telephony;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.play_billing.BillingServiceStandIn;
+import com.raldavex.messenger.All_ui.msgcompose.Act__compose;
+import com.raldavex.messenger.Devices;
+import com.raldavex.messenger.R;
+import com.raldavex.messenger.Start;
+import com.raldavex.messenger.general.Input_msg_txt_dialog;
+import com.raldavex.messenger.home.Home_act;
+import com.raldavex.messenger.pref_noti.Pref_noti_act;
+import com.raldavex.messenger.util.Pref_msg;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayOutputStream;
+
+import calbetec.AppInjector;
+import calbetec.Conversation;
+import calbetec.ThemePickerController;
+
+/** Jobs 7, 8 and 9: a conversation's info from its title, its notification settings and its colour. */
+@RunWith(RobolectricTestRunner.class)
+public class ConversationInfoTest {
+
+    private static final String ANN = "+15550001234";
+    private static final String BEN = "+15550005555";
+
+    /** A group conversation of Ann and Ben, and Ann's own conversation. */
+    private static void phone() {
+        Application app = RuntimeEnvironment.getApplication();
+        Devices.installPhone(app);
+        ContentValues sms = new ContentValues();
+        sms.put("address", ANN);
+        sms.put("body", "See you at six");
+        sms.put("date", 1_700_000_000_000L);
+        sms.put("type", 1);
+        sms.put("read", 1);
+        sms.put("seen", 1);
+        app.getContentResolver().insert(Uri.parse("content://sms/inbox"), sms);
+        ContentValues group = new ContentValues();
+        group.put("address", ANN + ";" + BEN);
+        group.put("body", "Photos from the trip");
+        group.put("date", 1_700_000_100_000L);
+        group.put("type", 1);
+        group.put("read", 1);
+        group.put("seen", 1);
+        app.getContentResolver().insert(Uri.parse("content://sms/inbox"), group);
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The main screen's row of the conversation whose title is that. */
+    private static View conversationRow(Home_act home, String title) {
+        RecyclerView list = home.rvConversations;
+        StringBuilder seen = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View item = row(list, i);
+            if (hasText(item, title)) {
+                return item;
+            }
+            texts(item, seen.append(" | "));
+        }
+        throw new AssertionError("no conversation " + title + " in" + seen);
+    }
+
+    private static void texts(View view, StringBuilder out) {
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append(';');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** From the main screen to the conversation and on to its info, as a tap on the title. */
+    private static Act_Info_conv info(Home_act home, String title) throws Exception {
+        conversationRow(home, title).performClick();
+        Start.settle();
+        Act__compose compose = Start.open(home, Act__compose.class);
+        Start.settle();
+        compose.tvTitle.performClick();
+        Act_Info_conv info = Start.open(compose, Act_Info_conv.class);
+        Start.settle();
+        return info;
+    }
+
+    private static long threadOf(Act_Info_conv info) {
+        return info.getIntent().getLongExtra("threadId", 0L);
+    }
+
+    private static Conversation stored(long threadId) {
+        return AppInjector.component().conversationRepository().loadConversation(threadId);
+    }
+
+    @Test
+    public void theTitleOpensTheInfoWhereTheConversationIsRenamedArchivedBlockedAndDeleted() throws Exception {
+        phone();
+        try {
+            Home_act home = Start.home();
+            Act_Info_conv info = info(home, "Photos from the trip");
+            long threadId = threadOf(info);
+            assertTrue(threadId > 0);
+
+            // the recipients; a long press copies them
+            TextView number = info.findViewById(R.id.txt_number);
+            assertTrue(number.getText().toString(), number.getText().toString().contains(ANN) && number.getText().toString().contains(BEN));
+            number.performLongClick();
+            ClipboardManager clipboard = (ClipboardManager) info.getSystemService(Context.CLIPBOARD_SERVICE);
+            assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("15550005555"));
+
+            // the group gets a name
+            info.findViewById(R.id.info_name).performClick();
+            Input_msg_txt_dialog rename = (Input_msg_txt_dialog) ShadowDialog.getLatestDialog();
+            rename.getField().setText("Trip");
+            rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            Start.settle();
+            assertEquals("Trip", stored(threadId).getName());
+
+            // archive and block
+            info.findViewById(R.id.info_archive).performClick();
+            Start.settle();
+            assertTrue(stored(threadId).getArchived());
+            info.findViewById(R.id.info_block).performClick();
+            Start.settle();
+            assertTrue(stored(threadId).getBlocked());
+
+            // delete asks first
+            info.findViewById(R.id.info_delete).performClick();
+            AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+            confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            Start.settle();
+            assertNull(stored(threadId));
+            assertTrue(info.isFinishing());
+        } finally {
+            Start.forget();
+        }
+    }
+
+    /** An SMS-DELIVER PDU of the phone's radio: from a number, a text of GSM letters. */
+    private static byte[] pdu(String from, String body) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        String digits = from.replace("+", "");
+        out.write(0x00);
+        out.write(0x04);
+        out.write(digits.length());
+        out.write(0x91);
+        for (int i = 0; i < digits.length(); i += 2) {
+            int high = i + 1 < digits.length() ? digits.charAt(i + 1) - '0' : 0xF;
+            out.write((high << 4) | (digits.charAt(i) - '0'));
+        }
+        out.write(0x00);
+        out.write(0x00);
+        out.write(new byte[]{0x32, 0x21, 0x31, 0x21, 0x00, 0x00, 0x00}, 0, 7);
+        out.write(body.length());
+        int bits = 0;
+        int value = 0;
+        for (char c : body.toCharArray()) {
+            value |= (c & 0x7F) << bits;
+            bits += 7;
+            while (bits >= 8) {
+                out.write(value & 0xFF);
+                value >>>= 8;
+                bits -= 8;
+            }
+        }
+        if (bits > 0) {
+            out.write(value & 0xFF);
+        }
+        return out.toByteArray();
+    }
+
+    /** The colour picker of the conversation, opened from its info. */
+    private static ThemePickerController colours(Act_Info_conv info) throws Exception {
+        info.findViewById(R.id.info_theme).performClick();
+        Start.settle();
+        ThemePickerController picker = (ThemePickerController) info.router.getBackstack().get(info.router.getBackstack().size() - 1).controller;
+        return picker;
+    }
+
+    private static void chooseFirstColour(ThemePickerController picker) throws Exception {
+        ViewGroup palette = (ViewGroup) row(picker.contentView.findViewById(R.id.rv_palettes), 0);
+        palette.getChildAt(0).performClick();
+        Start.settle();
+    }
+
+    @Test
+    public void aColourShowsTheUpgradeMessageAndStaysWhileNotUpgraded() throws Exception {
+        phone();
+        try {
+            Act_Info_conv info = info(Start.home(), "See you at six");
+            ThemePickerController picker = colours(info);
+            int before = picker.presenter.colorPreference.preference.get();
+            chooseFirstColour(picker);
+            assertTrue(hasText(info.getWindow().getDecorView(), info.getString(R.string.sms_toast_plus)));
+            assertEquals(before, (int) picker.presenter.colorPreference.preference.get());
+        } finally {
+            Start.forget();
+        }
+    }
+
+    @Test
+    public void withTheUpgradeTheColourIsSavedAndShown() throws Exception {
+        phone();
+        BillingServiceStandIn.recordPurchaseForTest("lifetimenoads", RuntimeEnvironment.getApplication().getPackageName());
+        try {
+            Act_Info_conv info = info(Start.home(), "See you at six");
+            ThemePickerController picker = colours(info);
+            chooseFirstColour(picker);
+            assertFalse(hasText(info.getWindow().getDecorView(), info.getString(R.string.sms_toast_plus)));
+            assertEquals(ThemePickerController.PALETTES[0][0], (int) picker.presenter.colorPreference.preference.get());
+            assertEquals(ThemePickerController.PALETTES[0][0],
+                    (int) ((Pref_msg) AppInjector.component().prefsProvider.get()).store.getInteger("theme_" + threadOf(info), 0).get());
+        } finally {
+            BillingServiceStandIn.clearForTest();
+            Start.forget();
+        }
+    }
+}
