@@ -32,6 +32,8 @@ import com.raldavex.messenger.smsreceiver.Recive_thread_bl;
 import com.raldavex.messenger.smsreceiver.Recive_upd_mms;
 import com.raldavex.messenger.smsreceiver.Sms_recive_send;
 import com.raldavex.messenger.smsreceiver.Snd_service_head;
+import com.raldavex.messenger.general.exts.Msg_quick_Service;
+import com.raldavex.messenger.general.exts.Msg_quick_Service_MembersInjector;
 
 /**
  * The injector factories of the activities, receivers and services, by class: AppGraph installs
@@ -67,7 +69,15 @@ public final class AppInjectors {
             int index = i;
             injectors.put(RECEIVERS[i], new InjectorProvider(() -> new ReceiverSwitchingProvider(c, index)));
         }
-        return obj -> injectMembers(injectors, obj);
+        // The direct-share service has its own members injector, given the graph's conversations
+        MembersInjector shareTargets = Msg_quick_Service_MembersInjector.create(c::conversationRepository);
+        return obj -> {
+            if (obj instanceof Msg_quick_Service) {
+                shareTargets.injectMembers(obj);
+                return;
+            }
+            injectMembers(injectors, obj);
+        };
     }
 
     /** Injects obj with the injector bound for its exact class (ObjectAdapter kind 0's lookup; that file is left out). */

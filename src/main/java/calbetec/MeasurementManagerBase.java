@@ -1,6 +1,9 @@
 package calbetec;
 
 import android.adservices.measurement.MeasurementManager;
+import android.net.Uri;
+import android.os.OutcomeReceiver;
+import android.view.InputEvent;
 
 /**
  * Base of the measurement clients: the platform's measurement manager they call.
@@ -10,5 +13,10 @@ public abstract class MeasurementManagerBase {
 
     public MeasurementManagerBase(MeasurementManager manager) {
         this.manager = manager;
+    }
+
+    /** Registers the source the event on the uri stands for; its outcome is not awaited. */
+    public void registerSource(Uri uri, InputEvent event) {
+        manager.registerSource(uri, event, Runnable::run, (OutcomeReceiver<Object, Exception>) null);
     }
 }

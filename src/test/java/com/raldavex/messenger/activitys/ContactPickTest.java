@@ -118,16 +118,103 @@ public class ContactPickTest {
         ShadowActivity.IntentForResult asked = shadowOf(compose).getNextStartedActivityForResult();
         assertEquals(Act_contact.class.getName(), asked.intent.getComponent().getClassName());
         request = asked.requestCode;
-        return Robolectric.buildActivity(Act_contact.class, asked.intent).setup().get();
+        Act_contact contacts = Robolectric.buildActivity(Act_contact.class, asked.intent).setup().get();
+        // started for a result, as the compose screen's launcher does
+        shadowOf(contacts).setCallingActivity(compose.getComponentName());
+        return contacts;
     }
 
     /** The picker's answer goes back to the compose screen that asked, as the phone hands it. */
     private static Act__compose answer(Act__compose compose, Act_contact contacts) throws Exception {
         assertTrue(contacts.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(contacts).getResultCode());
-        compose.getActivityResultRegistry().dispatchResult(request, Activity.RESULT_OK, shadowOf(contacts).getResultIntent());
+        assertTrue(compose.getActivityResultRegistry().dispatchResult(request, Activity.RESULT_OK, shadowOf(contacts).getResultIntent()));
         Start.settle();
         return compose;
+    }
+
+    @Test
+    public void picksContactsForANewChat() throws Exception {
+        phone();
+        try {
+            Home_act home = Start.home();
+            home.fabCompose.performClick();
+            Start.settle();
+            Act__compose compose = Start.open(home, Act__compose.class);
+            Start.settle();
+            Act_contact contacts = picker(compose);
+
+            // the synced contacts, after the recent conversation
+            List<String> all = names(rows(contacts));
+            assertTrue(all.toString(), all.contains("Alice Smith") && all.contains("Bob Jones") && all.contains("conversation"));
+
+            // search by name, by number, then an empty search
+            contacts.searchEditText.setText("alice");
+            assertEquals(List.of("Alice Smith"), names(rows(contacts)));
+            contacts.searchEditText.setText("2222");
+            List<String> byNumber = names(rows(contacts));
+            assertTrue(byNumber.toString(), byNumber.contains("Bob Jones") && !byNumber.contains("Alice Smith") && !byNumber.contains("conversation"));
+            contacts.searchEditText.setText("");
+            assertEquals(all, names(rows(contacts)));
+
+            // a number typed on the dial pad is taken as it is
+            contacts.dialpadToggle.performClick();
+            assertEquals(InputType.TYPE_CLASS_PHONE, contacts.searchEditText.getInputType());
+            contacts.searchEditText.setText("5559876");
+            assertEquals("5559876", names(rows(contacts)).get(0));
+            row(contacts.rvContacts, 0).performClick();
+            Start.settle();
+            answer(compose, contacts);
+            assertEquals(1, compose.adpchip.getItemCount());
+            assertEquals("5559876", compose.adpchip.getData().get(0).getAddress());
+
+            // the chip is taken off again
+            row(compose.rvChips, 0).performClick();
+            Start.settle();
+            assertEquals(0, compose.adpchip.getItemCount());
+        } finally {
+            Start.forget();
+        }
+    }
+
+    @Test
+    public void aContactWithSeveralNumbersAsksWhichAndOpensTheConversation() throws Exception {
+        phone();
+        try {
+            Home_act home = Start.home();
+            home.fabCompose.performClick();
+            Start.settle();
+            Act__compose compose = Start.open(home, Act__compose.class);
+            Start.settle();
+            Act_contact contacts = picker(compose);
+            contacts.searchEditText.setText("bob");
+            assertEquals(List.of("Bob Jones"), names(rows(contacts)));
+            row(contacts.rvContacts, 0).performClick();
+
+            // the number picker shows Bob's two numbers; the first, chosen, is taken just once
+            Quick_dialog picker = null;
+            for (int i = 0; i < 40 && picker == null; i++) {
+                Thread.sleep(25);
+                Start.idle(25);
+                if (ShadowDialog.getLatestDialog() instanceof Quick_dialog && ShadowDialog.getLatestDialog().isShowing()) {
+                    picker = (Quick_dialog) ShadowDialog.getLatestDialog();
+                }
+            }
+            assertNotNull("no number picker", picker);
+            assertEquals(2, contacts.phoneNumberAdapter.getItemCount());
+            assertEquals(contacts.phoneNumberAdapter.getData().get(0).getId(), (long) contacts.phoneNumberAdapter.getSelectedItem());
+            picker.negativeButton.performClick();
+            Start.settle();
+            answer(compose, contacts);
+
+            // confirmed: the compose screen opens the conversation with that number
+            Map<?, ?> chips = (Map<?, ?>) shadowOf(contacts).getResultIntent().getSerializableExtra("chips");
+            assertEquals(List.of("+15550003333"), new ArrayList<>(chips.keySet()));
+            assertTrue(compose.threadId > 0);
+            assertEquals(1, compose.getMessageAdapter().getItemCount());
+        } finally {
+            Start.forget();
+        }
     }
 
     @Test

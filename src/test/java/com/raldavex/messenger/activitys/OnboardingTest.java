@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
+import android.app.role.RoleManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
@@ -29,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.util.Locale;
@@ -90,7 +93,8 @@ public class OnboardingTest {
     }
 
     @Test
-    public void languageThenEachPermissionGrantedEndsOnTheMainScreen() {
+    public void languageThenEachPermissionGrantedEndsOnTheMainScreen() throws Exception {
+        Devices.installPhone(RuntimeEnvironment.getApplication());
         Set_default_activity setDefault = pickFrench();
 
         setDefault.findViewById(R.id.continue_lottie).performClick();
@@ -107,8 +111,23 @@ public class OnboardingTest {
         ShadowSettings.setCanDrawOverlays(true);
         Start.idle(1100);
 
-        assertEquals(Home_act.class.getName(), shadowOf(setDefault).getNextStartedActivity().getComponent().getClassName());
         assertTrue(setDefault.isFinishing());
+
+        // the main screen of an app that is not yet the default SMS app asks the phone for the SMS role
+        Home_act home = Start.open(setDefault, Home_act.class);
+        Start.settle();
+        Dialog prompt = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown.isShowing() && shown.findViewById(R.id.btn_ok) != null) {
+                prompt = shown;
+            }
+        }
+        assertNotNull(prompt);
+        prompt.findViewById(R.id.btn_ok).performClick();
+        assertFalse(prompt.isShowing());
+        Intent role = shadowOf(home).getNextStartedActivity();
+        assertEquals(RoleManager.ACTION_REQUEST_ROLE, role.getAction());
+        assertEquals(RoleManager.ROLE_SMS, role.getStringExtra(Intent.EXTRA_ROLE_NAME));
     }
 
     @Test
@@ -118,7 +137,7 @@ public class OnboardingTest {
         setDefault.findViewById(R.id.llMain).performClick();
         answer(setDefault, Manifest.permission.READ_PHONE_STATE, 1011, DENIED);
         assertTrue(Temp_glob.getInstance().GetBoolean(setDefault, "isGranted_READ_PHONE_STATE"));
-        answer(setDefault, Manifest.permission.POST_NOTIFICATIONS, 101, GRANTED);
+        answer(setDefault, Manifest.permission.POST_NOTIFICATIONS, 101, DENIED);
 
         assertEquals(Home_act.class.getName(), shadowOf(setDefault).getNextStartedActivity().getComponent().getClassName());
         assertTrue(setDefault.isFinishing());

@@ -11,10 +11,16 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.NoFill;
+import com.google.android.gms.internal.play_billing.BillingServiceStandIn;
+import com.raldavex.messenger.All_ui.msgtime.Act_schedule;
+import com.raldavex.messenger.Devices;
 import com.raldavex.messenger.R;
 import com.raldavex.messenger.Start;
 import com.raldavex.messenger.activitys.Act_Language;
 import com.raldavex.messenger.activitys.Act_splash_screen;
+import com.raldavex.messenger.home.Home_act;
+import com.raldavex.messenger.util.PrefUtil;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -23,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.net.InetAddress;
@@ -31,6 +38,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 
+import apk.tool.patcher.Premium;
 import calbetec.Analytics;
 
 /** Jobs 46-50: remote config, the ads' "no ad" answers and the "more apps" rows they fall back to. */
@@ -106,5 +114,51 @@ public class AdsTest {
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=com.example.notes", store.getDataString());
         assertTrue(!language.isFinishing());
+    }
+
+    @Test
+    public void returningUsersInterstitialHearsNoAdAndTheScheduleBannerFallsBackToAMoreAppsRow() throws Exception {
+        Devices.installPhone(RuntimeEnvironment.getApplication());
+        int interstitialFails = events("Inter_Quick_FailedToLoad");
+        Home_act home = Start.home();
+        Start.idle(NoFill.LATENCY_MS + 100);
+        assertEquals(interstitialFails + 1, events("Inter_Quick_FailedToLoad"));
+        assertNull(Inter_Quick_msg.mInterstitialAd);
+        assertEquals(1, FirebaseGetData.moreapp_list.size());
+
+        home.findViewById(R.id.nav_scheduled).performClick();
+        Start.settle();
+        Act_schedule schedule = Start.open(home, Act_schedule.class);
+        FrameLayout slot = schedule.findViewById(R.id.fl_ad);
+        assertEquals(View.VISIBLE, slot.getVisibility());
+        View row = slot.getChildAt(0);
+        assertEquals("Notes Plus", ((TextView) row.findViewById(R.id.app_title)).getText().toString());
+        row.performClick();
+        assertEquals("https://play.google.com/store/apps/details?id=com.example.notes",
+                shadowOf(schedule).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void withPremiumTheSplashAndLanguageScreenAskForNoAd() throws Exception {
+        BillingServiceStandIn.recordPurchaseForTest("lifetimenoads", RuntimeEnvironment.getApplication().getPackageName());
+        try {
+            // the first start's restore records the purchase; from the next start on no ad is asked for
+            Robolectric.buildActivity(Act_splash_screen.class).setup();
+            Start.idle(NoFill.LATENCY_MS + 100);
+            assertTrue(Premium.Premium());
+            int nativeFails = events("LangAct_onAdFailedToLoad");
+            int interstitialLoads = events("Inter_Quick_load");
+            Act_splash_screen splash = Robolectric.buildActivity(Act_splash_screen.class).setup().get();
+            Start.idle(Act_splash_screen.SPLASH_DELAY_MS + 100);
+            Act_Language language = Start.open(splash, Act_Language.class);
+            Start.idle(NoFill.LATENCY_MS + 100);
+            assertEquals(nativeFails, events("LangAct_onAdFailedToLoad"));
+            assertEquals(interstitialLoads, events("Inter_Quick_load"));
+            assertEquals(View.GONE, language.findViewById(R.id.fl_big_native).getVisibility());
+            assertEquals(View.GONE, language.findViewById(R.id.shimmer_big_native).getVisibility());
+        } finally {
+            BillingServiceStandIn.clearForTest();
+            PrefUtil.setPurchased(false, RuntimeEnvironment.getApplication());
+        }
     }
 }

@@ -329,7 +329,7 @@ public class ReceiveTest {
     }
 
     // An SMS-DELIVER PDU (3GPP TS 23.040) in UCS-2, from an international number
-    static byte[] pdu(String from, String body) {
+    public static byte[] pdu(String from, String body) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         out.write(0x00); // no SMSC address
         out.write(0x04); // SMS-DELIVER, no more messages

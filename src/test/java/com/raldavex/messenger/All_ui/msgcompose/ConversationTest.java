@@ -140,8 +140,13 @@ public class ConversationTest {
         assertNotNull(sent);
         assertEquals(ADDRESS, sent.getDestinationAddress());
         assertEquals(Arrays.asList("On my way"), sent.getParts());
+        // The phone reports the SMS sent, through the intent the app handed it.
+        sent.getSentIntents().get(0).send(RuntimeEnvironment.getApplication(), Activity.RESULT_OK, null);
+        Start.settle();
         try (Cursor row = providerSms("On my way")) {
             assertTrue(row.moveToFirst());
+            assertEquals(ADDRESS, row.getString(0));
+            assertEquals(2, row.getInt(2));
         }
         assertEquals(3, compose.rvMessages.getAdapter().getItemCount());
         assertEquals(ComposeDependencies.VIEW_TYPE_OUT, compose.rvMessages.getAdapter().getItemViewType(2));
@@ -176,7 +181,10 @@ public class ConversationTest {
         Start.settle();
         assertEquals(1, compose.adpattchscreen.getItemCount());
         compose.imgSend.performClick();
-        Start.settle();
+        // the MMS is built and handed over on a background thread
+        for (int i = 0; i < 100 && phoneSms().getLastSentMultimediaMessageParams() == null; i++) {
+            Start.settle();
+        }
         assertNotNull(phoneSms().getLastSentMultimediaMessageParams());
         assertNull(phoneSms().getLastSentMultipartTextMessageParams());
     }
@@ -189,10 +197,18 @@ public class ConversationTest {
         try {
             Act__compose compose = openConversation();
             assertEquals(View.VISIBLE, compose.imgSim.getVisibility());
-            String before = compose.tvSimIndex.getText().toString();
+            assertEquals("1", compose.tvSimIndex.getText().toString());
             compose.imgSim.performClick();
             Start.settle();
-            assertFalse(before.equals(compose.tvSimIndex.getText().toString()));
+            assertEquals("2", compose.tvSimIndex.getText().toString());
+
+            // The message goes out on the SIM picked.
+            type(compose, "Sent from home");
+            compose.imgSend.performClick();
+            Start.settle();
+            assertNull(phoneSms().getLastSentMultipartTextMessageParams());
+            ShadowSmsManager.TextMultipartParams sent = shadowOf(SmsManager.getSmsManagerForSubscriptionId(2)).getLastSentMultipartTextMessageParams();
+            assertEquals(Arrays.asList("Sent from home"), sent.getParts());
         } finally {
             subscriptions.setActiveSubscriptionInfoList(null);
         }
@@ -225,7 +241,15 @@ public class ConversationTest {
         assertEquals(Act__compose.class.getName(), forward.getComponent().getClassName());
         assertEquals("Are we still on?", forward.getStringExtra(Intent.EXTRA_TEXT));
 
+        // Delete asks first: cancel keeps the message, delete removes it.
         select(compose, 1);
+        compose.onOptionsItemSelected(new RoboMenuItem(R.id.menu_delete));
+        Start.settle();
+        AlertDialog cancel = (AlertDialog) ShadowDialog.getLatestDialog();
+        cancel.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        Start.settle();
+        assertEquals(2, compose.rvMessages.getAdapter().getItemCount());
+
         compose.onOptionsItemSelected(new RoboMenuItem(R.id.menu_delete));
         Start.settle();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();

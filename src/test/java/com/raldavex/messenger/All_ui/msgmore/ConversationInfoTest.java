@@ -222,6 +222,55 @@ public class ConversationInfoTest {
         return out.toByteArray();
     }
 
+    @Test
+    public void theConversationsNotificationSettingsAreStoredAndUsedByItsNextNotification() throws Exception {
+        phone();
+        try {
+            Home_act home = Start.home();
+            Act_Info_conv info = info(home, "See you at six");
+            long threadId = threadOf(info);
+            info.findViewById(R.id.info_notifications).performClick();
+            Pref_noti_act settings = Start.open(info, Pref_noti_act.class);
+
+            // previews: hide the contents
+            settings.findViewById(R.id.noti_previews).performClick();
+            Dialog previews = ShadowDialog.getLatestDialog();
+            row(previews.findViewById(R.id.rv_list), 2).performClick();
+            Start.settle();
+
+            // the ringtone, through the phone's picker
+            settings.findViewById(R.id.noti_ringtone).performClick();
+            ShadowActivity.IntentForResult pick = shadowOf(settings).getNextStartedActivityForResult();
+            assertEquals(RingtoneManager.ACTION_RINGTONE_PICKER, pick.intent.getAction());
+            Uri tone = Uri.parse("content://media/internal/audio/media/12");
+            assertTrue("the picker's answer is not taken", settings.getActivityResultRegistry().dispatchResult(pick.requestCode, Activity.RESULT_OK,
+                    new Intent().putExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI, tone)));
+            Start.settle();
+
+            Pref_msg prefs = (Pref_msg) AppInjector.component().prefsProvider.get();
+            assertEquals(2, (int) prefs.getSms_notif_Previews(threadId).get());
+            assertEquals(0, (int) prefs.getSms_notif_Previews(0L).get());
+            assertEquals(tone.toString(), prefs.getSms_ringtone(threadId).get());
+
+            // the next message of the conversation
+            Intent deliver = new Intent(Telephony.Sms.Intents.SMS_DELIVER_ACTION)
+                    .putExtra("pdus", new Object[]{pdu(ANN, "Running late")})
+                    .putExtra("format", "3gpp");
+            RuntimeEnvironment.getApplication().sendBroadcast(deliver);
+            NotificationManager manager = (NotificationManager) settings.getSystemService(Context.NOTIFICATION_SERVICE);
+            Notification shown = null;
+            for (int i = 0; i < 40 && shown == null; i++) {
+                Start.settle();
+                shown = shadowOf(manager).getNotification((int) threadId);
+            }
+            assertNotNull("no notification", shown);
+            assertEquals("notifications_" + threadId, shown.getChannelId());
+            assertEquals(settings.getString(R.string.notification_new_message), shown.extras.getString(Notification.EXTRA_TITLE));
+        } finally {
+            Start.forget();
+        }
+    }
+
     /** The colour picker of the conversation, opened from its info. */
     private static ThemePickerController colours(Act_Info_conv info) throws Exception {
         info.findViewById(R.id.info_theme).performClick();

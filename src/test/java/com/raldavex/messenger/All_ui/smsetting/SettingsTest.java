@@ -127,6 +127,9 @@ public class SettingsTest {
         ((android.app.AlertDialog) warning).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Start.settle();
         assertEquals(30, (int) prefs.getSms_auto_Delete().get());
+        // and again every day, by its job
+        assertNotNull(app.getSystemService(android.app.job.JobScheduler.class)
+                .getPendingJob(com.raldavex.messenger.smsreceiver.Dlt_auto_service.JOB_ID));
         assertEquals(1, count(Uri.parse("content://sms"), null));
         assertEquals(0, count(Uri.parse("content://sms"), "body = 'Old news'"));
 
@@ -232,6 +235,8 @@ public class SettingsTest {
         ShadowAlarmManager.ScheduledAlarm start = alarmFor(alarms, 0);
         ShadowAlarmManager.ScheduledAlarm end = alarmFor(alarms, 1);
         assertEquals(AlarmManager.INTERVAL_DAY, start.interval);
+        assertEquals(todayAt(9), start.triggerAtTime);
+        assertEquals(todayAt(11), end.triggerAtTime);
         assertEquals(NightModeReceiver.class.getName(),
                 shadowOf(start.operation).getSavedIntent().getComponent().getClassName());
 
@@ -268,6 +273,15 @@ public class SettingsTest {
             }
         }
         throw new AssertionError("no alarm " + code);
+    }
+
+    private static long todayAt(int hour) {
+        Calendar time = Calendar.getInstance();
+        time.set(Calendar.HOUR_OF_DAY, hour);
+        time.set(Calendar.MINUTE, 0);
+        time.set(Calendar.SECOND, 0);
+        time.set(Calendar.MILLISECOND, 0);
+        return time.getTimeInMillis();
     }
 
     private static String zone(int offsetHours) {

@@ -175,6 +175,7 @@ public class CallerOverlayTest {
         phoneState(app, TelephonyManager.EXTRA_STATE_IDLE, null);
         assertNull(shadowOf(app).getNextStartedActivity());
         phoneState(app, TelephonyManager.EXTRA_STATE_RINGING, NUMBER);
+        assertEquals(surfaceOf(app, R.style.Caller_Main_Theme_Dark), surfaceOf(OverlayState.getOverlayLayout().getContext(), 0));
         phoneState(app, TelephonyManager.EXTRA_STATE_OFFHOOK, null);
         phoneState(app, TelephonyManager.EXTRA_STATE_IDLE, null);
         Intent opened = shadowOf(app).getNextStartedActivity();
@@ -188,6 +189,35 @@ public class CallerOverlayTest {
         assertFalse(again.getBinding().noAnswerSwitch.isChecked());
         assertTrue(again.getBinding().completeCallSwitch.isChecked());
         assertTrue(again.getBinding().forceDarkSwitch.isChecked());
+    }
+
+    @Test
+    public void theCallerIdRowAsksForTheOverlayPermissionBeforeItOpensTheSettings() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Devices.installPhone(app);
+        Home_act home = Start.home();
+        home.findViewById(R.id.nav_settings).performClick();
+        Start.settle();
+        Act_setting hub = Start.open(home, Act_setting.class);
+        Start.settle();
+
+        // Without the overlay permission the row opens the system's overlay setting for this app.
+        hub.findViewById(R.id.pref_callerid).performClick();
+        Start.idle(10);
+        Intent asked = shadowOf(app).getNextStartedActivity();
+        assertEquals("android.settings.action.MANAGE_OVERLAY_PERMISSION", asked.getAction());
+        assertEquals("package:" + app.getPackageName(), asked.getDataString());
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        // Granted there: the settings come back to the front, and the row now opens the caller-ID settings.
+        ShadowSettings.setCanDrawOverlays(true);
+        Start.idle(1100);
+        Intent back = shadowOf(app).getNextStartedActivity();
+        assertEquals(Act_setting.class.getName(), back.getComponent().getClassName());
+        Start.idle(700);
+        hub.findViewById(R.id.pref_callerid).performClick();
+        Start.idle(10);
+        assertEquals(CallerSettingActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Main screen -> drawer's settings -> caller-ID row (phone permission and overlays granted) -> caller-ID settings. */

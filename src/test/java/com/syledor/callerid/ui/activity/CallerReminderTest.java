@@ -28,6 +28,7 @@ import com.raldavex.messenger.activitys.Act_splash_screen;
 import com.syledor.callerid.CallerIdSDKApplication;
 import com.syledor.callerid.db.CallEndDB;
 import com.syledor.callerid.helpers.SharedPreferencesHelper;
+import com.syledor.callerid.receivers.OgCallerIdReminderReceiver;
 import com.syledor.callerid.services.NotificationService;
 import com.syledor.callerid.timepicker.SingleDateAndTimePicker;
 
@@ -83,7 +84,7 @@ public class CallerReminderTest {
 
         // Its alarm is set for the picked time.
         AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
-        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getNextScheduledAlarm();
+        ShadowAlarmManager.ScheduledAlarm alarm = reminderAlarm(alarms);
         assertNotNull(alarm);
         assertEquals(at, alarm.getTriggerAtMs());
 
@@ -114,7 +115,47 @@ public class CallerReminderTest {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivReminderDelete).performClick();
         waitForItems(list, 0);
         assertEquals(0, stored(app));
-        assertNull(shadowOf(alarms).getNextScheduledAlarm());
+        assertNull(reminderAlarm(alarms));
+    }
+
+    @Test
+    public void withoutTheNotificationPermissionTheFormStaysClosed() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Devices.installPhone(app);
+        Start.home();
+        shadowOf(app).denyPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        FloatingReminderView form = reminderPage(app);
+        int before = form.getViews().nsvAddReminderView.getVisibility();
+        form.getViews().llCreateNew1.performClick();
+        assertEquals("Notification permission not allowed", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(before, form.getViews().nsvAddReminderView.getVisibility());
+    }
+
+    @Test
+    public void theAlarmsOfStoredRemindersAreSetAgainAfterThePhoneRestarts() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Devices.installPhone(app);
+        Start.home();
+        FloatingReminderView form = reminderPage(app);
+        form.getViews().llCreateNew1.performClick();
+        Start.idle(700);
+        long at = (System.currentTimeMillis() / 60_000L + 30) * 60_000L;
+        form.getViews().teTitle.setText("Pay the rent");
+        form.getViews().dateTimePicker.setDefaultDate(new Date(at));
+        form.getViews().btnSave.performClick();
+        waitForItems(form.getViews().rvCiWicReminder, 1);
+
+        // A restart of the phone drops the alarms; its boot broadcast sets them again.
+        AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        ShadowAlarmManager.ScheduledAlarm alarm = reminderAlarm(alarms);
+        assertNotNull(alarm);
+        alarms.cancel(alarm.operation);
+        assertNull(reminderAlarm(alarms));
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.getPackageName()));
+        for (int i = 0; i < 40 && reminderAlarm(alarms) == null; i++) {
+            Start.settle();
+        }
+        assertEquals(at, reminderAlarm(alarms).getTriggerAtMs());
     }
 
     /** A call ends; on the caller-ID screen the user taps the reminders tab. */
@@ -160,6 +201,17 @@ public class CallerReminderTest {
         Field provider = CallerIdSDKApplication.class.getDeclaredField("appProvider");
         provider.setAccessible(true);
         provider.set(RuntimeEnvironment.getApplication(), null);
+    }
+
+    /** The alarm of a caller reminder, if one is set. */
+    private static ShadowAlarmManager.ScheduledAlarm reminderAlarm(AlarmManager alarms) {
+        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
+            if (alarm.operation != null && OgCallerIdReminderReceiver.ACTION_REMINDER.equals(
+                    shadowOf(alarm.operation).getSavedIntent().getAction())) {
+                return alarm;
+            }
+        }
+        return null;
     }
 
     /** The notifications on the reminder channel (the call also posts its caller-ID one). */

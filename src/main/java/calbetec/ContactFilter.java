@@ -25,7 +25,7 @@ public final class ContactFilter implements FunctionOneArg {
             }
             case 1: {
                 ContactGroup group = (ContactGroup)a;
-                GroupFilter groupFilter = this.host.groupFilter;
+                ContactFilterHolder groupFilter = this.host.groupFilter;
                 // The group name is converted before the search so the text match runs on the
                 // converted form.
                 String groupName = StringConverter.convert(group.getName());
@@ -44,7 +44,7 @@ public final class ContactFilter implements FunctionOneArg {
                             Contact2 contact = (Contact2)iterator.next();
                             // Members are tested with the group filter's contact filter, not the
                             // host's number filter used for single contacts.
-                            NumberFilter contactFilter = groupFilter.contactFilter;
+                            NumberFilter contactFilter = groupFilter.filterContact;
                             if (contactFilter.matchesItem(contact, query)) {
                                 // The first matching member is enough, so the loop stops there.
                                 matches = true;

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * The animation of window insets, as the platform level runs it.
+ */
+public abstract class AnimationControllerImpl {
+}

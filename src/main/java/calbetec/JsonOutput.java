@@ -1,0 +1,10 @@
+package calbetec;
+
+/**
+ * Writes JSON values.
+ */
+public interface JsonOutput {
+    JsonOutput value(String value);
+
+    JsonOutput writeNull();
+}
