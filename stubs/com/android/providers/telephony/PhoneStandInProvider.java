@@ -232,6 +232,10 @@ public class PhoneStandInProvider extends ContentProvider {
         return cursor;
     }
 
+    // The phone lookup's columns, in the order of the phones table's columns that phoneLookup reads
+    private static final List<String> PHONE_LOOKUP_COLUMNS =
+            Arrays.asList("_id", "display_name", "number", "lookup", "photo_uri", "type", "label");
+
     /** The contacts provider's phone lookup: the contacts with a number that matches [number] as a phone number. */
     private Cursor phoneLookup(String number, String[] projection) {
         String[] columns = projection != null ? projection : new String[]{"_id", "display_name", "number", "lookup"};
@@ -244,8 +248,7 @@ public class PhoneStandInProvider extends ContentProvider {
                 }
                 Object[] row = new Object[columns.length];
                 for (int i = 0; i < columns.length; i++) {
-                    int source = Arrays.asList("_id", "display_name", "number", "lookup", "photo_uri", "type", "label")
-                            .indexOf(columns[i]);
+                    int source = PHONE_LOOKUP_COLUMNS.indexOf(columns[i]);
                     row[i] = source < 0 ? null : source == 0 ? phones.getLong(0) : phones.getString(source);
                 }
                 result.addRow(row);

@@ -18,22 +18,21 @@ import calbetec.MmsPart;
 
 /**
  * Starts the app's screens, the phone's dialer, store and share sheets, from anywhere in the app.
- * The screens are started by class name, so this class needs none of them to be built.
  */
 public final class Nav_Msg {
     private static final String COMPOSE = com.raldavex.messenger.All_ui.msgcompose.Act__compose.class.getName();
     private static final String GALLERY = com.raldavex.messenger.All_ui.photos.Act__gallery.class.getName();
-    private static final String PURCHASE = "com.raldavex.messenger.activitys.PurchaseActivity";
-    private static final String INFO = "com.raldavex.messenger.All_ui.msgmore.Act_Info_conv";
-    private static final String BLOCKING = "com.raldavex.messenger.All_ui.msgblock.Act_blocking";
-    private static final String BACKUP = "com.raldavex.messenger.All_ui.backup.RestoreActivity";
-    private static final String SCHEDULED = "com.raldavex.messenger.All_ui.msgtime.Act_schedule";
-    private static final String SETTINGS = "com.raldavex.messenger.All_ui.smsetting.Act_setting";
-    private static final String THEMES = "com.raldavex.messenger.activitys.ThemeListActivity";
-    private static final String LANGUAGE = "com.raldavex.messenger.activitys.Act_Language";
-    private static final String FEEDBACK = "com.raldavex.messenger.activitys.FeedbackActivity";
-    private static final String PRIVACY = "com.raldavex.messenger.activitys.PrivacyActivity";
-    private static final String NOTIFICATIONS = "com.raldavex.messenger.pref_noti.Pref_noti_act";
+    private static final String PURCHASE = com.raldavex.messenger.activitys.PurchaseActivity.class.getName();
+    private static final String INFO = com.raldavex.messenger.All_ui.msgmore.Act_Info_conv.class.getName();
+    private static final String BLOCKING = com.raldavex.messenger.All_ui.msgblock.Act_blocking.class.getName();
+    private static final String BACKUP = com.raldavex.messenger.All_ui.backup.RestoreActivity.class.getName();
+    private static final String SCHEDULED = com.raldavex.messenger.All_ui.msgtime.Act_schedule.class.getName();
+    private static final String SETTINGS = com.raldavex.messenger.All_ui.smsetting.Act_setting.class.getName();
+    private static final String THEMES = com.raldavex.messenger.activitys.ThemeListActivity.class.getName();
+    private static final String LANGUAGE = com.raldavex.messenger.activitys.Act_Language.class.getName();
+    private static final String FEEDBACK = com.raldavex.messenger.activitys.FeedbackActivity.class.getName();
+    private static final String PRIVACY = com.raldavex.messenger.activitys.PrivacyActivity.class.getName();
+    private static final String NOTIFICATIONS = com.raldavex.messenger.pref_noti.Pref_noti_act.class.getName();
 
     public final Context context;
 

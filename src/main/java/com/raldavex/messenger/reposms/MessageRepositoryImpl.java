@@ -228,7 +228,7 @@ public final class MessageRepositoryImpl implements Repo_msg_ {
         if (toGallery) {
             return saveToMediaStore(part);
         }
-        File dir = context.getExternalFilesDir(toGallery ? Environment.DIRECTORY_PICTURES : Environment.DIRECTORY_DOWNLOADS);
+        File dir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
         if (dir == null) {
             dir = context.getFilesDir();
         }
@@ -246,11 +246,7 @@ public final class MessageRepositoryImpl implements Repo_msg_ {
             if (in == null) {
                 return null;
             }
-            byte[] buffer = new byte[8192];
-            int read;
-            while ((read = in.read(buffer)) != -1) {
-                out.write(buffer, 0, read);
-            }
+            copy(in, out);
         } catch (Exception e) {
             return null;
         }
@@ -280,15 +276,19 @@ public final class MessageRepositoryImpl implements Repo_msg_ {
             if (in == null || out == null) {
                 return null;
             }
-            byte[] buffer = new byte[8192];
-            int read;
-            while ((read = in.read(buffer)) != -1) {
-                out.write(buffer, 0, read);
-            }
+            copy(in, out);
         } catch (Exception e) {
             return null;
         }
         return item;
+    }
+
+    private static void copy(InputStream in, OutputStream out) throws java.io.IOException {
+        byte[] buffer = new byte[8192];
+        int read;
+        while ((read = in.read(buffer)) != -1) {
+            out.write(buffer, 0, read);
+        }
     }
 
     private void updateProvider(String where, String[] args, ContentValues values) {
@@ -593,11 +593,7 @@ public final class MessageRepositoryImpl implements Repo_msg_ {
                 return null;
             }
             java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            int count;
-            while ((count = in.read(buffer)) != -1) {
-                out.write(buffer, 0, count);
-            }
+            copy(in, out);
             return out.toByteArray();
         } catch (Exception e) {
             return null;
