@@ -8,7 +8,7 @@ import android.view.View;
 /**
  * A holder with a few slots, used three ways in the tree: the screen's message-bar manager
  * (getMainInstance: ownerRef the lock, targetRef the bar on show, contentRef the next one), a
- * popup's parts (value1/value2/content/actionType, contentRef the choice), and the views a screen
+ * popup's parts (value1/value2/content/actionType, value2 the choice), and the views a screen
  * keeps (ownerRef, handlerRef, targetRef, contentRef).
  */
 public final class ActionCallback {
@@ -101,14 +101,14 @@ public final class ActionCallback {
 
     /**
      * A popup with two cards (content holds the parts: value1 the first card, actionType the
-     * second): the card of the choice (contentRef, else value2) is shown selected.
+     * second): the card of the choice (value2) is shown selected.
      */
     public void applyThemeColors() {
         if (!(this.content instanceof ActionCallback)) {
             return;
         }
         ActionCallback parts = (ActionCallback) this.content;
-        Object choice = this.contentRef != null ? this.contentRef : this.value2;
+        Object choice = this.value2;
         int index = choice instanceof Enum ? ((Enum) choice).ordinal() : 0;
         select(parts.value1, index == 0);
         select(parts.actionType, index != 0);

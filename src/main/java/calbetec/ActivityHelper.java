@@ -33,6 +33,50 @@ public class ActivityHelper {
     }
 
     /**
+     * The normal form of a type for equals and hashCode: array classes and generic arrays become
+     * GenericArrayTypeImpl with a normal component; other types stay as they are.
+     */
+    public static java.lang.reflect.Type canonicalize(java.lang.reflect.Type type) {
+        if (type instanceof Class && ((Class<?>) type).isArray()) {
+            return new GenericArrayTypeImpl(canonicalize(((Class<?>) type).getComponentType()));
+        }
+        if (type instanceof java.lang.reflect.GenericArrayType && !(type instanceof GenericArrayTypeImpl)) {
+            return new GenericArrayTypeImpl(((java.lang.reflect.GenericArrayType) type).getGenericComponentType());
+        }
+        return type;
+    }
+
+    /** Whether two types are the same type, whatever classes implement them. */
+    public static boolean typesEqual(java.lang.reflect.Type a, java.lang.reflect.Type b) {
+        if (a == b) {
+            return true;
+        }
+        if (a instanceof Class || b instanceof Class) {
+            return a != null && a.equals(b);
+        }
+        if (a instanceof java.lang.reflect.GenericArrayType && b instanceof java.lang.reflect.GenericArrayType) {
+            return typesEqual(((java.lang.reflect.GenericArrayType) a).getGenericComponentType(), ((java.lang.reflect.GenericArrayType) b).getGenericComponentType());
+        }
+        if (a instanceof java.lang.reflect.ParameterizedType && b instanceof java.lang.reflect.ParameterizedType) {
+            java.lang.reflect.ParameterizedType pa = (java.lang.reflect.ParameterizedType) a;
+            java.lang.reflect.ParameterizedType pb = (java.lang.reflect.ParameterizedType) b;
+            return java.util.Objects.equals(pa.getOwnerType(), pb.getOwnerType()) && pa.getRawType().equals(pb.getRawType())
+                    && java.util.Arrays.equals(pa.getActualTypeArguments(), pb.getActualTypeArguments());
+        }
+        if (a instanceof java.lang.reflect.WildcardType && b instanceof java.lang.reflect.WildcardType) {
+            java.lang.reflect.WildcardType wa = (java.lang.reflect.WildcardType) a;
+            java.lang.reflect.WildcardType wb = (java.lang.reflect.WildcardType) b;
+            return java.util.Arrays.equals(wa.getUpperBounds(), wb.getUpperBounds()) && java.util.Arrays.equals(wa.getLowerBounds(), wb.getLowerBounds());
+        }
+        if (a instanceof java.lang.reflect.TypeVariable && b instanceof java.lang.reflect.TypeVariable) {
+            java.lang.reflect.TypeVariable<?> va = (java.lang.reflect.TypeVariable<?>) a;
+            java.lang.reflect.TypeVariable<?> vb = (java.lang.reflect.TypeVariable<?>) b;
+            return va.getGenericDeclaration() == vb.getGenericDeclaration() && va.getName().equals(vb.getName());
+        }
+        return false;
+    }
+
+    /**
      * A type as written in source: a class by its name, other types by their toString.
      */
     public static String typeToString(java.lang.reflect.Type type) {

@@ -43,6 +43,11 @@ public final class Analytics {
         }
     }
 
+    /** A getter method's JVM signature (its name and descriptor), as property signatures give it. */
+    public static String describe(java.lang.reflect.Method method) {
+        return TypeDescriptors.signatureOf(method);
+    }
+
     /** The device's own locale, whatever language the app has applied to itself. */
     public static Locale getLocale() {
         return Resources.getSystem().getConfiguration().getLocales().get(0);

@@ -38,6 +38,11 @@ public final class AnalyticsLogger {
     }
 
     /** The hash of an int value (the value itself). */
+    /** The hash of a projection kind (1 invariant, 2 in, 3 out): the kind itself. */
+    public static int kindHash(int kind) {
+        return kind;
+    }
+
     public static int hashInt(int value) {
         return Integer.hashCode(value);
     }

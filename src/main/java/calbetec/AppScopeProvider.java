@@ -42,8 +42,33 @@ public class AppScopeProvider {
         });
     }
 
+    /**
+     * A JSON writer's path ("$.items[2].name") from its scope stack: array scopes (1, 2) add the
+     * index, object scopes (3 to 5) add the name; document scopes add nothing.
+     */
+    public static String buildPath(int stackSize, int[] scopes, String[] pathNames, int[] pathIndices) {
+        StringBuilder path = new StringBuilder("$");
+        for (int i = 0; i < stackSize; i++) {
+            int scope = scopes[i];
+            if (scope == 1 || scope == 2) {
+                path.append('[').append(pathIndices[i]).append(']');
+            } else if (scope >= 3 && scope <= 5) {
+                path.append('.');
+                if (pathNames[i] != null) {
+                    path.append(pathNames[i]);
+                }
+            }
+        }
+        return path.toString();
+    }
+
     /** The stored object now and again after each change to it. */
     public static Observable asObservable(RealmModel object) {
         return IdUtils.objectObservable(object);
+    }
+
+    // Sets (or with null removes) the view's accessibility delegate.
+    public static void setAccessibilityDelegate(View view, androidx.core.view.AccessibilityDelegateCompat delegate) {
+        androidx.core.view.ViewCompat.setAccessibilityDelegate(view, delegate);
     }
 }

@@ -220,13 +220,13 @@ class CallerSettingActionHandler(
                                                                                 // The dialog is stored in popup.actionType, and it
                                                                                 // is read back from there at display time.
                                                                                 popup.actionType = dialog
-                                                                                classicView.setSingleClickListener { PopupTypeClickAction(popup, 0).invoke(it) }
-                                                                                standardView.setSingleClickListener { PopupTypeClickAction(popup, 1).invoke(it) }
+                                                                                classicView.setSingleClickListener { PopViewClickListener(popup, 0).invoke(it) }
+                                                                                standardView.setSingleClickListener { PopViewClickListener(popup, 1).invoke(it) }
                                                                                 // Colors are applied after both cards have their
                                                                                 // listeners and before the buttons are wired up.
                                                                                 popup.applyThemeColors()
-                                                                                applyButton.setSingleClickListener { PopupTypeClickAction(popup, 2).invoke(it) }
-                                                                                closeButton.setSingleClickListener { PopupTypeClickAction(popup, 3).invoke(it) }
+                                                                                applyButton.setSingleClickListener { PopViewClickListener(popup, 2).invoke(it) }
+                                                                                closeButton.setSingleClickListener { PopViewClickListener(popup, 3).invoke(it) }
                                                                                 // This assignment is reached only when every
                                                                                 // required view was found. It marks the dialog as
                                                                                 // built.

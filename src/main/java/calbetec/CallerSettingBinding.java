@@ -1,19 +1,17 @@
 package calbetec;
 
-import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.materialswitch.MaterialSwitch;
-import com.raldavex.messenger.R;
 
 /**
  * Views of the caller-ID settings (layout activity_caller_setting). lightThemeSwitch is the
  * "follow the system" switch (unchecking it means light), forceDarkSwitch the dark theme switch,
- * standardPopupSwitch "show the standard popup when the classic one closes".
+ * standardPopupSwitch "show the standard popup when the classic one closes". SwitchCallable kind 6
+ * binds them.
  */
 public final class CallerSettingBinding {
     public final ConstraintLayout rootView;
@@ -70,28 +68,5 @@ public final class CallerSettingBinding {
 
     public ConstraintLayout getRoot() {
         return rootView;
-    }
-
-    public static CallerSettingBinding inflate(LayoutInflater inflater) {
-        View root = inflater.inflate(R.layout.activity_caller_setting, null, false);
-        return new CallerSettingBinding((ConstraintLayout) root,
-                require(root, R.id.clCompleteCall), require(root, R.id.clForceDark), require(root, R.id.clMissCall),
-                require(root, R.id.clNoAnswer), require(root, R.id.clPopupSetting),
-                require(root, R.id.clStandardViewOption), require(root, R.id.clSystemMode),
-                require(root, R.id.ivBack), (ConstraintLayout) root,
-                require(root, R.id.sForceDark), require(root, R.id.sStandardView), require(root, R.id.sSystemMode),
-                require(root, R.id.switchCompleteCall), require(root, R.id.switchMissCall),
-                require(root, R.id.switchNoAnswer),
-                require(root, R.id.tvAppearance), require(root, R.id.tvCallSettings), require(root, R.id.tvGeneral),
-                require(root, R.id.tvPopupDescription), require(root, R.id.tvVersionName));
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T require(View root, int id) {
-        View view = BindingViews.findChildViewById(root, id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        }
-        return (T) view;
     }
 }

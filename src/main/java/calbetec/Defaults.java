@@ -2,6 +2,8 @@ package calbetec;
 
 public abstract class Defaults {
     public static final int DEFAULT_VALUE;
+    // No flags set.
+    public static final int NONE = 0;
 
     static {
         DEFAULT_VALUE = 0;

@@ -15,10 +15,19 @@ public final class Dialog2 implements ThemeLayout {
     public final long targetOffsetMs;
     public final long minOffsetMs;
     public final long maxOffsetMs;
+    // Playback speed bounds (unset: -3.4028235E38f).
+    public final float minPlaybackSpeed;
+    public final float maxPlaybackSpeed;
 
     public Dialog2(long targetOffsetMs, long minOffsetMs, long maxOffsetMs) {
+        this(targetOffsetMs, minOffsetMs, maxOffsetMs, -3.4028235E38f, -3.4028235E38f);
+    }
+
+    public Dialog2(long targetOffsetMs, long minOffsetMs, long maxOffsetMs, float minPlaybackSpeed, float maxPlaybackSpeed) {
         this.targetOffsetMs = targetOffsetMs;
         this.minOffsetMs = minOffsetMs;
         this.maxOffsetMs = maxOffsetMs;
+        this.minPlaybackSpeed = minPlaybackSpeed;
+        this.maxPlaybackSpeed = maxPlaybackSpeed;
     }
 }

@@ -12,6 +12,11 @@ public final class MessageFormatter {
         return prefix + code;
     }
 
+    /** The label of a projection kind: "in" for 2, "out" for 3, none for 1 (invariant). */
+    public static String kindLabel(int kind) {
+        return kind == 2 ? "in" : kind == 3 ? "out" : "";
+    }
+
     public static String withPrefix(int value, String prefix) {
         return prefix + value;
     }

@@ -7,9 +7,9 @@ import android.os.Handler
 import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.view.Gravity
+import android.view.View
 import android.view.WindowManager
 import android.widget.LinearLayout
-import android.widget.TextView
 import com.raldavex.messenger.R
 import com.syledor.callerid.extensions.crashLog
 import com.syledor.callerid.extensions.isDarkMode
@@ -38,6 +38,9 @@ object OverlayState : OverlayListener {
     @JvmStatic
     var reminderView: FloatingReminderView? = null
 
+    // CaseDispatcher's case that shows the call's duration on the floating call info
+    private const val DURATION_CASE = 26
+
     private var callDirection = 0
     private val handler = Handler(Looper.getMainLooper())
     private val durationTicker = object : Runnable {
@@ -46,11 +49,7 @@ object OverlayState : OverlayListener {
             val answeredAt = view.viewContext.prefsHelper.callAnswerTime
             if (answeredAt > 0L) {
                 val seconds = (System.currentTimeMillis() - answeredAt) / 1000
-                val time = String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60)
-                // Same update as CaseDispatcher's duration case, done here so the overlays do not
-                // depend on that dispatcher.
-                view.findViewById<TextView>(R.id.tvCallDuration)
-                    ?.text = view.viewContext.getString(R.string.ci_duration_call, time)
+                CaseDispatcher(DURATION_CASE).invoke(String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60))
             }
             handler.postDelayed(this, 1000L)
         }
@@ -110,6 +109,7 @@ object OverlayState : OverlayListener {
         if (type == PopViewType.CLASSIC) params.width = WindowManager.LayoutParams.WRAP_CONTENT
         try {
             val view = FloatingCallInfoView(themed(context), direction, type, wm, params)
+            draggable(view)
             wm.addView(view, params)
             overlayLayout = view
             RangeUtils.floatingView = view
@@ -118,6 +118,13 @@ object OverlayState : OverlayListener {
         } catch (e: Exception) {
             crashLog("Failed to show call info", throwable = e)
         }
+    }
+
+    /** The call info moves up and down with a drag of its body, and keeps its height for the next call. */
+    private fun draggable(view: FloatingCallInfoView) {
+        view.findViewById<View>(R.id.llWicMain)?.setOnTouchListener(
+            WindowDragListener(view, JsonUtils(), TouchStart(), LongClickTarget(), view.viewContext.resources.displayMetrics)
+        )
     }
 
     /** Takes a popup the user closed off the screen's tracking; may reopen the standard one. */
@@ -132,6 +139,7 @@ object OverlayState : OverlayListener {
             val params = overlayParams(focusable = false, y = context.prefsHelper.wicStandardPosition)
             try {
                 val standard = FloatingCallInfoView(context, callDirection, PopViewType.STANDARD, wm, params)
+                draggable(standard)
                 wm.addView(standard, params)
                 overlayLayout = standard
                 RangeUtils.floatingView = standard

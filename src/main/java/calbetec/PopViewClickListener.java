@@ -31,22 +31,22 @@ public final class PopViewClickListener implements FunctionOneArg {
                 Preconditions.checkNotNullParameter(view, "it");
                 PopViewType popViewType = PopViewType.CLASSIC;
                 ActionCallback callback = this.owner;
-                callback.contentRef = popViewType;
+                callback.value2 = popViewType;
                 callback.applyThemeColors();
                 break;
             case 1:
                 Preconditions.checkNotNullParameter(view, "it");
                 PopViewType popViewType2 = PopViewType.STANDARD;
                 ActionCallback callback2 = this.owner;
-                callback2.contentRef = popViewType2;
+                callback2.value2 = popViewType2;
                 callback2.applyThemeColors();
                 break;
             case 2:
                 Preconditions.checkNotNullParameter(view, "it");
                 ActionCallback callback3 = this.owner;
-                // This saves whatever contentRef holds, so an earlier CLASSIC or STANDARD click
-                // decides what is stored. ownerRef must be a CallerSettingActivity.
-                ContextKt.getPrefsHelper((CallerSettingActivity) callback3.ownerRef).setPopViewType((PopViewType) callback3.contentRef);
+                // This saves whatever value2 holds, so an earlier CLASSIC or STANDARD click
+                // decides what is stored. value1 must be a CallerSettingActivity.
+                ContextKt.getPrefsHelper((CallerSettingActivity) callback3.value1).setPopViewType((PopViewType) callback3.value2);
                 callback3.dismissDialog();
                 LogXKt.logEventE("Change_OGCallerIdPopViewType");
                 break;

@@ -61,6 +61,29 @@ public class Reflection {
     }
 
     /**
+     * Writes text as UTF-8 into bytes from offset, within length bytes; returns the index past the
+     * last byte written. Utf8Codec does it without the charset's buffers.
+     */
+    public int computeDigest(String text, byte[] bytes, int offset, int length) {
+        byte[] encoded = text.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        if (encoded.length > length) {
+            throw new ArrayIndexOutOfBoundsException("Failed writing " + text.length() + " chars at index " + (offset + length));
+        }
+        System.arraycopy(encoded, 0, bytes, offset, encoded.length);
+        return offset + encoded.length;
+    }
+
+    /** 0 when bytes[start, limit) is well-formed UTF-8, -1 otherwise (Utf8Codec also tells an unfinished tail). */
+    public int readBytes(int start, byte[] bytes, int limit) {
+        try {
+            java.nio.charset.StandardCharsets.UTF_8.newDecoder().decode(java.nio.ByteBuffer.wrap(bytes, start, limit - start));
+            return 0;
+        } catch (java.nio.charset.CharacterCodingException e) {
+            return -1;
+        }
+    }
+
+    /**
      * Kotlin's reflection factory with the two shorthands the code uses.
      */
     public static final class Factory extends ReflectionFactory {

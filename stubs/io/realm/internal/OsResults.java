@@ -65,7 +65,7 @@ public final class OsResults {
                     return keys;
                 }
                 Long wanted = row.getObjectKey();
-                for (Map.Entry<Long, Object[]> entry : srcTable.rows.entrySet()) {
+                for (Map.Entry<Long, Object[]> entry : srcTable.visibleRows().entrySet()) {
                     for (int c = 0; c < srcTable.columns.size(); c++) {
                         Table.Column column = srcTable.columns.get(c);
                         if (!targetClass.equals(column.linkTarget)) {

@@ -1,7 +1,7 @@
 // Stands in for Realm's native object store (io.realm.internal.OsSharedRealm): one in-memory store per
 // Realm file path, shared by every Realm instance of the process. It keeps the tables, runs write
-// transactions (one writer at a time, with an undo log for cancel) and tells registered listeners,
-// after each commit, which classes changed.
+// transactions (one writer at a time, with an undo log for cancel; other threads see the changes on
+// commit) and tells registered listeners, after each commit, which classes changed.
 package io.realm.internal;
 
 import android.os.Handler;
@@ -229,6 +229,8 @@ public final class OsSharedRealm {
         Set<String> changed;
         synchronized (this) {
             version++;
+            modCount++;
+            dropCommittedCopies();
             changed = Collections.unmodifiableSet(new LinkedHashSet<>(changedClasses));
             undoLog.clear();
             changedClasses.clear();
@@ -251,9 +253,17 @@ public final class OsSharedRealm {
             undoLog.clear();
             changedClasses.clear();
             modCount++;
+            dropCommittedCopies();
             writer = null;
         }
         writeLock.unlock();
+    }
+
+    /** The transaction is over: every thread sees the tables' rows again. */
+    private void dropCommittedCopies() {
+        for (Table table : tables.values()) {
+            table.committed = null;
+        }
     }
 
     public void refresh() {

@@ -1,6 +1,7 @@
 // Stands in for Realm's native object store (io.realm.internal.Table): the rows of one model class,
 // kept in memory by object key. Every change goes through set/createRow/removeRow/mutateList, which
-// check the write transaction, log how to undo the change and mark the class as changed.
+// check the write transaction, log how to undo the change and mark the class as changed. While a
+// transaction is open, other threads read the rows as they were before it; its changes show on commit.
 package io.realm.internal;
 
 import io.realm.RealmFieldType;
@@ -44,6 +45,8 @@ public class Table {
     private final String name;
     final ArrayList<Column> columns = new ArrayList<>();
     final TreeMap<Long, Object[]> rows = new TreeMap<>();
+    /** The rows as last committed, kept from the first change of an open transaction; null otherwise. */
+    TreeMap<Long, Object[]> committed;
     private long nextKey = 0;
     private long primaryKeyColumn = NO_MATCH;
     private final HashMap<Object, Long> primaryKeyIndex = new HashMap<>();
@@ -216,7 +219,7 @@ public class Table {
 
     public long size() {
         synchronized (sharedRealm) {
-            return rows.size();
+            return visibleRows().size();
         }
     }
 
@@ -226,14 +229,14 @@ public class Table {
 
     public boolean hasRow(long objectKey) {
         synchronized (sharedRealm) {
-            return rows.containsKey(objectKey);
+            return visibleRows().containsKey(objectKey);
         }
     }
 
     /** Object keys of all rows, oldest first. */
     public List<Long> getObjectKeys() {
         synchronized (sharedRealm) {
-            return new ArrayList<>(rows.keySet());
+            return new ArrayList<>(visibleRows().keySet());
         }
     }
 
@@ -255,7 +258,7 @@ public class Table {
     /** Adds a row with default values and returns its object key. */
     public long createRow() {
         synchronized (sharedRealm) {
-            sharedRealm.checkWritable();
+            keepCommitted();
             final long key = nextKey++;
             Object[] values = new Object[columns.size()];
             for (int i = 0; i < values.length; i++) {
@@ -289,7 +292,7 @@ public class Table {
     /** Deletes a row, clears the links to it and removes it from every list of links. */
     public void removeRow(final long objectKey) {
         synchronized (sharedRealm) {
-            sharedRealm.checkWritable();
+            keepCommitted();
             final Object[] values = rows.remove(objectKey);
             if (values == null) {
                 return;
@@ -340,8 +343,30 @@ public class Table {
         }
     }
 
+    /** The rows the calling thread sees: those of its own open transaction, else the committed ones. */
+    TreeMap<Long, Object[]> visibleRows() {
+        return committed != null && !sharedRealm.isInTransaction() ? committed : rows;
+    }
+
+    /** Checks the write transaction; before its first change here, keeps a copy of the committed rows. */
+    private void keepCommitted() {
+        sharedRealm.checkWritable();
+        if (committed == null) {
+            committed = new TreeMap<>();
+            for (Map.Entry<Long, Object[]> entry : rows.entrySet()) {
+                Object[] values = entry.getValue().clone();
+                for (int i = 0; i < values.length; i++) {
+                    if (values[i] instanceof ArrayList) {
+                        values[i] = new ArrayList<>((ArrayList<?>) values[i]);
+                    }
+                }
+                committed.put(entry.getKey(), values);
+            }
+        }
+    }
+
     Object[] rowValues(long objectKey) {
-        Object[] values = rows.get(objectKey);
+        Object[] values = visibleRows().get(objectKey);
         if (values == null) {
             throw new IllegalStateException("Object is no longer valid to operate on. Was it deleted by another thread?");
         }
@@ -375,7 +400,7 @@ public class Table {
     /** Writes one cell. */
     public void set(long columnKey, final long objectKey, Object value) {
         synchronized (sharedRealm) {
-            sharedRealm.checkWritable();
+            keepCommitted();
             final Column column = column(columnKey);
             final Object[] values = rowValues(objectKey);
             final int index = (int) columnKey;
@@ -411,7 +436,7 @@ public class Table {
     /** Changes the list stored in a list column; the old contents are kept for undo. */
     public void mutateList(long columnKey, long objectKey, ListChange change) {
         synchronized (sharedRealm) {
-            sharedRealm.checkWritable();
+            keepCommitted();
             final Object[] values = rowValues(objectKey);
             final int index = (int) columnKey;
             @SuppressWarnings("unchecked")
@@ -438,11 +463,11 @@ public class Table {
     public long findFirst(long columnKey, Object value) {
         synchronized (sharedRealm) {
             Object wanted = normalize(column(columnKey), value);
-            if (columnKey == primaryKeyColumn) {
+            if (columnKey == primaryKeyColumn && visibleRows() == rows) {
                 Long key = primaryKeyIndex.get(wanted);
                 return key != null ? key : NO_MATCH;
             }
-            for (Map.Entry<Long, Object[]> entry : rows.entrySet()) {
+            for (Map.Entry<Long, Object[]> entry : visibleRows().entrySet()) {
                 Object cell = entry.getValue()[(int) columnKey];
                 if (wanted == null ? cell == null : wanted.equals(cell)) {
                     return entry.getKey();

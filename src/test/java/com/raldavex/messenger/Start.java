@@ -8,6 +8,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.raldavex.messenger.activitys.Act_splash_screen;
 import com.raldavex.messenger.home.Home_act;
@@ -69,5 +72,12 @@ public final class Start {
             Thread.sleep(30);
             idle(30);
         }
+    }
+
+    /** Gives a list a phone-sized frame (1080 x 1920) and lays it out, so that its rows are bound. */
+    public static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
     }
 }

@@ -15,6 +15,9 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import com.syledor.callerid.db.dao.ReminderDao;
 import com.syledor.callerid.db.dao.ReminderDao_Impl;
 
+import calbetec.LazyValue;
+import calbetec.SwitchCallable;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -28,7 +31,8 @@ import java.util.Set;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class CallEndDB_Impl extends CallEndDB {
-  private volatile ReminderDao _reminderDao;
+  // SwitchCallable kind 5 builds the DAO on first use
+  private final LazyValue _reminderDao = new LazyValue(new SwitchCallable(this, 5));
 
   @Override
   @NonNull
@@ -167,16 +171,7 @@ public final class CallEndDB_Impl extends CallEndDB {
 
   @Override
   public ReminderDao reminderDao() {
-    if (_reminderDao != null) {
-      return _reminderDao;
-    } else {
-      synchronized (this) {
-        if (_reminderDao == null) {
-          _reminderDao = getDao(this);
-        }
-        return _reminderDao;
-      }
-    }
+    return (ReminderDao) _reminderDao.getValue();
   }
 
   /** Builds the DAO of database (the initializer of its lazily created reminder DAO). */

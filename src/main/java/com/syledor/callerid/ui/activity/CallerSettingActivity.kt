@@ -7,6 +7,7 @@ import calbetec.BaseActivity
 import calbetec.CallerSettingActionHandler
 import calbetec.CallerSettingBinding
 import calbetec.PopViewTypeCollector
+import calbetec.SwitchCallable
 import com.syledor.callerid.extensions.prefsHelper
 import com.syledor.callerid.helpers.SharedPreferencesHelper
 import com.syledor.callerid.model.ThemeConfig
@@ -18,7 +19,7 @@ import kotlinx.coroutines.launch
  */
 class CallerSettingActivity : BaseActivity() {
 
-    val binding: CallerSettingBinding by lazy { CallerSettingBinding.inflate(layoutInflater) }
+    val binding: CallerSettingBinding by lazy { SwitchCallable(this, 6).invoke() as CallerSettingBinding }
 
     /** The popup type dialog, built on first use (see [CallerSettingActionHandler] 8). */
     var exitAction: ActionCallback? = null

@@ -127,7 +127,7 @@ public class BlockingTest {
 
         // unblocking the number removes it, with its toast
         RecyclerView list = numbers.view.findViewById(R.id.rv_blocked);
-        layout(list);
+        Start.layout(list);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_unblock).performClick();
         Start.settle();
         assertEquals(app.getString(R.string.unblock_success), ShadowToast.getTextOfLatestToast());
@@ -137,7 +137,7 @@ public class BlockingTest {
         Start.idle(300);
 
         // blocking a conversation from the main screen asks, then moves it to the blocked messages
-        layout(home.rvConversations);
+        Start.layout(home.rvConversations);
         assertEquals(1, home.rvConversations.getAdapter().getItemCount());
         home.rvConversations.findViewHolderForAdapterPosition(0).itemView.performLongClick();
         Start.idle(100);
@@ -172,7 +172,7 @@ public class BlockingTest {
 
     /** The row of the list that shows that text. */
     private static View rowWith(RecyclerView list, String text) {
-        layout(list);
+        Start.layout(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (shows(row, text)) {
@@ -211,12 +211,6 @@ public class BlockingTest {
         Act_blocking blocking = Start.open(settings, Act_blocking.class);
         Start.idle(300);
         return blocking;
-    }
-
-    private static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
     }
 
     /** The phone delivers an SMS to the default SMS app, as a one-part GSM PDU. */

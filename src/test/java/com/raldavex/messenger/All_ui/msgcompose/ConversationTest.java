@@ -80,7 +80,7 @@ public class ConversationTest {
         sms(app, "inbox", "See you at six", 1_700_000_060_000L);
         home = Start.home();
         assertEquals(1, home.rvConversations.getAdapter().getItemCount());
-        layout(home.rvConversations);
+        Start.layout(home.rvConversations);
         home.rvConversations.findViewHolderForAdapterPosition(0).itemView.performClick();
         Start.settle();
         // As Start.open, keeping the controller to take the screen through its lifecycle.
@@ -90,12 +90,6 @@ public class ConversationTest {
         controller = Robolectric.buildActivity(Act__compose.class, next).setup();
         Start.settle();
         return controller.get();
-    }
-
-    private static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
     }
 
     private static void type(Act__compose compose, String text) throws Exception {
@@ -120,7 +114,7 @@ public class ConversationTest {
         assertEquals(2, adapter.getItemCount());
         assertEquals(ComposeDependencies.VIEW_TYPE_OUT, adapter.getItemViewType(0));
         assertEquals(ComposeDependencies.VIEW_TYPE_IN, adapter.getItemViewType(1));
-        layout(compose.rvMessages);
+        Start.layout(compose.rvMessages);
         MessageViewHolder first = (MessageViewHolder) compose.rvMessages.findViewHolderForAdapterPosition(0);
         MessageViewHolder second = (MessageViewHolder) compose.rvMessages.findViewHolderForAdapterPosition(1);
         assertEquals("Are we still on?", first.txtBody.getText().toString());
@@ -220,7 +214,7 @@ public class ConversationTest {
     }
 
     private static void select(Act__compose compose, int position) throws Exception {
-        layout(compose.rvMessages);
+        Start.layout(compose.rvMessages);
         compose.rvMessages.findViewHolderForAdapterPosition(position).itemView.performLongClick();
         Start.settle();
     }
@@ -287,7 +281,7 @@ public class ConversationTest {
         assertTrue(compose.isFinishing());
         controller.pause().stop().destroy();
         Start.settle();
-        layout(home.rvConversations);
+        Start.layout(home.rvConversations);
         calbetec.ConversationViewHolder row = (calbetec.ConversationViewHolder) home.rvConversations.findViewHolderForAdapterPosition(0);
         assertEquals(View.VISIBLE, row.draftView.getVisibility());
         assertEquals("Half a thought", row.titleView.getText().toString());

@@ -78,12 +78,6 @@ public class MediaViewerTest {
         }
     }
 
-    private static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-    }
-
     /** From the main screen: the conversation, then a tap on the image of its first MMS. */
     private static Act__gallery openFirstImage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -91,15 +85,15 @@ public class MediaViewerTest {
         mms(app, 1_700_000_000L, "first.png", FIRST);
         mms(app, 1_700_000_600L, "second.png", SECOND);
         Home_act home = Start.home();
-        layout(home.rvConversations);
+        Start.layout(home.rvConversations);
         home.rvConversations.findViewHolderForAdapterPosition(0).itemView.performClick();
         Start.settle();
         Act__compose compose = Start.open(home, Act__compose.class);
         Start.settle();
         assertEquals(2, compose.rvMessages.getAdapter().getItemCount());
-        layout(compose.rvMessages);
+        Start.layout(compose.rvMessages);
         MessageViewHolder row = (MessageViewHolder) compose.rvMessages.findViewHolderForAdapterPosition(0);
-        layout(row.rvAttachments);
+        Start.layout(row.rvAttachments);
         row.rvAttachments.findViewHolderForAdapterPosition(0).itemView.performClick();
         Start.settle();
         Act__gallery gallery = Start.open(compose, Act__gallery.class);

@@ -198,7 +198,7 @@ public class SettingsTest {
         assertEquals(5, (int) prefs.getSms_swipe_Left().get());
         assertEquals(app.getResources().getStringArray(R.array.sts_swipe_actions)[5], swipe.leftLabel.getText().toString());
         RecyclerView list = home.rvConversations;
-        layout(list);
+        Start.layout(list);
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
         assertEquals(ItemTouchHelper.LEFT, home.itemTouchCallback.getSwipeDirs(list, row) & ItemTouchHelper.LEFT);
         home.itemTouchCallback.onSwiped(row, ItemTouchHelper.LEFT);
@@ -316,18 +316,10 @@ public class SettingsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         RecyclerView list = dialog.findViewById(R.id.rv_list);
-        layout(list);
+        Start.layout(list);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         Start.idle(100);
         assertFalse(dialog.isShowing());
-    }
-
-    private static void layout(RecyclerView list) {
-        if (list.getWidth() == 0) {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-        }
     }
 
     private static void assertUpgradePrompt() {

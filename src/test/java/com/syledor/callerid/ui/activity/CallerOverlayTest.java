@@ -96,9 +96,10 @@ public class CallerOverlayTest {
         handle.dispatchTouchEvent(MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_UP, 100f, 300f, 0));
         assertEquals(before + 200, ringing.getWindowParams().y);
 
-        // Answered: the call info shows the call's duration.
+        // Answered: the call info opens again at the height it was dragged to, and shows the call's duration.
         phoneState(app, TelephonyManager.EXTRA_STATE_OFFHOOK, null);
         FloatingCallInfoView talking = (FloatingCallInfoView) OverlayState.getOverlayLayout();
+        assertEquals(before + 200, talking.getWindowParams().y);
         Thread.sleep(1100);
         Start.idle(1000);
         String duration = ((TextView) talking.findViewById(R.id.tvCallDuration)).getText().toString();

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * An annotation on a declaration.
+ */
+public interface AnnotationDescriptor {
+}

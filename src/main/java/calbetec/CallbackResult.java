@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * The result a CallbackResultListener receives.
+ */
+public interface CallbackResult {
+}

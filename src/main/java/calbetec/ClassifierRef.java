@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * A declaration that classifies types: a class or a type parameter.
+ */
+public interface ClassifierRef {
+}

@@ -1,0 +1,17 @@
+package calbetec;
+
+/**
+ * Keys of the well-known context entries.
+ */
+public final class ContextKeys {
+    // The dispatcher that intercepts continuations.
+    public static final Object INTERCEPTOR = new Object() {
+        @Override
+        public String toString() {
+            return "ContinuationInterceptor";
+        }
+    };
+
+    private ContextKeys() {
+    }
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Base of the descriptors of declarations.
+ */
+public abstract class DescriptorBase {
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * The lock a suspended LockedFileSource.readLocked call holds; the frame keeps it.
+ */
+public final class LockHolder {
+}

@@ -1,0 +1,12 @@
+package calbetec;
+
+/**
+ * An element known by its name.
+ */
+public class NamedElement {
+    public final String name;
+
+    public NamedElement(String name) {
+        this.name = name;
+    }
+}

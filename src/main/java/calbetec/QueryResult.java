@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * What a query step answers for a value.
+ */
+public class QueryResult {
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * The owner a SchemaBuilder is created for (the builder of a class's member signatures).
+ */
+public interface ReviewManagerClient {
+}

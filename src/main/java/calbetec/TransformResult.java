@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * What a transform step answers for a value.
+ */
+public class TransformResult {
+}

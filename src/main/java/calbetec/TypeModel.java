@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * A type of the Kotlin type model.
+ */
+public abstract class TypeModel {
+}
