@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.raldavex.messenger.R;
 import com.raldavex.messenger.general.Input_msg_txt_dialog;
-import com.raldavex.messenger.general.Msg_Q_handler;
 import com.raldavex.messenger.general.Nav_Msg;
 import com.raldavex.messenger.general.Pref_view_msg;
 import com.raldavex.messenger.reposms.ConversationRepositoryImpl;
@@ -86,12 +85,8 @@ public final class ActivityHost extends HostBase {
                 activity.startActivity(new Intent(activity, com.raldavex.messenger.pref_noti.Pref_noti_act.class).putExtra("threadId", this.threadId));
             }
         });
-        view.findViewById(R.id.info_theme).setOnClickListener(v -> {
-            RootScreenSetter transaction = new RootScreenSetter(new DetailScreen(this.threadId));
-            transaction.setPushChangeHandler(new Msg_Q_handler());
-            transaction.setPopChangeHandler(new Msg_Q_handler());
-            this.router.execute(transaction);
-        });
+        view.findViewById(R.id.info_theme).setOnClickListener(v ->
+                new ConsumerAction(1, this, HostBase.class, "showThemePicker", "showThemePicker(J)V", 0, 12).invoke(this.threadId));
         this.archiveRow = view.findViewById(R.id.info_archive);
         this.archiveRow.setOnClickListener(v -> toggleArchived());
         this.blockRow = view.findViewById(R.id.info_block);
@@ -107,7 +102,7 @@ public final class ActivityHost extends HostBase {
                 holder.root.setOnClickListener(v -> {
                     int position = holder.getBindingAdapterPosition();
                     if (position != RecyclerView.NO_POSITION) {
-                        navigator.showMedia(media.get(position).getId());
+                        new ConsumerAction(1, navigator, Nav_Msg.class, "showMedia", "showMedia(J)V", 0, 9).invoke(media.get(position).getId());
                     }
                 });
                 return holder;

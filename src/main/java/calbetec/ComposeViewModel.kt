@@ -159,10 +159,12 @@ class ComposeViewModel(
         view.cameraIntent.scoped(view).subscribe { newState { copy(attaching = false) }; view.requestCamera() }
         view.galleryIntent.scoped(view).subscribe { newState { copy(attaching = false) }; view.requestGallery() }
         view.attachContactIntent.scoped(view).subscribe { newState { copy(attaching = false) }; view.requestContact() }
-        view.scheduleIntent.scoped(view).subscribe { newState { copy(attaching = false) }; view.requestDatePicker() }
-        view.scheduleSelectedIntent.scoped(view).subscribe { time ->
-            if (time > System.currentTimeMillis()) newState { copy(scheduled = time) } else context.makeToast(R.string.scheduled_future)
-        }
+        // Scheduling is an upgrade feature: without it the purchase screen opens (DataMapper case 12).
+        view.scheduleIntent.withLatestFrom((billingManager as BillingManager).upgradeStatus, BiFunction<Any, Any, Any> { _, upgraded -> upgraded })
+            .scoped(view)
+            .subscribe { upgraded -> newState { copy(attaching = false) }; if (upgraded == true) view.requestDatePicker() else DataMapper(this, 12).invoke(Unit) }
+        // A time must be later than now (DataMapper case 1), then it is the message's (case 2).
+        view.scheduleSelectedIntent.filter { DataMapper(this, 1).invoke(it) as Boolean }.scoped(view).subscribe { DataMapper(this, 2).invoke(it) }
         view.scheduleCancelIntent.scoped(view).subscribe { newState { copy(scheduled = 0) } }
 
         Observable.merge(view.attachmentSelectedIntent, view.inputContentIntent).scoped(view).subscribe { uri ->
@@ -259,7 +261,7 @@ class ComposeViewModel(
             ChannelSender.send(addScheduledMessage, ScheduleMessagesParams(state.scheduled, subId, addresses, true, body, uris))
             context.makeToast(R.string.compose_scheduled_toast)
         } else {
-            sendMessage.execute(BadgeParams(subId, threadId, addresses, body, state.attachments, 0)) {
+            sendMessage.execute(BadgeParams(subId, threadId, addresses, body, state.attachments, 0).apply { delay = prefs.sms_send_Delay.get() }) {
                 // A new conversation opens once the phone has its thread.
                 if (currentState.threadId == 0L) {
                     conversationRepo.loadThreadId(addresses).takeIf { it > 0 }?.let(threadIds::onNext)

@@ -10,16 +10,19 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.raldavex.messenger.R;
+import com.raldavex.messenger.general.Nav_Msg;
 import com.raldavex.messenger.general.exts.Quick_color;
 import com.raldavex.messenger.util.Pref_msg;
 
 import apk.tool.patcher.Premium;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
- * The colours a conversation can wear, as rows of swatches. Without the upgrade a choice only shows
- * the upgrade message and the colour stays as it was.
+ * The colours a conversation can wear, as rows of swatches; its screen (DetailScreen) shows it.
+ * Without the upgrade a choice only shows the upgrade message and the colour stays as it was; the
+ * message's "More" (ClickAction 8) gives its view to this holder's subject, which opens the upgrade.
  */
-public class ThemePickerController extends BaseController implements ScreenView {
+public class ThemePickerController extends ObservableStateHolder implements ScreenView {
     public static final int[][] PALETTES = {
             {0xFFE53935, 0xFFD81B60, 0xFF8E24AA, 0xFF5E35B1, 0xFF3949AB},
             {0xFF1E88E5, 0xFF039BE5, 0xFF00ACC1, 0xFF00897B, 0xFF43A047},
@@ -29,21 +32,23 @@ public class ThemePickerController extends BaseController implements ScreenView 
     public final long recipientId;
     public final Quick_color quickcolor;
     public final ThemePickerPresenter presenter;
+    public final int layoutRes = R.layout.theme_picker;
     public View contentView;
 
+    @SuppressWarnings("unchecked")
     public ThemePickerController(long recipientId) {
+        super(null, BehaviorSubject.create(), null, 1);
         this.recipientId = recipientId;
         AppComponent component = AppInjector.component();
         this.quickcolor = (Quick_color) component.quickColorProvider.get();
         this.presenter = new ThemePickerPresenter((Context) component.contextProvider.get(), (Pref_msg) component.prefsProvider.get(), recipientId);
-        this.layoutRes = R.layout.theme_picker;
+        ((BehaviorSubject<Object>) this.target).subscribe(view -> ((Nav_Msg) component.navigatorProvider.get()).showQuicksmsPlusActivity("conversation_theme"));
     }
 
     public ThemePickerController() {
         this(0L);
     }
 
-    @Override
     public View createView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(this.layoutRes, container, false);
         this.contentView = view;
@@ -91,10 +96,5 @@ public class ThemePickerController extends BaseController implements ScreenView 
             RecyclerView list = view.findViewById(R.id.rv_palettes);
             list.getAdapter().notifyDataSetChanged();
         }
-    }
-
-    @Override
-    public void onViewBound(View view) {
-        setTitle(R.string.info_theme);
     }
 }

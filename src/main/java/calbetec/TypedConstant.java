@@ -10,6 +10,9 @@ public abstract class TypedConstant {
         this.value = value;
     }
 
+    /** The constant's type in the given module. */
+    public abstract TypeRef getType(ModuleContext module);
+
     public Object getValue() {
         return this.value;
     }

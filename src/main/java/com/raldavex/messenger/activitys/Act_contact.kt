@@ -382,6 +382,9 @@ class Act_contact : BaseActivity3(), Renderer<ContactState> {
             val message = Message()
             message.what = 2
             mainHandler!!.sendMessage(message)
+        } else {
+            // A list with rows: message 1 hides the empty view and decides the banner.
+            mainHandler!!.sendEmptyMessage(1)
         }
 
         // The numbers and subtitle are filled only while the dialog is closed, so a render during

@@ -11,6 +11,7 @@ import calbetec.ReadMessageSource
 import calbetec.Realm
 import com.raldavex.messenger.general.exts.Managebilling
 import com.raldavex.messenger.quickad.Temp_glob
+import com.raldavex.messenger.util.Manage_night_mod
 import com.syledor.callerid.CallerIdSDKApplication
 import io.realm.RealmConfiguration
 import kotlinx.coroutines.Dispatchers
@@ -52,6 +53,8 @@ class App_Main_Msg : CallerIdSDKApplication() {
         val component = AppInjector.component()
         billingManager = component.requireBillingManager()
         threadHelper = component.createReadMessageSource()
+        // The stored night mode is worn from the start.
+        (component.manageNightModeProvider.get() as Manage_night_mod).updateCurrentTheme()
         GlobalScope.launch(Dispatchers.IO) {
             BillingRefreshLambda(this@App_Main_Msg).invokeSuspend()
         }

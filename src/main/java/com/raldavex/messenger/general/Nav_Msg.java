@@ -14,6 +14,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import calbetec.AppInjector;
 import calbetec.MmsPart;
 
 /**
@@ -185,7 +186,7 @@ public final class Nav_Msg {
      */
     public void showNotifiChannel(long threadId) {
         if (Build.VERSION.SDK_INT >= 26) {
-            String channelId = threadId == 0L ? null : "notifications_" + threadId;
+            String channelId = threadId == 0L ? null : AppInjector.component().requireNotificationManager().buildNotificationChannelId(threadId);
             NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             if (channelId != null && manager != null && manager.getNotificationChannel(channelId) != null) {
                 startActivityExternal(new Intent(Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS)

@@ -222,7 +222,7 @@ public final class QUick_msg_Notification implements SmsUpdateTarget {
 
     /**
      * The conversation's own channel, made when its notification settings are changed, so the
-     * phone keeps its sound and vibration. The default channel has id 0.
+     * phone keeps its sound and vibration. Thread 0: the app's settings, for conversations without one.
      */
     public void createNotificationChannel(long threadId) {
         if (Build.VERSION.SDK_INT < 26) {
@@ -230,8 +230,11 @@ public final class QUick_msg_Notification implements SmsUpdateTarget {
         }
         NotificationManager manager = (NotificationManager) this.context.getSystemService(Context.NOTIFICATION_SERVICE);
         String channelId = buildNotificationChannelId(threadId);
-        if (manager.getNotificationChannel(channelId) != null) {
-            manager.deleteNotificationChannel(channelId);
+        // The channel of the settings before goes; its id named other settings
+        for (NotificationChannel old : manager.getNotificationChannels()) {
+            if (old.getId().startsWith("notifications_" + threadId + "_") && !old.getId().equals(channelId)) {
+                manager.deleteNotificationChannel(old.getId());
+            }
         }
         String name;
         if (threadId == 0L) {
@@ -255,8 +258,12 @@ public final class QUick_msg_Notification implements SmsUpdateTarget {
         manager.createNotificationChannel(channel);
     }
 
+    /**
+     * The phone keeps a channel's sound and vibration for good, even through delete and create
+     * under the same id: so the id names them, and another sound or vibration gets another channel.
+     */
     public String buildNotificationChannelId(long threadId) {
-        return threadId == 0L ? DEFAULT_CHANNEL_ID : "notifications_" + threadId;
+        return "notifications_" + threadId + "_" + Integer.toHexString(java.util.Objects.hash(pref(this.prefs.getSms_ringtone(threadId)), pref(this.prefs.getSms_vibration(threadId))));
     }
 
     public String getChannelIdForNotification(long threadId) {
@@ -265,6 +272,10 @@ public final class QUick_msg_Notification implements SmsUpdateTarget {
             String channelId = buildNotificationChannelId(threadId);
             if (manager.getNotificationChannel(channelId) != null) {
                 return channelId;
+            }
+            // Else the app's own settings' channel, once they were changed
+            if (manager.getNotificationChannel(buildNotificationChannelId(0L)) != null) {
+                return buildNotificationChannelId(0L);
             }
         }
         return DEFAULT_CHANNEL_ID;

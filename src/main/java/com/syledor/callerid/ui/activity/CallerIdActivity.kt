@@ -154,6 +154,13 @@ class CallerIdActivity : BaseActivity(), CallerIdAds.CallerAdsListener,
     fun setUpAds() {
         val currentAdsType = getCurrentAdsType()
         logDebug("check:setUpAds:")
+        // setUpAds can run more than once, for example through postAdsRefresh or repeated
+        // readiness events, and each run adds this activity again. The list is locked because the
+        // ads code may read it from another thread. onDestroy removes the entry under the same
+        // lock. It is added before a load, which tells a failure without ads configured at once.
+        synchronized(CallerAds.adsListeners) {
+            CallerAds.adsListeners.add(this)
+        }
         // Ads type 1 is a large native ad with media, type 2 a smaller native ad without media,
         // and type 3 an adaptive banner. Any other value hides the ad container entirely.
         when (currentAdsType) {
@@ -374,13 +381,6 @@ class CallerIdActivity : BaseActivity(), CallerIdAds.CallerAdsListener,
             else -> {
                 binding.mainLayout.includedAdContainerLt.beGone()
             }
-        }
-        // setUpAds can run more than once, for example through postAdsRefresh or repeated
-        // readiness events, and each run adds this activity again. The list is locked because the
-        // ads code may read it from another thread. onDestroy removes the entry under the same
-        // lock.
-        synchronized(CallerAds.adsListeners) {
-            CallerAds.adsListeners.add(this)
         }
     }
 

@@ -13,11 +13,15 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.NotificationChannel;
 import android.content.ClipboardManager;
+import android.content.ContentResolver;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.provider.Telephony;
@@ -29,6 +33,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.play_billing.BillingServiceStandIn;
 import com.raldavex.messenger.All_ui.msgcompose.Act__compose;
+import com.raldavex.messenger.All_ui.photos.Act__gallery;
+import com.raldavex.messenger.activitys.PurchaseActivity;
 import com.raldavex.messenger.Devices;
 import com.raldavex.messenger.R;
 import com.raldavex.messenger.Start;
@@ -45,9 +51,12 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
 
 import calbetec.AppInjector;
+import calbetec.Blocked;
 import calbetec.Conversation;
+import calbetec.DetailScreen;
 import calbetec.ThemePickerController;
 
 /** Jobs 7, 8 and 9: a conversation's info from its title, its notification settings and its colour. */
@@ -176,6 +185,7 @@ public class ConversationInfoTest {
             info.findViewById(R.id.info_block).performClick();
             Start.settle();
             assertTrue(stored(threadId).getBlocked());
+            assertTrue(AppInjector.component().requireBlockingManager().checkBlocked(BEN).blockingGet() instanceof Blocked);
 
             // delete asks first
             info.findViewById(R.id.info_delete).performClick();
@@ -183,7 +193,53 @@ public class ConversationInfoTest {
             confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             Start.settle();
             assertNull(stored(threadId));
+            try (android.database.Cursor left = info.getContentResolver().query(
+                    Uri.parse("content://mms-sms/conversations/" + threadId), null, null, null, null)) {
+                assertEquals("the phone keeps the conversation", 0, left.getCount());
+            }
             assertTrue(info.isFinishing());
+        } finally {
+            Start.forget();
+        }
+    }
+
+    /** A received MMS of Ann with one picture, as the phone's provider stores it; the part's uri. */
+    private static Uri mmsWithPicture(String name) throws Exception {
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        ContentValues pdu = new ContentValues();
+        pdu.put("address", ANN);
+        pdu.put("date", 1_700_000_200L);
+        pdu.put("m_type", 132);
+        pdu.put("read", 1);
+        pdu.put("seen", 1);
+        pdu.put("ct_t", "application/vnd.wap.multipart.related");
+        Uri message = resolver.insert(Uri.parse("content://mms/inbox"), pdu);
+        ContentValues part = new ContentValues();
+        part.put("ct", "image/png");
+        part.put("name", name);
+        part.put("cl", name);
+        part.put("seq", 0);
+        Uri partUri = resolver.insert(Uri.parse("content://mms/" + ContentUris.parseId(message) + "/part"), part);
+        try (OutputStream out = resolver.openOutputStream(partUri)) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 7});
+        }
+        return partUri;
+    }
+
+    @Test
+    public void aPictureOfTheConversationOpensTheGalleryAtThatPicture() throws Exception {
+        phone();
+        long partId = ContentUris.parseId(mmsWithPicture("beach.png"));
+        try {
+            Act_Info_conv info = info(Start.home(), ANN);
+            RecyclerView media = info.findViewById(R.id.rv_media);
+            assertEquals(1, media.getAdapter().getItemCount());
+            row(media, 0).performClick();
+            Start.settle();
+            Act__gallery gallery = Start.open(info, Act__gallery.class);
+            Start.settle();
+            assertEquals(partId, gallery.getIntent().getLongExtra("partId", 0L));
+            assertEquals("beach.png", gallery.pagerAdapter.getItem(gallery.pagerGallery.getCurrentItem()).getName());
         } finally {
             Start.forget();
         }
@@ -222,6 +278,23 @@ public class ConversationInfoTest {
         return out.toByteArray();
     }
 
+    /** A text message from that number, as the phone's radio hands it to the default SMS app. */
+    private static void deliver(String from, String body) {
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Telephony.Sms.Intents.SMS_DELIVER_ACTION)
+                .putExtra("pdus", new Object[]{pdu(from, body)})
+                .putExtra("format", "3gpp"));
+    }
+
+    /** The notification of the conversation, once the app has posted it; null if none comes. */
+    private static Notification awaitNotification(NotificationManager manager, long threadId) throws Exception {
+        Notification shown = null;
+        for (int i = 0; i < 40 && shown == null; i++) {
+            Start.settle();
+            shown = shadowOf(manager).getNotification((int) threadId);
+        }
+        return shown;
+    }
+
     @Test
     public void theConversationsNotificationSettingsAreStoredAndUsedByItsNextNotification() throws Exception {
         phone();
@@ -232,10 +305,16 @@ public class ConversationInfoTest {
             info.findViewById(R.id.info_notifications).performClick();
             Pref_noti_act settings = Start.open(info, Pref_noti_act.class);
 
-            // previews: hide the contents
+            // previews: the name only
             settings.findViewById(R.id.noti_previews).performClick();
             Dialog previews = ShadowDialog.getLatestDialog();
-            row(previews.findViewById(R.id.rv_list), 2).performClick();
+            row(previews.findViewById(R.id.rv_list), 1).performClick();
+            Start.settle();
+
+            // the third action: archive
+            settings.findViewById(R.id.noti_action3).performClick();
+            Dialog actions = ShadowDialog.getLatestDialog();
+            row(actions.findViewById(R.id.rv_list), 5).performClick();
             Start.settle();
 
             // the ringtone, through the phone's picker
@@ -248,24 +327,24 @@ public class ConversationInfoTest {
             Start.settle();
 
             Pref_msg prefs = (Pref_msg) AppInjector.component().prefsProvider.get();
-            assertEquals(2, (int) prefs.getSms_notif_Previews(threadId).get());
+            assertEquals(1, (int) prefs.getSms_notif_Previews(threadId).get());
             assertEquals(0, (int) prefs.getSms_notif_Previews(0L).get());
+            assertEquals(5, (int) prefs.getSms_notif_Action3(threadId).get());
+            assertEquals(0, (int) prefs.getSms_notif_Action3(0L).get());
             assertEquals(tone.toString(), prefs.getSms_ringtone(threadId).get());
 
             // the next message of the conversation
-            Intent deliver = new Intent(Telephony.Sms.Intents.SMS_DELIVER_ACTION)
-                    .putExtra("pdus", new Object[]{pdu(ANN, "Running late")})
-                    .putExtra("format", "3gpp");
-            RuntimeEnvironment.getApplication().sendBroadcast(deliver);
+            deliver(ANN, "Running late");
             NotificationManager manager = (NotificationManager) settings.getSystemService(Context.NOTIFICATION_SERVICE);
-            Notification shown = null;
-            for (int i = 0; i < 40 && shown == null; i++) {
-                Start.settle();
-                shown = shadowOf(manager).getNotification((int) threadId);
-            }
+            Notification shown = awaitNotification(manager, threadId);
             assertNotNull("no notification", shown);
-            assertEquals("notifications_" + threadId, shown.getChannelId());
-            assertEquals(settings.getString(R.string.notification_new_message), shown.extras.getString(Notification.EXTRA_TITLE));
+            NotificationChannel channel = manager.getNotificationChannel(shown.getChannelId());
+            assertNotNull("no channel " + shown.getChannelId(), channel);
+            assertTrue(shown.getChannelId(), shown.getChannelId().startsWith("notifications_" + threadId));
+            assertEquals(tone, channel.getSound());
+            assertEquals(stored(threadId).resolveTitle(), shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+            assertEquals(3, shown.actions.length);
+            assertEquals(settings.getString(R.string.action_archive), shown.actions[2].title.toString());
         } finally {
             Start.forget();
         }
@@ -275,8 +354,7 @@ public class ConversationInfoTest {
     private static ThemePickerController colours(Act_Info_conv info) throws Exception {
         info.findViewById(R.id.info_theme).performClick();
         Start.settle();
-        ThemePickerController picker = (ThemePickerController) info.router.getBackstack().get(info.router.getBackstack().size() - 1).controller;
-        return picker;
+        return ((DetailScreen) info.router.getBackstack().get(info.router.getBackstack().size() - 1).controller).picker;
     }
 
     private static void chooseFirstColour(ThemePickerController picker) throws Exception {
@@ -295,6 +373,11 @@ public class ConversationInfoTest {
             chooseFirstColour(picker);
             assertTrue(hasText(info.getWindow().getDecorView(), info.getString(R.string.sms_toast_plus)));
             assertEquals(before, (int) picker.presenter.colorPreference.preference.get());
+
+            // the message's "More" opens the upgrade
+            info.getWindow().getDecorView().findViewById(R.id.snackbar_action).performClick();
+            Start.settle();
+            Start.open(info, PurchaseActivity.class);
         } finally {
             Start.forget();
         }
@@ -312,6 +395,10 @@ public class ConversationInfoTest {
             assertEquals(ThemePickerController.PALETTES[0][0], (int) picker.presenter.colorPreference.preference.get());
             assertEquals(ThemePickerController.PALETTES[0][0],
                     (int) ((Pref_msg) AppInjector.component().prefsProvider.get()).store.getInteger("theme_" + threadOf(info), 0).get());
+            // the picker marks the chosen colour
+            ViewGroup palette = (ViewGroup) row(picker.contentView.findViewById(R.id.rv_palettes), 0);
+            assertTrue(shadowOf((GradientDrawable) palette.getChildAt(0).getBackground()).getStrokeWidth() > 0);
+            assertEquals(0, shadowOf((GradientDrawable) palette.getChildAt(1).getBackground()).getStrokeWidth());
         } finally {
             BillingServiceStandIn.clearForTest();
             Start.forget();

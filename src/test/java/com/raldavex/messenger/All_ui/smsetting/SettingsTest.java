@@ -2,6 +2,7 @@ package com.raldavex.messenger.All_ui.smsetting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +20,7 @@ import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.Settings;
+import android.telephony.SmsManager;
 import android.util.TypedValue;
 import android.view.View;
 
@@ -30,6 +32,7 @@ import com.google.android.gms.internal.play_billing.BillingServiceStandIn;
 import com.raldavex.messenger.Devices;
 import com.raldavex.messenger.R;
 import com.raldavex.messenger.Start;
+import com.raldavex.messenger.All_ui.msgcompose.Act__compose;
 import com.raldavex.messenger.activitys.WidgetInfoActivity;
 import com.raldavex.messenger.home.Home_act;
 import com.raldavex.messenger.smsreceiver.NightModeReceiver;
@@ -47,6 +50,8 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowSmsManager;
+import org.robolectric.shadows.ShadowSubscriptionManager;
 
 import java.util.Calendar;
 import java.util.List;
@@ -104,6 +109,9 @@ public class SettingsTest {
         Act_setting settings = openSettings(home);
         FallbackAction hub = hub(settings);
         Pref_msg prefs = hub.getPrefs();
+        // the app font (the first choice) is the one the screen's text wears
+        android.graphics.Typeface appFont = AppInjector.component().newStyler().fontProvider.getTypeface();
+        assertEquals(appFont, settings.<android.widget.TextView>findViewById(R.id.tv_Title).getTypeface());
 
         // text size and font are stored; the screens made after it wear the larger text
         hub.views.textSize.performClick();
@@ -117,6 +125,8 @@ public class SettingsTest {
         Act_setting again = openSettings(home);
         float sp = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 1, app.getResources().getDisplayMetrics());
         assertEquals(20 * 1.25f, again.<android.widget.TextView>findViewById(R.id.tv_Title).getTextSize() / sp, 0.01f);
+        // with the system font chosen, the screen's text keeps the system's
+        assertNotEquals(appFont, again.<android.widget.TextView>findViewById(R.id.tv_Title).getTypeface());
 
         // auto-delete after its warning removes the messages older than 30 days, in the app and on the phone
         hub = hub(again);
@@ -132,6 +142,15 @@ public class SettingsTest {
                 .getPendingJob(com.raldavex.messenger.smsreceiver.Dlt_auto_service.JOB_ID));
         assertEquals(1, count(Uri.parse("content://sms"), null));
         assertEquals(0, count(Uri.parse("content://sms"), "body = 'Old news'"));
+        // a later day's run of the job removes what has aged past 30 days since
+        sms("+15550003333", "Older news", now - 31 * DAY, 1);
+        com.raldavex.messenger.smsreceiver.Dlt_auto_service job =
+                org.robolectric.Robolectric.setupService(com.raldavex.messenger.smsreceiver.Dlt_auto_service.class);
+        assertTrue(job.onStartJob(null));
+        Start.settle();
+        assertEquals(0, count(Uri.parse("content://sms"), "body = 'Older news'"));
+        assertEquals(1, count(Uri.parse("content://sms"), null));
+        assertTrue(shadowOf(job).getIsJobFinished());
 
     }
 
@@ -178,6 +197,42 @@ public class SettingsTest {
         pick(1);
         assertEquals(1, (int) prefs.getSms_night_Mode().get());
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        // and worn again at the app's next start (a new process knows no night mode until the app sets it)
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
+        app.onCreate();
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+    }
+
+    @Test
+    public void aSendDelayChosenAfterTheUpgradeHoldsTheMessageBackThatLong() throws Exception {
+        BillingServiceStandIn.recordPurchaseForTest("lifetimenoads", app.getPackageName());
+        ShadowSubscriptionManager.setDefaultSmsSubscriptionId(1);
+        sms("+15550002222", "Fresh news", System.currentTimeMillis() - DAY, 1);
+        Home_act home = Start.home();
+        FallbackAction hub = hub(openSettings(home));
+        hub.views.delay.performClick();
+        pick(1);
+        assertEquals(3000, (int) hub.getPrefs().getSms_send_Delay().get());
+
+        // the user writes in the conversation and sends: the phone gets the message 3 seconds later
+        Start.layout(home.rvConversations);
+        home.rvConversations.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Start.settle();
+        Act__compose compose = Start.open(home, Act__compose.class);
+        Start.settle();
+        compose.messageEditText.setText("On my way");
+        Start.settle();
+        ShadowSmsManager phone = shadowOf(SmsManager.getSmsManagerForSubscriptionId(1));
+        // the wall clock, not the looper's
+        long sentAt = java.time.Instant.now().toEpochMilli();
+        compose.imgSend.performClick();
+        while (phone.getLastSentMultipartTextMessageParams() == null && java.time.Instant.now().toEpochMilli() - sentAt < 8000) {
+            Thread.sleep(50);
+            Start.idle(50);
+        }
+        assertNotNull(phone.getLastSentMultipartTextMessageParams());
+        assertTrue(java.time.Instant.now().toEpochMilli() - sentAt >= 3000);
+        assertEquals("On my way", String.join("", phone.getLastSentMultipartTextMessageParams().getParts()));
     }
 
     @Test

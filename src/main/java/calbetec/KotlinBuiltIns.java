@@ -1,0 +1,19 @@
+package calbetec;
+
+/**
+ * The built-in types of Kotlin a module sees: String, and Nothing (the type of the null constant
+ * when made nullable).
+ */
+public final class KotlinBuiltIns {
+    private final ConcreteType stringType = new ConcreteType(new FqName("kotlin.String"), false);
+    private final ConcreteType nothingType = new ConcreteType(new FqName("kotlin.Nothing"), false);
+
+    public KotlinType getStringType() {
+        return stringType;
+    }
+
+    /** Nothing, the type without values. */
+    public ConcreteType getEmptyType() {
+        return nothingType;
+    }
+}

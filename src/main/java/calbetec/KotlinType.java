@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * A Kotlin type.
+ */
+public abstract class KotlinType extends TypeRef {
+}
