@@ -274,8 +274,9 @@ public final class QUick_msg_Notification implements SmsUpdateTarget {
                 return channelId;
             }
             // Else the app's own settings' channel, once they were changed
-            if (manager.getNotificationChannel(buildNotificationChannelId(0L)) != null) {
-                return buildNotificationChannelId(0L);
+            String appChannelId = buildNotificationChannelId(0L);
+            if (manager.getNotificationChannel(appChannelId) != null) {
+                return appChannelId;
             }
         }
         return DEFAULT_CHANNEL_ID;
