@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Bundle;
-import android.provider.Settings;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -25,7 +24,9 @@ import calbetec.AppComponent;
 import calbetec.AppInjector;
 import calbetec.BaseActivity3;
 import calbetec.Conversation;
+import calbetec.LongMapper;
 import calbetec.NotificationPrefState;
+import calbetec.PrefHolder;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.subjects.PublishSubject;
 
@@ -52,6 +53,8 @@ public final class Pref_noti_act extends BaseActivity3 {
     public Msg_Q_DIal actionsDialog;
     public Msg_Q_DIal previews;
     public calbetec.BooleanPref<Integer> actionPref;
+    /** The row clicked last. */
+    public int clicked;
     public final ActivityResultLauncher<Intent> ringtoneLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
         if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
             Uri uri = result.getData().getParcelableExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI);
@@ -87,28 +90,17 @@ public final class Pref_noti_act extends BaseActivity3 {
             changed();
         });
 
-        row(R.id.noti_enabled).setOnClickListener(v -> toggle(this.notificationPrefs.getSms_notifications(this.threadId)));
-        row(R.id.noti_previews).setOnClickListener(v -> previewsDialog().show(this));
-        row(R.id.noti_wake).setOnClickListener(v -> toggle(this.notificationPrefs.getSms_wake_Screen(this.threadId)));
-        row(R.id.noti_vibration).setOnClickListener(v -> toggle(this.notificationPrefs.getSms_vibration(this.threadId)));
-        row(R.id.noti_ringtone).setOnClickListener(v -> pickRingtone());
-        row(R.id.noti_action1).setOnClickListener(v -> {
-            this.actionPref = this.notificationPrefs.getSms_notif_Action1(this.threadId);
-            setAction(this.actionPref.get());
-        });
-        row(R.id.noti_action2).setOnClickListener(v -> {
-            this.actionPref = this.notificationPrefs.getSms_notif_Action2(this.threadId);
-            setAction(this.actionPref.get());
-        });
-        row(R.id.noti_action3).setOnClickListener(v -> {
-            this.actionPref = this.notificationPrefs.getSms_notif_Action3(this.threadId);
-            setAction(this.actionPref.get());
-        });
         // The quick-reply settings are the app's, shown only on its own notification settings
-        row(R.id.noti_quickreply).setVisibility(this.threadId == 0L ? View.VISIBLE : View.GONE);
-        row(R.id.noti_quickreply_dismiss).setVisibility(this.threadId == 0L ? View.VISIBLE : View.GONE);
-        row(R.id.noti_quickreply).setOnClickListener(v -> toggle(this.notificationPrefs.getSms_quickreply()));
-        row(R.id.noti_quickreply_dismiss).setOnClickListener(v -> toggle(this.notificationPrefs.getSms_quick_replyTapDismiss()));
+        row(R.id.ll_quickreply).setVisibility(this.threadId == 0L ? View.VISIBLE : View.GONE);
+        row(R.id.reply_TapDismiss).setVisibility(this.threadId == 0L ? View.VISIBLE : View.GONE);
+        // A row's click goes through the app's dispatch of these rows, on this screen's settings
+        LongMapper clicks = new LongMapper(14, new PrefHolder(this.threadId, this, component.conversationRepository(), component.getNavMsg(), this.notificationPrefs), this);
+        for (int i = 0; i < this.preferences.getChildCount(); i++) {
+            this.preferences.getChildAt(i).setOnClickListener(v -> {
+                this.clicked = v.getId();
+                clicks.invoke(v);
+            });
+        }
 
         this.disposables.add(this.ringtoneSubject.subscribe(uri -> {
             this.notificationPrefs.getSms_ringtone(this.threadId).set(uri);
@@ -122,13 +114,11 @@ public final class Pref_noti_act extends BaseActivity3 {
         return findViewById(id);
     }
 
-    private void toggle(calbetec.BooleanPref<Boolean> preference) {
-        preference.set(!preference.get());
-        changed();
-    }
-
     /** Opens the action chooser for the action row clicked last, the stored action selected. */
     public void setAction(int selected) {
+        this.actionPref = this.clicked == R.id.ll_action1 ? this.notificationPrefs.getSms_notif_Action1(this.threadId)
+                : this.clicked == R.id.ll_action2 ? this.notificationPrefs.getSms_notif_Action2(this.threadId)
+                : this.notificationPrefs.getSms_notif_Action3(this.threadId);
         this.actionsDialog.getAdapter().setSelectedItem(selected);
         this.actionsDialog.show(this);
     }
@@ -137,17 +127,6 @@ public final class Pref_noti_act extends BaseActivity3 {
     public Msg_Q_DIal previewsDialog() {
         this.previews.getAdapter().setSelectedItem(this.notificationPrefs.getSms_notif_Previews(this.threadId).get());
         return this.previews;
-    }
-
-    private void pickRingtone() {
-        String current = this.notificationPrefs.getSms_ringtone(this.threadId).get();
-        Intent intent = new Intent(RingtoneManager.ACTION_RINGTONE_PICKER)
-                .putExtra(RingtoneManager.EXTRA_RINGTONE_TYPE, RingtoneManager.TYPE_NOTIFICATION)
-                .putExtra(RingtoneManager.EXTRA_RINGTONE_SHOW_DEFAULT, true)
-                .putExtra(RingtoneManager.EXTRA_RINGTONE_SHOW_SILENT, true)
-                .putExtra(RingtoneManager.EXTRA_RINGTONE_DEFAULT_URI, Settings.System.DEFAULT_NOTIFICATION_URI)
-                .putExtra(RingtoneManager.EXTRA_RINGTONE_EXISTING_URI, current == null || current.isEmpty() ? null : Uri.parse(current));
-        this.ringtoneLauncher.launch(intent);
     }
 
     // Sound and vibration live in the conversation's notification channel, made again here
@@ -170,16 +149,16 @@ public final class Pref_noti_act extends BaseActivity3 {
                 p.getSms_vibration(id).get(), ringtoneName(p.getSms_ringtone(id).get()),
                 p.getSms_quickreply().get(), p.getSms_quick_replyTapDismiss().get());
         ((TextView) findViewById(R.id.tv_Title)).setText(this.state.conversationTitle);
-        check(R.id.noti_enabled, this.state.ifNotifiEnabled);
-        row(R.id.noti_previews).setSummary(this.state.previewSummary);
-        check(R.id.noti_wake, this.state.wakeEnabled);
-        check(R.id.noti_vibration, this.state.isVibrationEnabled);
-        row(R.id.noti_ringtone).setSummary(this.state.alertRingtoneName);
-        row(R.id.noti_action1).setSummary(this.state.summaryAction1);
-        row(R.id.noti_action2).setSummary(this.state.summaryAction2);
-        row(R.id.noti_action3).setSummary(this.state.summaryAction3);
-        check(R.id.noti_quickreply, this.state.quickReplyEnabled);
-        check(R.id.noti_quickreply_dismiss, this.state.quickReplyTapDismiss);
+        check(R.id.ll_notifs, this.state.ifNotifiEnabled);
+        row(R.id.previews).setSummary(this.state.previewSummary);
+        check(R.id.ll_wake, this.state.wakeEnabled);
+        check(R.id.ll_vibration, this.state.isVibrationEnabled);
+        row(R.id.ll_ringtone).setSummary(this.state.alertRingtoneName);
+        row(R.id.ll_action1).setSummary(this.state.summaryAction1);
+        row(R.id.ll_action2).setSummary(this.state.summaryAction2);
+        row(R.id.ll_action3).setSummary(this.state.summaryAction3);
+        check(R.id.ll_quickreply, this.state.quickReplyEnabled);
+        check(R.id.reply_TapDismiss, this.state.quickReplyTapDismiss);
     }
 
     private void check(int rowId, boolean checked) {

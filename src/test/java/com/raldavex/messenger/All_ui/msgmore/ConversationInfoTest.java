@@ -306,19 +306,19 @@ public class ConversationInfoTest {
             Pref_noti_act settings = Start.open(info, Pref_noti_act.class);
 
             // previews: the name only
-            settings.findViewById(R.id.noti_previews).performClick();
+            settings.findViewById(R.id.previews).performClick();
             Dialog previews = ShadowDialog.getLatestDialog();
             row(previews.findViewById(R.id.rv_list), 1).performClick();
             Start.settle();
 
             // the third action: archive
-            settings.findViewById(R.id.noti_action3).performClick();
+            settings.findViewById(R.id.ll_action3).performClick();
             Dialog actions = ShadowDialog.getLatestDialog();
             row(actions.findViewById(R.id.rv_list), 5).performClick();
             Start.settle();
 
             // the ringtone, through the phone's picker
-            settings.findViewById(R.id.noti_ringtone).performClick();
+            settings.findViewById(R.id.ll_ringtone).performClick();
             ShadowActivity.IntentForResult pick = shadowOf(settings).getNextStartedActivityForResult();
             assertEquals(RingtoneManager.ACTION_RINGTONE_PICKER, pick.intent.getAction());
             Uri tone = Uri.parse("content://media/internal/audio/media/12");
