@@ -3,13 +3,13 @@ package calbetec
 import android.app.AlertDialog
 import android.app.TimePickerDialog
 import android.content.Context
-import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import apk.tool.patcher.Premium
 import com.raldavex.messenger.R
 import com.raldavex.messenger.general.Msg_Q_DIal
+import com.raldavex.messenger.general.Nav_Msg
 import com.raldavex.messenger.general.Msg_Q_handler
 import com.raldavex.messenger.smsreceiver.Dlt_auto_service
 import com.raldavex.messenger.util.Manage_night_mod
@@ -30,6 +30,7 @@ class FallbackAction : SettingsController() {
 
     val component: AppComponent = AppInjector.component()
     val prefs: Pref_msg = component.prefsProvider.get() as Pref_msg
+    val navigator: Nav_Msg = component.getNavMsg()
     val nightModeManager: Manage_night_mod = component.manageNightModeProvider.get() as Manage_night_mod
     val holder = SettingsHolder(nightModeManager, prefs)
     lateinit var views: SettingsFragment
@@ -72,7 +73,7 @@ class FallbackAction : SettingsController() {
         prefs.sms_delivery.asObservable().`as`(autoDisposable(scope())).subscribe { views.deliverySwitch.isChecked = it }
         prefs.sms_quickreply.asObservable().`as`(autoDisposable(scope())).subscribe { views.quickReplySwitch.isChecked = it }
 
-        clickSubject.observable().`as`(autoDisposable(scope())).subscribe { openScreen("com.raldavex.messenger.activitys.ThemeListActivity") }
+        clickSubject.observable().`as`(autoDisposable(scope())).subscribe { navigator.showThemes() }
         views.theme.setOnClickListener(SettingsClickListener(this, 0))
         views.night.setOnClickListener {
             choose(R.string.st_night_mode, R.array.night_modes, prefs.sms_night_Mode.get()) { index ->
@@ -113,12 +114,10 @@ class FallbackAction : SettingsController() {
             transaction.setPopChangeHandler(Msg_Q_handler())
             router.execute(transaction)
         }
-        views.notifications.setOnClickListener {
-            activity?.startActivity(Intent().setClassName(activity!!, "com.raldavex.messenger.pref_noti.Pref_noti_act").putExtra("threadId", 0L))
-        }
-        views.blocking.setOnClickListener { openScreen("com.raldavex.messenger.All_ui.msgblock.Act_blocking") }
-        views.backup.setOnClickListener { openScreen("com.raldavex.messenger.All_ui.backup.RestoreActivity") }
-        views.language.setOnClickListener { openScreen("com.raldavex.messenger.activitys.Act_Language") }
+        views.notifications.setOnClickListener { navigator.showNotificationSettings(0L) }
+        views.blocking.setOnClickListener { navigator.showBlockedConversations() }
+        views.backup.setOnClickListener { navigator.showBackup() }
+        views.language.setOnClickListener { navigator.showLanguage() }
         views.widget.setOnClickListener(SettingsClickListener(this, 2))
         views.callerId.setOnClickListener(SettingsClickListener(this, 1))
     }
@@ -153,14 +152,9 @@ class FallbackAction : SettingsController() {
         AlertDialog.Builder(activity)
             .setTitle(R.string.upgrade_title)
             .setMessage(R.string.upgrade_message)
-            .setPositiveButton(R.string.upgrade_button) { _, _ -> openScreen("com.raldavex.messenger.activitys.PurchaseActivity") }
+            .setPositiveButton(R.string.upgrade_button) { _, _ -> navigator.showQuicksmsPlusActivity("settings") }
             .setNegativeButton(R.string.btn_cancel, null)
             .show()
-    }
-
-    private fun openScreen(className: String) {
-        val activity = activity ?: return
-        activity.startActivity(Intent().setClassName(activity, className))
     }
 
     private fun choose(titleRes: Int, itemsRes: Int, selected: Int, onChosen: (Int) -> Unit) {
