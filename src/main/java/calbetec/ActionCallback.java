@@ -39,18 +39,8 @@ public final class ActionCallback {
         if (mainInstance == null) {
             mainInstance = new ActionCallback();
             mainInstance.ownerRef = new Object();
-            mainInstance.handlerRef = new Handler(Looper.getMainLooper(), message -> {
-                if (message.what == 0) {
-                    ActionCallback manager = mainInstance;
-                    synchronized (manager.ownerRef) {
-                        if (manager.targetRef == message.obj || manager.contentRef == message.obj) {
-                            manager.postCallback(message.obj, 2);
-                        }
-                    }
-                    return true;
-                }
-                return false;
-            });
+            // what 0 (a bar's time is up) is handled by MessageHandler's manager mode
+            mainInstance.handlerRef = new Handler(Looper.getMainLooper(), new MessageHandler(mainInstance, 1));
         }
         return mainInstance;
     }

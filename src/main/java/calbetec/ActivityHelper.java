@@ -36,6 +36,11 @@ public class ActivityHelper {
      * The normal form of a type for equals and hashCode: array classes and generic arrays become
      * GenericArrayTypeImpl with a normal component; other types stay as they are.
      */
+    // The value of a property delegated to a lazy value: the lazy value's own.
+    public static Object getValue(Lazy2 lazy, kotlin.reflect.KProperty property) {
+        return lazy.getValue();
+    }
+
     public static java.lang.reflect.Type canonicalize(java.lang.reflect.Type type) {
         if (type instanceof Class && ((Class<?>) type).isArray()) {
             return new GenericArrayTypeImpl(canonicalize(((Class<?>) type).getComponentType()));
@@ -81,5 +86,50 @@ public class ActivityHelper {
      */
     public static String typeToString(java.lang.reflect.Type type) {
         return type instanceof Class ? ((Class<?>) type).getName() : type.toString();
+    }
+
+    /**
+     * The continuation as its context's dispatcher wants it: resuming it dispatches the resume there;
+     * without a dispatcher it is the continuation itself.
+     */
+    public static Continuation intercepted(Continuation continuation) {
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = dispatcherOf(continuation);
+        return dispatcher == null ? continuation : new DispatchedResume(continuation, dispatcher);
+    }
+
+    public static CoroutineContinuation intercepted(CoroutineContinuation continuation) {
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = dispatcherOf(continuation);
+        return dispatcher == null ? continuation : new DispatchedResume(continuation, dispatcher);
+    }
+
+    static kotlinx.coroutines.CoroutineDispatcher dispatcherOf(Continuation continuation) {
+        Object element = continuation.getContext().get(kotlin.coroutines.ContinuationInterceptor.Key);
+        return element instanceof kotlinx.coroutines.CoroutineDispatcher ? (kotlinx.coroutines.CoroutineDispatcher) element : null;
+    }
+
+    // Resumes target through the dispatcher, when it asks for a dispatch.
+    static final class DispatchedResume implements CoroutineContinuation {
+        final Continuation target;
+        final kotlinx.coroutines.CoroutineDispatcher dispatcher;
+
+        DispatchedResume(Continuation target, kotlinx.coroutines.CoroutineDispatcher dispatcher) {
+            this.target = target;
+            this.dispatcher = dispatcher;
+        }
+
+        @Override
+        public kotlin.coroutines.CoroutineContext getContext() {
+            return target.getContext();
+        }
+
+        @Override
+        public void resumeWith(Object result) {
+            kotlin.coroutines.CoroutineContext context = target.getContext();
+            if (dispatcher.isDispatchNeeded(context)) {
+                dispatcher.dispatch(context, () -> target.resumeWith(result));
+            } else {
+                target.resumeWith(result);
+            }
+        }
     }
 }

@@ -9,12 +9,23 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.JobKt;
+
 /**
  * The app's analytics: takes named events with their parameters. Events are logged and kept in
  * memory (Firebase analytics, which would send them, is not part of this build).
  */
 public final class Analytics {
     private static final String TAG = "Analytics";
+
+    /** Marks "no value" in a flow's state or buffer slot (null being a value of its own). */
+    public static final Object NO_VALUE = new Object() {
+        @Override
+        public String toString() {
+            return "NO_VALUE";
+        }
+    };
     private static Analytics instance;
 
     private final List<String> events = new ArrayList<>();
@@ -53,4 +64,13 @@ public final class Analytics {
         return Resources.getSystem().getConfiguration().getLocales().get(0);
     }
 
+    /** Throws the cancellation when the context's job is no longer active (after a flow ended early). */
+    public static void release(CoroutineContext context) {
+        JobKt.ensureActive(context);
+    }
+
+    /** Puts value in the slot of a circular buffer (length a power of two) that index falls on. */
+    public static void setBufferAt(Object[] buffer, long index, Object value) {
+        buffer[(int) index & (buffer.length - 1)] = value;
+    }
 }

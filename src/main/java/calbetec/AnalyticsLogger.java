@@ -51,4 +51,9 @@ public final class AnalyticsLogger {
     public static String closeWith(StringBuilder builder, int value, char close) {
         return builder.append(value).append(close).toString();
     }
+
+    /** The switch index of a generated message operation (see GeneratedMessage.methodIndex). */
+    public static int typeIndex(int method) {
+        return GeneratedMessage.methodIndex(method);
+    }
 }

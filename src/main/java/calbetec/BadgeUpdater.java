@@ -6,7 +6,7 @@ import io.reactivex.Flowable;
 
 /**
  * Puts the unread count on the launcher badge and on the home-screen widget. Its stream is also
- * reachable as load and loadMessages.
+ * reachable as load, loadMessages and post.
  */
 public final class BadgeUpdater extends UseCase {
     public final Msg_shortcut shortcutManager;
@@ -29,6 +29,10 @@ public final class BadgeUpdater extends UseCase {
     }
 
     public final Flowable loadMessages(Object params) {
+        return buildObservable(params);
+    }
+
+    public final Flowable post(Object params) {
         return buildObservable(params);
     }
 }

@@ -4,9 +4,10 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * A suspend function's frame: invokeSuspend runs it on from its saved label; when it finishes
- * (does not suspend) its result resumes the completion, frame after frame.
+ * (does not suspend) its result resumes the completion, frame after frame. It is a Kotlin
+ * continuation too, so a frame can be handed to Kotlin's suspend functions.
  */
-public abstract class BaseContinuation implements Resumable<Object> {
+public abstract class BaseContinuation implements Resumable<Object>, kotlin.coroutines.Continuation<Object> {
     public final Resumable completion;
 
     public BaseContinuation(Resumable completion) {
@@ -24,8 +25,11 @@ public abstract class BaseContinuation implements Resumable<Object> {
     public void releaseIntercepted() {
     }
 
+    // A frame runs in the context of the call that waits for it.
     @Override
-    public abstract CoroutineCtx getContext();
+    public CoroutineCtx getContext() {
+        return this.completion != null ? this.completion.getContext() : EmptyContext.INSTANCE;
+    }
 
     @Override
     public final void resumeWith(Object result) {

@@ -6,4 +6,7 @@ package calbetec;
  */
 public interface ChildJobHandle {
     boolean onChildFailure(Throwable cause);
+
+    // The parent job this handle links to.
+    JobState getJob();
 }

@@ -1,14 +1,13 @@
 package calbetec;
 
 import java.io.Closeable;
-import java.io.IOException;
 
 /**
  * Reads the bytes a ChunkDataSpec names. open returns the length, or -1 when it is not known;
- * read returns -1 at the end.
+ * read returns -1 at the end. Failures come as OpenException and ReadException.
  */
 public interface ChunkDataSource extends Closeable {
-    long open(ChunkDataSpec dataSpec) throws IOException;
+    long open(ChunkDataSpec dataSpec) throws OpenException;
 
-    int read(byte[] buffer, int offset, int length) throws IOException;
+    int read(byte[] buffer, int offset, int length) throws ReadException;
 }

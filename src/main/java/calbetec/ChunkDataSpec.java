@@ -15,4 +15,9 @@ public final class ChunkDataSpec {
         this.position = position;
         this.length = length;
     }
+
+    /** The same bytes from offset on (offset counted from position). */
+    public ChunkDataSpec subrange(long offset) {
+        return offset == 0 ? this : new ChunkDataSpec(this.uri, this.position + offset, this.length == -1 ? -1 : this.length - offset);
+    }
 }

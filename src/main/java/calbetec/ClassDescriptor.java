@@ -1,7 +1,11 @@
 package calbetec;
 
 /**
- * Describes a class; it declares no members.
+ * Describes a class, known by its qualified name.
  */
 public interface ClassDescriptor {
+    QualifiedName getFqName();
+
+    // The class's members as the substitution sees them.
+    KeyedRepository getMemberScope(TypeSubstitutionBase substitution);
 }

@@ -8,11 +8,11 @@ import android.view.Surface;
  * surface it renders to (null when it renders to buffers).
  */
 public final class CodecConfig {
-    public final ChunkFormat format;
+    public final TrackFormat format;
     public final MediaFormat mediaFormat;
     public final Surface surface;
 
-    public CodecConfig(ChunkFormat format, MediaFormat mediaFormat, Surface surface) {
+    public CodecConfig(TrackFormat format, MediaFormat mediaFormat, Surface surface) {
         this.format = format;
         this.mediaFormat = mediaFormat;
         this.surface = surface;

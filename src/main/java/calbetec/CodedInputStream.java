@@ -6,14 +6,14 @@ import java.io.IOException;
  * Reads protocol message fields from bytes. A limit (pushLimit) makes the end of an embedded
  * message look like the end of the input.
  */
-public final class CodedInputStream {
+public class CodedInputStream {
     private final byte[] buffer;
     private int position;
     private final int end;
     private int currentLimit = Integer.MAX_VALUE;
     private int lastTag;
 
-    private CodedInputStream(byte[] buffer, int offset, int length) {
+    protected CodedInputStream(byte[] buffer, int offset, int length) {
         this.buffer = buffer;
         this.position = offset;
         this.end = offset + length;
@@ -90,6 +90,22 @@ public final class CodedInputStream {
         System.arraycopy(this.buffer, this.position, out, 0, size);
         this.position += size;
         return out;
+    }
+
+    public int readInt32() throws IOException {
+        return readRawVarint32();
+    }
+
+    public int readInt() throws IOException {
+        return readInt32();
+    }
+
+    /**
+     * A length-delimited field's bytes.
+     */
+    public LiteralByteString readBytes() throws IOException {
+        int size = readRawVarint32();
+        return size == 0 ? LiteralByteString.EMPTY_LITERAL : new LiteralByteString(readRawBytes(size));
     }
 
     /**

@@ -7,12 +7,12 @@ import java.util.Arrays;
 /**
  * Encodes protocol message fields. Bytes are kept in memory and go to the output on flush.
  */
-public final class CodedOutputStream {
+public class CodedOutputStream {
     private final OutputStream output;
     private byte[] buffer;
     private int position;
 
-    private CodedOutputStream(OutputStream output, int bufferSize) {
+    protected CodedOutputStream(OutputStream output, int bufferSize) {
         this.output = output;
         this.buffer = new byte[Math.max(bufferSize, 16)];
     }
@@ -99,6 +99,10 @@ public final class CodedOutputStream {
         writeRawByte((int) value);
     }
 
+    public void writeVarint(int value) {
+        writeRawVarint32(value);
+    }
+
     public void writeTag(int fieldNumber, int wireType) {
         writeRawVarint32((fieldNumber << 3) | wireType);
     }
@@ -114,6 +118,10 @@ public final class CodedOutputStream {
     public void writeInt32(int fieldNumber, int value) {
         writeTag(fieldNumber, 0);
         writeInt32NoTag(value);
+    }
+
+    public void writeEnum(int fieldNumber, int value) {
+        writeInt32(fieldNumber, value);
     }
 
     public void writeMessage(int fieldNumber, MessageLite message) {

@@ -3,7 +3,7 @@ package calbetec;
 /**
  * The type of a class, named by its qualified name, nullable or not ("kotlin.Nothing?").
  */
-public final class ConcreteType extends KotlinType {
+public final class ConcreteType extends SimpleType {
     public final ClassDeclaration declaration;
     public final boolean nullable;
 
@@ -19,6 +19,17 @@ public final class ConcreteType extends KotlinType {
     /** The same class's type, nullable as asked. */
     public ConcreteType asNullable(boolean nullable) {
         return nullable == this.nullable ? this : new ConcreteType(declaration, nullable);
+    }
+
+    // A class type keeps no attributes.
+    @Override
+    public SimpleType replaceSimpleAttributes(TypeAttributes attributes) {
+        return this;
+    }
+
+    @Override
+    public SimpleType makeSimpleNullableAsSpecified(boolean nullable) {
+        return asNullable(nullable);
     }
 
     @Override

@@ -12,6 +12,14 @@ public final class ContextKeys {
         }
     };
 
+    // The job the coroutines of the context are children of.
+    public static final Object JOB = new Object() {
+        @Override
+        public String toString() {
+            return "Job";
+        }
+    };
+
     private ContextKeys() {
     }
 }

@@ -22,4 +22,17 @@ public final class DescriptorKind {
     public String toString() {
         return this.name;
     }
+
+    /**
+     * Resumes the continuation with result; when its job was cancelled meanwhile, it is resumed
+     * with the job's cancellation instead.
+     */
+    public static void resumeCancellable(Object result, Continuation continuation) {
+        Object job = continuation.getContext().get(kotlinx.coroutines.Job.Key);
+        if (job instanceof kotlinx.coroutines.Job && !((kotlinx.coroutines.Job) job).isActive()) {
+            continuation.resumeWith(ResultKt.createFailure(((kotlinx.coroutines.Job) job).getCancellationException()));
+            return;
+        }
+        continuation.resumeWith(result);
+    }
 }

@@ -9,7 +9,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class DirectoryObserver extends FileObserver {
 
     public static final Object LOCK = new Object();
-    public static final LinkedHashMap registry = new LinkedHashMap();
+    public static final LinkedHashMap<String, DirectoryObserver> registry = new LinkedHashMap<>();
 
     /**
      * Copy-on-write, so listeners can be added or removed while onEvent is iterating.

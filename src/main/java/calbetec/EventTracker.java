@@ -2,8 +2,10 @@ package calbetec;
 
 import android.os.Bundle;
 
+import java.util.List;
+
 /**
- * Logs screen and billing events without parameters.
+ * Logs screen and billing events without parameters; a few small helpers besides.
  */
 public final class EventTracker {
     private EventTracker() {
@@ -26,6 +28,11 @@ public final class EventTracker {
             throw new IllegalArgumentException("Unknown view state code " + code);
         }
         return code - 1;
+    }
+
+    /** The item at a position counted from 1 (1 is the first); the list must reach it. */
+    public static Object getItem(int position, List list) {
+        return list.get(position - 1);
     }
 
     /** Appends the class's name and the suffix to builder and returns the text. */

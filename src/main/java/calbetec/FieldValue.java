@@ -46,6 +46,13 @@ public class FieldValue extends RecordBase {
         return builder;
     }
 
+    /**
+     * newBuilder, under the name some builders call it by.
+     */
+    public static FieldValueBuilder toBuilder(FieldValue prototype) {
+        return newBuilder(prototype);
+    }
+
     @Override
     public int getSerializedSize() {
         if (this.memoizedSize == -1) {

@@ -70,6 +70,15 @@ public final class FlowHelper {
     }
 
     /**
+     * The value block works out from source (read only or not, in a transaction or not), for a
+     * flow that emits it anew on each change.
+     */
+    public static Object transformFlow(FunctionOneArg block, TransformSource source, boolean readOnly,
+            boolean inTransaction) {
+        return source.perform(readOnly, inTransaction, block);
+    }
+
+    /**
      * The object seen through the interface: each call goes to the object's method of the same
      * name and parameter count.
      */

@@ -3,6 +3,6 @@ package calbetec;
 /**
  * A function object that knows how many arguments it takes.
  */
-public interface FunctionBase {
+public interface FunctionBase extends java.io.Serializable {
     int getArity();
 }

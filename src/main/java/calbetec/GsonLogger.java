@@ -14,6 +14,11 @@ public final class GsonLogger {
     public GsonLogger() {
     }
 
+    // The signature of a member of the class: its internal name, a dot, then the member's name and descriptor.
+    public static String getName(JavaClassDescriptor descriptor, String member) {
+        return descriptor.getInternalName() + '.' + member;
+    }
+
     public static void checkArgument(boolean condition) {
         if (!condition) {
             throw new IllegalArgumentException();

@@ -9,7 +9,7 @@ import androidx.core.view.inputmethod.InputContentInfoCompat;
  * Content a keyboard offers to a text field: its URI, description, link, and the read permission
  * that must be requested before the content is read.
  */
-public final class InputContentInfoImpl {
+public class InputContentInfoImpl {
     public final InputContentInfoCompat compat;
 
     public InputContentInfoImpl(InputContentInfoCompat compat) {

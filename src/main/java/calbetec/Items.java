@@ -3,6 +3,7 @@ package calbetec;
 import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 
 /**
  * An unmodifiable list.
@@ -14,6 +15,11 @@ public class Items extends AbstractList {
 
     public Items(Collection elements) {
         this.elements = new ArrayList(elements);
+    }
+
+    /** An unmodifiable copy of the list. */
+    public static Items of(List list) {
+        return new Items(list);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package calbetec;
 
 /**
- * Base of the JSON tree elements.
+ * Base of the JSON tree elements; as JsonSerializable, an element's string form is its JSON text.
  */
-public abstract class JsonElementBase {
+public abstract class JsonElementBase extends JsonSerializable {
 }

@@ -11,12 +11,15 @@ public interface KeyedRepository extends Repository {
 
     Set getKeys();
 
-    Collection getKeysFor(final EntryKey key, final LookupSource source);
+    Collection getKeysFor(final SymbolName key, final LookupSite source);
 
     Set getValues();
 
-    Collection getValuesFor(final EntryKey key, final LookupSource source);
+    Collection getValuesFor(final SymbolName key, final LookupSite source);
 
     Set getEntries();
 
+    Collection getContributedDescriptors(KindFilter kindFilter, FunctionOneArg nameFilter);
+
+    ClassifierElement getContributedClassifier(SymbolName name, LookupSite location);
 }

@@ -12,6 +12,11 @@ public final class KotlinBuiltIns {
         return stringType;
     }
 
+    /** The type of a primitive, e.g. kotlin.Int; not nullable. */
+    public SimpleType getPrimitiveKotlinType(PrimitiveType type) {
+        return new ConcreteType(new FqName("kotlin." + type.typeName), false);
+    }
+
     /** Nothing, the type without values. */
     public ConcreteType getEmptyType() {
         return nothingType;

@@ -6,5 +6,7 @@ package calbetec;
  */
 public final class LongClickTarget {
     public boolean handled;
+    // Set once a flow that drops its first values starts letting them through; it stays set.
+    public boolean enabled;
     public boolean dragging;
 }

@@ -6,7 +6,7 @@ package calbetec;
 public abstract class MediaChunk extends BaseMediaChunk {
     public final long endTimeUs;
 
-    public MediaChunk(ChunkDataSource dataSource, ChunkDataSpec dataSpec, ChunkFormat format, int reason, Object data, long startTime, long endTime, long endTimeUs) {
+    public MediaChunk(ChunkDataSource dataSource, ChunkDataSpec dataSpec, TrackFormat format, int reason, Object data, long startTime, long endTime, long endTimeUs) {
         super(dataSource, dataSpec, 1, format, reason, data, startTime, endTime);
         // Fails with NullPointerException when format is null.
         format.getClass();

@@ -1,10 +1,24 @@
 package calbetec;
 
 /**
- * Told when a menu closes and when a submenu opens (true when it handled the opening).
+ * Told when a menu closes and when a submenu opens (true when it handled the opening). Each call
+ * goes by two names (onCloseMenu/onMenuClosed, onOpenSubMenu/onSubMenuSelected); implement one
+ * of each pair.
  */
 public interface MenuCallback {
-    void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing);
+    default void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
+        onMenuClosed(menu, allMenusAreClosing);
+    }
 
-    boolean onOpenSubMenu(MenuBuilder subMenu);
+    default boolean onOpenSubMenu(MenuBuilder subMenu) {
+        return onSubMenuSelected(subMenu);
+    }
+
+    default void onMenuClosed(MenuBuilder menu, boolean allMenusAreClosing) {
+        onCloseMenu(menu, allMenusAreClosing);
+    }
+
+    default boolean onSubMenuSelected(MenuBuilder subMenu) {
+        return onOpenSubMenu(subMenu);
+    }
 }

@@ -45,4 +45,9 @@ public final class MessageFormatter {
     public static int combineInt(int value, int hash, int multiplier) {
         return mixInt(value, hash, multiplier);
     }
+
+    /** Whether a work state number of WorkStateDao (ordinal plus one) is a finished state. */
+    public static boolean isFinished(int state) {
+        return androidx.work.WorkInfo.State.values()[state - 1].isFinished();
+    }
 }

@@ -9,4 +9,8 @@ public class NamedElement {
     public NamedElement(String name) {
         this.name = name;
     }
+
+    public SymbolName getName() {
+        return new SymbolName(this.name);
+    }
 }

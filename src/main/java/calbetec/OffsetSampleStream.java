@@ -29,7 +29,7 @@ public final class OffsetSampleStream implements SampleStream {
     }
 
     @Override
-    public final int readData(ExtensionWriter extensionWriter, SampleBuffer sampleBuffer, int i) {
+    public final int readData(TrackFormatHolder extensionWriter, SampleBuffer sampleBuffer, int i) {
         int readData = this.source.readData(extensionWriter, sampleBuffer, i);
         // Return value -4 means a buffer was read. Only then is the offset added to its time,
         // clamped at 0. For example, with offset -1000 and source time 500, the time becomes 0.

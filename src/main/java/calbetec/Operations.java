@@ -8,4 +8,12 @@ public final class Operations implements Operation {
 
     private Operations() {
     }
+
+    // Both bounds must be of one class; the lower one may not be nullable where the upper is not.
+    @Override
+    public void verifyBounds(SimpleType lowerBound, SimpleType upperBound) {
+        if (!lowerBound.getConstructor().equals(upperBound.getConstructor())) {
+            throw new IllegalStateException("Lower bound " + lowerBound + " of a flexible type must be a subtype of upper bound " + upperBound);
+        }
+    }
 }

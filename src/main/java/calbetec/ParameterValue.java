@@ -11,6 +11,7 @@ public abstract class ParameterValue {
     public ParameterValue(String value, boolean preDefined) {
         this.value = value;
         this.preDefined = preDefined;
+        ValueRegistry.register(this);
     }
 
     /** Equal to a parameter value of the same class with the same text and kind. */

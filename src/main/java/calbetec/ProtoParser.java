@@ -6,7 +6,7 @@ import java.io.IOException;
  * Parses one message type, chosen by kind: 1 FieldValue, 2 ItemMessage, 3 ExtraItemMessage,
  * 23 ProtoMessage.
  */
-public final class ProtoParser {
+public class ProtoParser {
     public final int kind;
 
     public ProtoParser(int kind) {

@@ -14,6 +14,11 @@ public final class QualifiedName {
         return this.name;
     }
 
+    // The last segment of the name: "Class" of "java.lang.Class".
+    public SymbolName shortName() {
+        return new SymbolName(this.name.substring(this.name.lastIndexOf('.') + 1));
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof QualifiedName && this.name.equals(((QualifiedName) other).name);

@@ -46,4 +46,9 @@ public final class QueryResolver {
             throw new IllegalArgumentException("value " + value + " is negative");
         }
     }
+
+    // The tables of a change that a query watches, as one event
+    public static TableEvents resolve(StringList tableNames) {
+        return new TableEvents(StringList.build(tableNames));
+    }
 }

@@ -12,5 +12,5 @@ public interface SampleStream {
     // Skips samples up to positionUs; answers how many were skipped.
     int skipData(long positionUs);
 
-    int readData(ExtensionWriter formatHolder, SampleBuffer buffer, int readFlags);
+    int readData(TrackFormatHolder formatHolder, SampleBuffer buffer, int readFlags);
 }

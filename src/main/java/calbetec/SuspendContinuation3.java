@@ -80,4 +80,9 @@ public abstract class SuspendContinuation3 extends BaseContinuation {
         // A null completion leaves the context null, and getContext then fails its not-null check.
         this(continuation, continuation != null ? continuation.getContext() : null);
     }
+
+    // A frame whose completion is one of Kotlin's continuations: the result is handed on to it.
+    public SuspendContinuation3(Continuation continuation) {
+        this(continuation == null ? null : new ContinuationImpl.KotlinCompletion(continuation));
+    }
 }

@@ -12,11 +12,11 @@ class TableChangeNotifier {
     val invalidatedTables = MutableSharedFlow<Set<String>>()
 
     @JvmField
-    val observerRegistry = ObserverRegistry()
+    val observerRegistry = TableObserverRegistry()
 }
 
 /** The observers of a [TableChangeNotifier] by key, guarded by [lock]. */
-class ObserverRegistry {
+class TableObserverRegistry {
     @JvmField
     val lock = ReentrantLock()
 

@@ -18,6 +18,11 @@ public final class TagHolder {
         this.tag = tag;
     }
 
+    // A simple type of the constructor with the arguments and attributes, made for owner.
+    public static SimpleType bind(java.util.List arguments, TypeConstructor constructor, AttributeSet attributes, Object owner, boolean nullable) {
+        return new BoundType(arguments, constructor, attributes, owner, nullable);
+    }
+
     @Override
     public String toString() {
         return "TagHolder(" + this.tag + ")";

@@ -5,4 +5,10 @@ package calbetec;
  */
 public interface TypeConstructor {
     ClassifierRef getDeclaration();
+
+    // The declaration as a classifier descriptor; null when it is none.
+    default ClassifierDescriptor getDeclarationDescriptor() {
+        ClassifierRef declaration = getDeclaration();
+        return declaration instanceof ClassifierDescriptor ? (ClassifierDescriptor) declaration : null;
+    }
 }

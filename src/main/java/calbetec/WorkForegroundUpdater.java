@@ -14,6 +14,7 @@ public final class WorkForegroundUpdater {
     public final Clock clock;
     public final ForegroundProcessor processor;
     public final WorkSpecDao workSpecDao;
+    public final WorkStateDao dao;
 
     static {
         Logger.tagWithPrefix("WMFgUpdater");
@@ -23,5 +24,6 @@ public final class WorkForegroundUpdater {
         this.clock = clock;
         this.processor = processor;
         this.workSpecDao = workDatabase.workSpecDao();
+        this.dao = new WorkStateDao(this.workSpecDao);
     }
 }

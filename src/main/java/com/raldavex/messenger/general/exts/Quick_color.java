@@ -8,6 +8,9 @@ import com.raldavex.messenger.R;
 import com.raldavex.messenger.util.Pref_msg;
 
 import calbetec.ColorHandler;
+import calbetec.Recipient;
+
+import io.reactivex.Observable;
 
 /**
  * The app's colours: the theme colour from the app theme, and the text colours that read on it.
@@ -36,6 +39,14 @@ public final class Quick_color {
      */
     public Theme themeFor(int color) {
         return new Theme(color);
+    }
+
+    /**
+     * The theme of a conversation with the recipient (none for an empty item). The app keeps one
+     * theme colour, so every recipient gets the app theme.
+     */
+    public Observable<Theme> themeObservable(Recipient recipient) {
+        return Observable.fromCallable(this::theme);
     }
 
     /**

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * A type alias as a classifier.
+ */
+public interface AliasClassifier extends ClassifierDescriptor {
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Makes the disk cache.
+ */
+public interface CacheFactory {
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * The in-memory cache of loaded resources.
+ */
+public interface CacheStore {
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * A declaration that can be called or read: a function or a property.
+ */
+public interface CallableDeclaration extends Declaration {
+}

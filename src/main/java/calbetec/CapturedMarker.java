@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * A type captured from a projection during type checking.
+ */
+public interface CapturedMarker {
+}

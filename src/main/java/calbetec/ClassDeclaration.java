@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * A class as a declaration.
+ */
+public interface ClassDeclaration extends ClassifierDeclaration {
+}

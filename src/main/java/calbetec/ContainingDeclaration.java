@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * A declaration that holds members: a class or a package fragment.
+ */
+public interface ContainingDeclaration extends Declaration {
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * A declaration as the descriptor model sees it.
+ */
+public interface DeclarationDescriptor extends Declaration {
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * What a value descriptor belongs to (the declaration that holds it).
+ */
+public interface DescriptorOwner {
+}

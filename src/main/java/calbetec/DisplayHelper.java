@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Gives access to the display video frames are shown on.
+ */
+public interface DisplayHelper {
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * An item held by an AbstractIndexedList.
+ */
+public interface Element {
+}

@@ -1,7 +1,0 @@
-package calbetec;
-
-/**
- * The key of entries of a KeyedRepository.
- */
-public interface EntryKey {
-}

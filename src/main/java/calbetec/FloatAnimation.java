@@ -1,0 +1,17 @@
+package calbetec;
+
+/**
+ * An animated float of a drawing (a trim's start, end or offset): getFloatValue gives its value
+ * at the current frame.
+ */
+public class FloatAnimation {
+    public float value;
+
+    public FloatAnimation(float value) {
+        this.value = value;
+    }
+
+    public float getFloatValue() {
+        return this.value;
+    }
+}

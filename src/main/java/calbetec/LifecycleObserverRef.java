@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * An observer held in an ObserverRegistry while its lifecycle is at its target state.
+ */
+public interface LifecycleObserverRef {
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Something with a lifecycle whose events observers are told of.
+ */
+public interface LifecycleSource {
+}

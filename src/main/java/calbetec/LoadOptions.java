@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * The options of one load, passed to ModelLoader.buildLoadData; the tree sets and reads none.
+ */
+public final class LoadOptions {
+}

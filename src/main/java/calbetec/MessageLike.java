@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * A protocol message of any of the generated kinds.
+ */
+public interface MessageLike {
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * An entry a metadata parser produces.
+ */
+public interface MetadataEntry extends TimedEntry {
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * A method of a Java class, as a member scope reads it.
+ */
+public interface MethodElement {
+}

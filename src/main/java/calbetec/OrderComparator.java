@@ -1,0 +1,24 @@
+package calbetec;
+
+import java.util.Comparator;
+
+/**
+ * Comparators by kind; kind 12 orders keys by their own compareTo (natural order).
+ */
+public final class OrderComparator implements Comparator {
+    public final int kind;
+
+    public OrderComparator(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final int compare(Object a, Object b) {
+        switch (this.kind) {
+            case 12:
+                return ((Comparable) a).compareTo(b);
+            default:
+                throw new IllegalStateException("No comparator of kind " + this.kind);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Something decoded video output buffers are handed to for drawing.
+ */
+public interface OutputBufferRenderer {
+}

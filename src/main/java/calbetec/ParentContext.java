@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * What a channel and its worker belong to (their parent).
+ */
+public interface ParentContext {
+}

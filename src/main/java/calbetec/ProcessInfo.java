@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * What a crash report says about one process that ended.
+ */
+public interface ProcessInfo {
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * What else is known of a receiver value besides its type and its declaration.
+ */
+public interface ReceiverExtra {
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * A type of the type checker after resolution.
+ */
+public interface ResolvedType {
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Hands out the memory that sample data is kept in.
+ */
+public interface SampleAllocator {
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Where the samples read for a track are written to.
+ */
+public interface SampleDataSource {
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Where a track's samples are found in the file (offsets, sizes and times).
+ */
+public interface SampleReader {
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * A member of a class scope.
+ */
+public interface ScopeMember {
+}

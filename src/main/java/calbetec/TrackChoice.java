@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * The tracks chosen to play from one track group.
+ */
+public interface TrackChoice {
+}

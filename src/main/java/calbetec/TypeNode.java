@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * A typed value a TypeDescriptorBase makes from text.
+ */
+public interface TypeNode {
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * A type parameter as a classifier declaration.
+ */
+public interface TypeParameterDescriptor extends ClassifierRef, TypeParameter {
+}

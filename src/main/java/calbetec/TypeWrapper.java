@@ -1,0 +1,8 @@
+package calbetec;
+
+/**
+ * A type of the type checker, with its type constructor.
+ */
+public interface TypeWrapper {
+    ConstructorElement typeConstructor();
+}
