@@ -79,7 +79,6 @@ public final class Pref_noti_act extends BaseActivity3 {
         this.actionsDialog.getAdapter().getMenuItemClicks().subscribe(which -> {
             if (this.actionPref != null) {
                 this.actionPref.set(which);
-                changed();
             }
         });
         this.previews = component.createQuickDial();
@@ -87,7 +86,6 @@ public final class Pref_noti_act extends BaseActivity3 {
         this.previews.getAdapter().setData(R.array.notification_previews, -1);
         this.previews.getAdapter().getMenuItemClicks().subscribe(which -> {
             this.notificationPrefs.getSms_notif_Previews(this.threadId).set(which);
-            changed();
         });
 
         // The quick-reply settings are the app's, shown only on its own notification settings
@@ -104,9 +102,9 @@ public final class Pref_noti_act extends BaseActivity3 {
 
         this.disposables.add(this.ringtoneSubject.subscribe(uri -> {
             this.notificationPrefs.getSms_ringtone(this.threadId).set(uri);
-            changed();
         }));
-        this.disposables.add(this.notificationPrefs.getKeyChanges().subscribe(key -> render()));
+        // Whichever row changed a setting, the channel is made again and the rows show it
+        this.disposables.add(this.notificationPrefs.getKeyChanges().subscribe(key -> changed()));
         render();
     }
 
