@@ -98,7 +98,7 @@ public final class ComposeFactory implements Provider2 {
                 (Number_util) phoneNumberUtils.get(),
                 (Pref_msg) prefs.get(),
                 retrySending.get(),
-                (MessageSender) sendMessage.get(),
+                (BadgeUpdateUseCase) sendMessage.get(),
                 (ContactDataSource) subscriptionManager.get());
     }
 }

@@ -53,7 +53,7 @@ class ComposeViewModel(
     val phoneNumberUtils: Number_util,
     private val prefs: Pref_msg,
     private val retrySending: Any?,
-    private val sendMessage: MessageSender,
+    private val sendMessage: BadgeUpdateUseCase,
     val subscriptionManager: ContactDataSource
 ) : BaseViewModel<ContactState>(ContactState(threadId = threadId, editingMode = threadId == 0L && addresses.isEmpty())) {
 

@@ -11,7 +11,7 @@ import com.raldavex.messenger.reposms.MessageRepositoryImpl;
  * Builds an object of the compose screen's graph from four bindings; kind picks which: 0 the
  * delete of messages, 1 the sending of a message, 2 a new parts adapter.
  */
-public final class QuadFactory implements ValueFactory, ComposeState {
+public final class QuadFactory implements ScheduleComponentFactory, ComposeState {
     public final Provider first;
     public final Provider second;
     public final Provider third;
@@ -33,7 +33,7 @@ public final class QuadFactory implements ValueFactory, ComposeState {
                 return new DeletedMessageHandler((ConversationRepositoryImpl) first.get(), (MessageRepositoryImpl) second.get(),
                         (QUick_msg_Notification) third.get(), (BadgeUpdater) fourth.get());
             case 1:
-                return new MessageSender((Context) first.get(), (ConversationRepositoryImpl) second.get(),
+                return new BadgeUpdateUseCase((Context) first.get(), (ConversationRepositoryImpl) second.get(),
                         (MessageRepositoryImpl) third.get(), (BadgeUpdater) fourth.get());
             default:
                 return new MultiTypeAdapter((Quick_color) first.get(), (ConversationFileSource) second.get(),

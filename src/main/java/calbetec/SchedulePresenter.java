@@ -22,9 +22,9 @@ public final class SchedulePresenter extends ObservableStateHolder {
     public final Context context;
     public final Nav_Msg navMsg;
     public final Msg_schedule_repo scheduledMessageRepo;
-    public final Object sendScheduledMessage;
+    public final ScheduledMessageFlow sendScheduledMessage;
 
-    public SchedulePresenter(BillingManager billingManager, Context context, Nav_Msg navMsg, Msg_schedule_repo scheduledMessageRepo, Object sendScheduledMessage) {
+    public SchedulePresenter(BillingManager billingManager, Context context, Nav_Msg navMsg, Msg_schedule_repo scheduledMessageRepo, ScheduledMessageFlow sendScheduledMessage) {
         super(new ToggleState(new ToggleContent(scheduledMessageRepo.get_Schedule_Messages()), Premium.Premium()));
         this.billingManager = billingManager;
         this.context = context;
@@ -55,7 +55,7 @@ public final class SchedulePresenter extends ObservableStateHolder {
     public void optionChosen(long id, int option) {
         switch (option) {
             case 0:
-                ((ChannelSender) this.sendScheduledMessage).send(id, new ErrorHandler3(2));
+                this.sendScheduledMessage.send(id, new ErrorHandler3(2));
                 break;
             case 1: {
                 ScheduledMessage message = this.scheduledMessageRepo.get_Schedule_Message(id);

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.raldavex.messenger.reposms.Msg_schedule_repo;
 
 /**
- * index 0 builds a ScheduleController; any other index builds a ScheduleCoordinator. The providers
+ * index 0 builds a ScheduledMessageFlow; any other index builds a ScheduleCoordinator. The providers
  * are cast to the types each branch expects, so they must be wired to match the index.
  */
 public final class ServiceFactory implements ValueFactory {
@@ -25,9 +25,9 @@ public final class ServiceFactory implements ValueFactory {
     public final Object get() {
         switch (this.index) {
             case 0:
-                return new ScheduleController((Context) this.contextProvider.get(), (Msg_schedule_repo) this.repoProvider.get(), (ScheduleComponent) this.sourceProvider.get());
+                return new ScheduledMessageFlow((Context) this.contextProvider.get(), (Msg_schedule_repo) this.repoProvider.get(), (BadgeUpdateUseCase) ((ScheduleComponentFactory) this.sourceProvider).get());
             default:
-                return new ScheduleCoordinator((ScheduleDependency) this.contextProvider.get(), (Msg_schedule_repo) this.repoProvider.get(), (ScheduleController) ((ServiceFactory) this.sourceProvider).get());
+                return new ScheduleCoordinator((ScheduleDependency) this.contextProvider.get(), (Msg_schedule_repo) this.repoProvider.get(), (ScheduledMessageFlow) ((ServiceFactory) this.sourceProvider).get());
         }
     }
 }

@@ -14,12 +14,12 @@ import java.util.List;
 public class UpdateMessageAlarms extends UseCase implements ScheduleRepoSource {
     public final ScheduleDependency alarmManager;
     public final Msg_schedule_repo scheduledMessageRepo;
-    public final SendWorker sendScheduledMessage;
+    public final ChannelSender sendScheduledMessage;
 
     public UpdateMessageAlarms(Object alarmManager, Object scheduledMessageRepo, Object sendScheduledMessage) {
         this.alarmManager = (ScheduleDependency) alarmManager;
         this.scheduledMessageRepo = (Msg_schedule_repo) scheduledMessageRepo;
-        this.sendScheduledMessage = (SendWorker) sendScheduledMessage;
+        this.sendScheduledMessage = (ChannelSender) sendScheduledMessage;
     }
 
     @Override

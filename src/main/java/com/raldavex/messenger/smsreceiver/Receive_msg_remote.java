@@ -16,6 +16,7 @@ import java.util.Collections;
 import java.util.List;
 
 import calbetec.ActivityHelper;
+import calbetec.BadgeParams;
 import calbetec.Conversation;
 import calbetec.Message2;
 import calbetec.MessageSender;
@@ -59,7 +60,7 @@ public final class Receive_msg_remote extends BroadcastReceiver {
         int subId = last == null ? -1 : last.getSubId();
         PendingResult pendingResult = goAsync();
         this.threadHelper.send(Collections.singletonList(threadId), Receive_sms.done(() -> { }));
-        Object params = MessageSender.params(subId, threadId, addresses, reply.toString(), Collections.emptyList(), 0);
+        Object params = new BadgeParams(subId, threadId, addresses, reply.toString(), Collections.emptyList(), 0);
         this.messageSender.send(params, Receive_sms.done(pendingResult));
     }
 }

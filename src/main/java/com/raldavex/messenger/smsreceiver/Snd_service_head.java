@@ -13,6 +13,7 @@ import java.util.Collections;
 import java.util.List;
 
 import calbetec.ActivityHelper;
+import calbetec.BadgeParams;
 import calbetec.MessageSender;
 
 /**
@@ -37,7 +38,7 @@ public final class Snd_service_head extends Service {
             return START_NOT_STICKY;
         }
         long threadId = this.conversationRepo.loadThreadId(addresses);
-        Object params = MessageSender.params(-1, threadId, addresses, body, Collections.emptyList(), 0);
+        Object params = new BadgeParams(-1, threadId, addresses, body, Collections.emptyList(), 0);
         this.sender.send(params, Receive_sms.done(() -> stopSelf(startId)));
         return START_NOT_STICKY;
     }

@@ -32,13 +32,13 @@ import java.util.List;
 import calbetec.ActivityHelper;
 import calbetec.AppComponent;
 import calbetec.AppInjector;
+import calbetec.BadgeUpdateUseCase;
 import calbetec.BaseActivity3;
 import calbetec.BillingManager;
-import calbetec.MessageSender;
 import calbetec.RenderableView;
 import calbetec.ScheduledMessageAdapter;
 import calbetec.SchedulePresenter;
-import calbetec.SendWorker;
+import calbetec.ScheduledMessageFlow;
 import calbetec.ToggleState;
 
 /**
@@ -67,9 +67,9 @@ public final class Act_schedule extends BaseActivity3 implements RenderableView 
         AppComponent component = AppInjector.component();
         Context context = getApplicationContext();
         ScheduledMessageRepositoryImpl repo = new ScheduledMessageRepositoryImpl();
-        MessageSender sender = new MessageSender(context, component.conversationRepository(), component.messageRepository(), component.reminderScheduler());
+        BadgeUpdateUseCase sender = new BadgeUpdateUseCase(context, component.conversationRepository(), component.messageRepository(), component.reminderScheduler());
         this.presenter = new SchedulePresenter((BillingManager) component.billingProvider.get(), context,
-                (Nav_Msg) component.navigatorProvider.get(), repo, new SendWorker(context, repo, sender));
+                (Nav_Msg) component.navigatorProvider.get(), repo, new ScheduledMessageFlow(context, repo, sender));
 
         this.adapter = new ScheduledMessageAdapter(this, (ContactRepositoryImpl) component.contactRepoProvider.get(),
                 (Quick_date_format) component.quickDateFormatProvider.get(), (Number_util) component.phoneNumberUtilsProvider.get());
