@@ -38,4 +38,8 @@ public abstract class AbstractMessageBuilder extends MessageBuilder {
      */
     public void mergeExtensions(AbstractMessage message) {
     }
+
+    public void mergeUnknown(AbstractMessage message) {
+        mergeExtensions(message);
+    }
 }

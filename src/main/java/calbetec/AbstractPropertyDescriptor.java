@@ -20,6 +20,11 @@ public abstract class AbstractPropertyDescriptor {
 
     public abstract DelegateFunction getFunctionDelegate();
 
+    // The property this accessor belongs to (its delegate).
+    public PropertyImpl getContainer() {
+        return (PropertyImpl) getDelegate();
+    }
+
     public Descriptor getDescriptor() {
         return (Descriptor) getSetterDescriptor();
     }

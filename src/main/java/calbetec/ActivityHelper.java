@@ -41,6 +41,16 @@ public class ActivityHelper {
         return lazy.getValue();
     }
 
+    // The caller of a property accessor: it reads (getter) or writes the property by reflection.
+    public static DescriptorValue build(AbstractPropertyDescriptor accessor, boolean isGetter) {
+        return new DescriptorValue(accessor.getContainer().name, isGetter);
+    }
+
+    // A getter descriptor made for a property that declares none: the property resolved with the defaults' kind.
+    public static ResolvedValue resolveWith(PropertyDescriptor property, ResolveDefaults defaults) {
+        return new ResolvedValue(property, defaults.kind);
+    }
+
     public static java.lang.reflect.Type canonicalize(java.lang.reflect.Type type) {
         if (type instanceof Class && ((Class<?>) type).isArray()) {
             return new GenericArrayTypeImpl(canonicalize(((Class<?>) type).getComponentType()));

@@ -73,4 +73,24 @@ public final class Analytics {
     public static void setBufferAt(Object[] buffer, long index, Object value) {
         buffer[(int) index & (buffer.length - 1)] = value;
     }
+
+    /**
+     * Whether data starts with an Opus identification header ("OpusHead", then, when there, a
+     * version byte whose major part, the upper four bits, is version's). quiet answers false
+     * rather than throwing for other data.
+     */
+    public static boolean probeHeader(int version, ParsableByteArray data, boolean quiet) throws ParserException {
+        byte[] magic = "OpusHead".getBytes(java.nio.charset.StandardCharsets.US_ASCII);
+        boolean matched = data.bytesLeft() >= magic.length;
+        for (int i = 0; matched && i < magic.length; i++) {
+            matched = data.data[data.position + i] == magic[i];
+        }
+        if (matched && data.bytesLeft() > magic.length) {
+            matched = (data.data[data.position + magic.length] & 0xF0) == (version & 0xF0);
+        }
+        if (!matched && !quiet) {
+            throw ParserException.createForMalformedContainer("Not an Opus identification header", null);
+        }
+        return matched;
+    }
 }

@@ -6,6 +6,8 @@ package calbetec;
 public interface ClassDescriptor {
     QualifiedName getFqName();
 
+    ModuleDescriptor getModule();
+
     // The class's members as the substitution sees them.
     KeyedRepository getMemberScope(TypeSubstitutionBase substitution);
 }

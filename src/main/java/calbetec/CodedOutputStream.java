@@ -162,4 +162,12 @@ public class CodedOutputStream {
     public void OooOO0o() throws IOException {
         flush();
     }
+
+    public static int computeVarintSize(int value) {
+        return computeRawVarint32Size(value);
+    }
+
+    public void writeUnknownFields(ByteString bytes) {
+        writeRawBytes(bytes);
+    }
 }

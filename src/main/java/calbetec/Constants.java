@@ -8,6 +8,7 @@ import android.os.Build;
 public final class Constants {
     public static final int sdkInt = Build.VERSION.SDK_INT;
     public static final int API_LEVEL = Build.VERSION.SDK_INT;
+    public static final int value = Build.VERSION.SDK_INT;
 
     private Constants() {
     }

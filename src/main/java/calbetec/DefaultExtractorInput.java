@@ -52,6 +52,27 @@ public final class DefaultExtractorInput implements ExtractorInput {
         return true;
     }
 
+    @Override
+    public void peekFully(int offset, byte[] target, int length) {
+        peekFully(target, offset, length, false);
+    }
+
+    /** Reads length bytes into target at offset; the end of the stream before them fails. */
+    public void readFully(byte[] target, int offset, int length) throws EOFException {
+        while (length > 0) {
+            int read = read(target, offset, length);
+            if (read == -1) {
+                throw new EOFException();
+            }
+            offset += read;
+            length -= read;
+        }
+    }
+
+    public void skipFully(int length) throws EOFException {
+        readFully(new byte[length], 0, length);
+    }
+
     /** Reads up to length bytes into target at offset (peeked bytes first); -1 at the end. */
     public int read(byte[] target, int offset, int length) {
         int read;

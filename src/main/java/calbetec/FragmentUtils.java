@@ -363,4 +363,9 @@ public static String getVarianceName(final int n) {
 		}
 	}
 
+
+    // One step of a hash over several parts: (hash + text's hash) * multiplier.
+    public static int mixHash(int hash, int multiplier, String text) {
+        return (hash + text.hashCode()) * multiplier;
+    }
 }

@@ -19,4 +19,11 @@ public final class MathUtils {
     public static int coerceAlpha(int alpha) {
         return Math.max(0, Math.min(255, alpha));
     }
+
+    /** Adds the content to accumulator, reached by partial plus its name, when keyPath ends at it. */
+    public static void resolveKeyPath(KeyPath keyPath, int depth, java.util.List accumulator, KeyPath partial, KeyPathElement content) {
+        if (keyPath.fullyResolvesTo(content.getName(), depth)) {
+            accumulator.add(partial.addKey(content.getName()).resolve(content));
+        }
+    }
 }

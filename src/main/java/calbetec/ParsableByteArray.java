@@ -15,6 +15,11 @@ public final class ParsableByteArray {
         this.data = new byte[0];
     }
 
+    public ParsableByteArray(int limit) {
+        this.data = new byte[limit];
+        this.limit = limit;
+    }
+
     public ParsableByteArray(byte[] data) {
         this.data = data;
         this.limit = data.length;
@@ -25,6 +30,19 @@ public final class ParsableByteArray {
         this.data = data;
         this.limit = limit;
         this.position = 0;
+    }
+
+    /** Reads the same data from the start again, up to limit. */
+    public void reset(int limit) {
+        reset(limit, this.data);
+    }
+
+    public void setPosition(int position) {
+        this.position = position;
+    }
+
+    public int bytesLeft() {
+        return this.limit - this.position;
     }
 
     public void skipBytes(int count) {

@@ -16,6 +16,11 @@ public class ParserException extends IOException {
         this.dataType = dataType;
     }
 
+    /** The data is of a kind that isn't supported (rather than malformed). */
+    public static ParserException create(String message, Throwable cause) {
+        return new ParserException(message, cause, false, 1);
+    }
+
     public static ParserException createForMalformedContainer(String message, Throwable cause) {
         return new ParserException(message, cause, true, 1);
     }

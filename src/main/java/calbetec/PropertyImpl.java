@@ -9,16 +9,26 @@ public abstract class PropertyImpl implements DelegateTarget, DelegateFunction, 
     public final String name;
     public final String signature;
     public final Object boundReceiver;
+    public final PropertyDescriptor declaration;
 
     public PropertyImpl(DeclarationContainer container, PropertyDescriptor descriptor) {
-        this(container, descriptor.name, descriptor.signature, null);
+        this(container, descriptor.name, descriptor.signature, null, descriptor);
     }
 
     public PropertyImpl(DeclarationContainer container, String name, String signature, Object boundReceiver) {
+        this(container, name, signature, boundReceiver, new PropertyDescriptor(name, signature));
+    }
+
+    private PropertyImpl(DeclarationContainer container, String name, String signature, Object boundReceiver, PropertyDescriptor declaration) {
+        this.declaration = declaration;
         this.container = container;
         this.name = name;
         this.signature = signature;
         this.boundReceiver = boundReceiver;
+    }
+
+    public PropertyDescriptor getDeclaration() {
+        return this.declaration;
     }
 
     @Override

@@ -10,6 +10,10 @@ public abstract class PropertySignature {
         return getPropertyName();
     }
 
+    public String asString() {
+        return getSignature();
+    }
+
     public String getPropertyName() {
         return getSignature();
     }

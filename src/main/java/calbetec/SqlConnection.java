@@ -8,4 +8,7 @@ import android.database.Cursor;
 public interface SqlConnection {
     /** Runs sql with its ? placeholders bound to bindArgs in order; the caller closes the cursor. */
     Cursor query(String sql, Object[] bindArgs);
+
+    /** Whether a transaction is open on this connection. */
+    boolean inTransaction();
 }

@@ -7,6 +7,11 @@ package calbetec;
 public interface TrackOutput {
     void setFormat(TrackFormat format);
 
+    /** The same as setFormat. */
+    default void format(TrackFormat format) {
+        setFormat(format);
+    }
+
     /** Takes the next length bytes of data as sample bytes. */
     void sampleData(int length, ParsableByteArray data);
 

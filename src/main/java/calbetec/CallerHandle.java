@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * What performs the calls of a reflected callable.
+ */
+public interface CallerHandle {
+}

@@ -1,0 +1,5 @@
+package calbetec;
+
+/** The lifecycle a load belongs to. */
+public interface LifecycleHandle {
+}

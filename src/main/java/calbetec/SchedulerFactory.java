@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * A provider in the graph whose get gives a BackgroundScheduler.
+ */
+public interface SchedulerFactory extends Provider {
+}
