@@ -26,7 +26,7 @@ public final class DialogCancelListener2 implements DialogInterface.OnCancelList
                 break;
             default:
                 DialogFragment fragment = (DialogFragment) this.target;
-                Dialog dialog = fragment.mDialog;
+                Dialog dialog = fragment.getDialog();
                 if (dialog != null) {
                     fragment.onCancel(dialog);
                 }

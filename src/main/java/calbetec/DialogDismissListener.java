@@ -18,8 +18,8 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         androidx.fragment.app.DialogFragment dialogFragment = this.fragment;
-        if (dialogFragment.mDialog != null) {
-            dialogFragment.onDismiss(dialogFragment.mDialog);
+        if (dialogFragment.getDialog() != null) {
+            dialogFragment.onDismiss(dialogFragment.getDialog());
         }
     }
 }
