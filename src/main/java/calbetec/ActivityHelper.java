@@ -142,4 +142,9 @@ public class ActivityHelper {
             }
         }
     }
+
+    // The receiver parameter of a callable, of the given type.
+    public static ReceiverParameter createReceiverParameter(CallableMember owner, TypeRef type, AnnotationSet annotations) {
+        return new ReceiverParameter(owner, type, annotations);
+    }
 }

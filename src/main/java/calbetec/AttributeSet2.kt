@@ -1,6 +1,6 @@
 package calbetec
 
-class AttributeSet2(attributes: List<Attribute>) : AttributeArrayOwner() {
+open class AttributeSet2(attributes: List<Attribute>) : AttributeArrayOwner() {
     companion object {
         @JvmField
         val typeIdRegistry = TypeIdRegistry(18)

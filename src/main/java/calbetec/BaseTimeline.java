@@ -18,6 +18,10 @@ public abstract class BaseTimeline {
 
     public abstract Object getUidOfPeriod(int periodIndex);
 
+    public TimelinePeriod getPeriodByUid(Object uid, TimelinePeriod period) {
+        return getPeriod(getIndexOfPeriod(uid), period, true);
+    }
+
     public final boolean isEmpty() {
         return getWindowCount() == 0;
     }

@@ -37,6 +37,16 @@ public final class BoundType extends SimpleType {
     }
 
     @Override
+    public AttributeSet2 getAttributes() {
+        return this.attributes;
+    }
+
+    @Override
+    public boolean isMarkedNullableType() {
+        return this.nullable;
+    }
+
+    @Override
     public TypeConstructor getConstructor() {
         return this.constructor;
     }

@@ -10,7 +10,9 @@ class CapturedType2(
     @JvmField val typeParameter: TypeParameterRef? = null
 ) : ConstructorElement {
 
-
+    // Java's default-argument form: mask bits 2 and 4 drop the owner and the parent
+    constructor(projection: Projection, constructorDescriptor: TypeConstructorOwner?, parentType: CapturedType2?, mask: Int) :
+            this(projection, if ((mask and 2) != 0) null else constructorDescriptor, if ((mask and 4) != 0) null else parentType, null)
 
     override fun getType(): KotlinTypeWrapper = projection.type.let { TypeHelpers.wrapperOf(it) }
 

@@ -6,7 +6,12 @@ public final class CloseableHolder implements Closeable {
 
   public RawResource rawResource;
   public RunnableHolder cacheSpan;
-  public CacheHolder holder;
+  public ContextSource holder;
+  public Provider primary;
+  public Provider secondary;
+  public Provider cache;
+  public Provider stream;
+  public Provider tertiary;
   public RawResource resource;
   public RawResource source;
   public RawResource dataSource;

@@ -33,6 +33,16 @@ public final class ConcreteType extends SimpleType {
     }
 
     @Override
+    public AttributeSet2 getAttributes() {
+        return AttributeSet2.EMPTY;
+    }
+
+    @Override
+    public boolean isMarkedNullableType() {
+        return nullable;
+    }
+
+    @Override
     public TypeConstructor getConstructor() {
         return declaration;
     }

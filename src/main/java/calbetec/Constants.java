@@ -26,4 +26,12 @@ public final class Constants {
         }
         return bytes;
     }
+
+    public static long usToMs(long timeUs) {
+        return com.google.android.exoplayer2.util.Util.usToMs(timeUs);
+    }
+
+    public static long msToUs(long timeMs) {
+        return com.google.android.exoplayer2.util.Util.msToUs(timeMs);
+    }
 }

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Values read from a data store; the latest one is kept in reference.
  */
-public final class DataSource {
+public final class DataSource implements ServiceConfig, Tag2 {
     public final DataStore store;
     public final AtomicReference reference;
 

@@ -63,4 +63,15 @@ public final class GsonLogger {
             Log.d(tag, String.format(format, arg));
         }
     }
+
+    // The value parameters again, owned by the given function, with the types given in their order.
+    public static java.util.ArrayList copyValueParameters(java.util.ArrayList types, java.util.List<ValueParameter> parameters, CallableMember owner) {
+        checkArgument(types.size() == parameters.size());
+        java.util.ArrayList<ValueParameter> copies = new java.util.ArrayList<>();
+        for (int i = 0; i < types.size(); i++) {
+            ValueParameter parameter = parameters.get(i);
+            copies.add(new ValueParameter(owner, (TypeRef) types.get(i), parameter.declaresDefaultValue, parameter.varargElementType));
+        }
+        return copies;
+    }
 }

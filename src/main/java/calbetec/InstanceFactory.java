@@ -3,7 +3,7 @@ package calbetec;
 /**
  * A factory in the app graph: each get builds a new object.
  */
-public interface InstanceFactory extends Provider, Provider2 {
+public interface InstanceFactory extends InstanceProvider {
     @Override
     Object get();
 }

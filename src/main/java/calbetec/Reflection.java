@@ -50,14 +50,11 @@ public class Reflection {
     }
 
     // The factory of the WebView support library glue, found in the WebView's own class loader.
-    public static InvocationHandler getWebViewProviderFactory() throws ClassNotFoundException {
+    public static InvocationHandler getWebViewProviderFactory() throws ClassNotFoundException, NoSuchMethodException,
+            IllegalAccessException, InvocationTargetException {
         ClassLoader loader = WebView.getWebViewClassLoader();
         Class<?> util = Class.forName("org.chromium.support_lib_glue.SupportLibReflectionUtil", false, loader);
-        try {
-            return (InvocationHandler) util.getDeclaredMethod("createWebViewProviderFactory").invoke(null);
-        } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
-            throw new RuntimeException(e);
-        }
+        return (InvocationHandler) util.getDeclaredMethod("createWebViewProviderFactory").invoke(null);
     }
 
     /**

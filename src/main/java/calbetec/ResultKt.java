@@ -20,6 +20,14 @@ public final class ResultKt {
         kotlin.ResultKt.throwOnFailure(result);
     }
 
+    public static TypeProjectionBase getAbbreviation(KotlinType type) {
+        return type instanceof AbbreviatedType ? ((AbbreviatedType) type).abbreviation : null;
+    }
+
+    public static KotlinType withAbbreviation(KotlinType type, TypeProjectionBase abbreviation) {
+        return abbreviation == null ? type : new AbbreviatedType((SimpleType) type, abbreviation);
+    }
+
     public static List asList(Object element) {
         return Collections.singletonList(element);
     }

@@ -4,7 +4,7 @@ package calbetec;
  * A track samples are written to: first its format, then for each sample its bytes and then its
  * time, flags (1 = key frame) and size.
  */
-public interface SampleOutput {
+public interface SampleOutput extends TrackOutput {
     void setFormat(TrackFormat format);
 
     /** Takes the next length bytes of data as sample bytes. */

@@ -11,15 +11,17 @@ import java.util.Arrays;
  * SampleOutput) and the renderer that reads them. read answers -5 when it gave a new format, -4
  * when it gave a sample (or the end of the stream) and -3 when there is nothing yet.
  */
-public final class SampleQueue implements SampleOutput {
+public final class SampleQueue extends BaseSampleQueue implements SampleOutput {
     /** Read flag: give the next sample without moving past it. */
     public static final int FLAG_PEEK = 1;
 
     private final ArrayList<Sample> samples = new ArrayList<>();
     private final ByteArrayOutputStream pendingData = new ByteArrayOutputStream();
     private int readPosition;
-    private TrackFormat upstreamFormat;
-    private TrackFormat downstreamFormat;
+    public TrackFormat upstreamFormat;
+    public TrackFormat downstreamFormat;
+    /** The DRM session of the samples read last; null for clear samples. */
+    public DrmSessionHandle drmSession;
     /** An error that keeps samples from being read, thrown by maybeThrowError. */
     public IOException error;
     /** Added to the time of each sample written. */
@@ -27,14 +29,18 @@ public final class SampleQueue implements SampleOutput {
     /** Set when timestampOffset changed, until the next format is given. */
     public boolean offsetChanged;
 
+    public SampleQueue(SampleAllocator allocator, DrmManager drmManager, QueryResult drmEventDispatcher) {
+        super(allocator, drmManager, drmEventDispatcher);
+    }
+
     @Override
-    public void setFormat(TrackFormat format) {
+    public synchronized void setFormat(TrackFormat format) {
         this.upstreamFormat = format;
         this.offsetChanged = false;
     }
 
     @Override
-    public int readSampleData(DefaultExtractorInput input, int length, boolean allowEndOfInput) throws ReaderException {
+    public synchronized int readSampleData(DefaultExtractorInput input, int length, boolean allowEndOfInput) throws ReaderException {
         byte[] buffer = new byte[Math.min(length, 8192)];
         int read = input.read(buffer, 0, buffer.length);
         if (read == -1) {
@@ -48,13 +54,13 @@ public final class SampleQueue implements SampleOutput {
     }
 
     @Override
-    public void writeSampleData(int length, PacketBuffer data) {
+    public synchronized void writeSampleData(int length, PacketBuffer data) {
         this.pendingData.write(data.data, data.position, length);
         data.position += length;
     }
 
     @Override
-    public void writeSampleMetadata(long timeUs, int flags, int size, int offset, Object cryptoData) {
+    public synchronized void writeSampleMetadata(long timeUs, int flags, int size, int offset, Object cryptoData) {
         byte[] written = this.pendingData.toByteArray();
         int end = written.length - offset;
         this.samples.add(new Sample(timeUs + this.timestampOffset, flags, Arrays.copyOfRange(written, end - size, end), this.upstreamFormat));
@@ -63,14 +69,25 @@ public final class SampleQueue implements SampleOutput {
         this.pendingData.write(written, end, offset);
     }
 
-    public void maybeThrowError() throws IOException {
+    @Override
+    public synchronized void sampleData(int length, ParsableByteArray data) {
+        this.pendingData.write(data.data, data.position, length);
+        data.position += length;
+    }
+
+    @Override
+    public synchronized void sampleMetadata(long timeUs, int flags, int size, int offset, Object cryptoData) {
+        writeSampleMetadata(timeUs, flags, size, offset, cryptoData);
+    }
+
+    public synchronized void maybeThrowError() throws IOException {
         if (this.error != null) {
             throw this.error;
         }
     }
 
     /** Whether read would give something: a sample, a new format, or the end of the stream. */
-    public boolean isReady(boolean loadingFinished) {
+    public synchronized boolean isReady(boolean loadingFinished) {
         if (this.readPosition < this.samples.size()) {
             return true;
         }
@@ -81,7 +98,7 @@ public final class SampleQueue implements SampleOutput {
      * How many samples to skip to reach timeUs: those before it up to the last key frame at or
      * before it. Past the last queued sample it is all of them when allowEndOfQueue, else none.
      */
-    public int getSkipCount(long timeUs, boolean allowEndOfQueue) {
+    public synchronized int getSkipCount(long timeUs, boolean allowEndOfQueue) {
         int size = this.samples.size();
         if (this.readPosition == size) {
             return 0;
@@ -98,11 +115,11 @@ public final class SampleQueue implements SampleOutput {
         return count;
     }
 
-    public void skip(int count) {
+    public synchronized void skip(int count) {
         this.readPosition += count;
     }
 
-    public int read(TrackFormatHolder formatHolder, SampleBuffer buffer, int readFlags, boolean loadingFinished) {
+    public synchronized int read(TrackFormatHolder formatHolder, SampleBuffer buffer, int readFlags, boolean loadingFinished) {
         if (this.readPosition < this.samples.size()) {
             Sample sample = this.samples.get(this.readPosition);
             if (sample.format != this.downstreamFormat) {
@@ -131,8 +148,24 @@ public final class SampleQueue implements SampleOutput {
         return -3;
     }
 
+    /** Drops the samples already read. */
+    public synchronized void discardToRead() {
+        this.samples.subList(0, this.readPosition).clear();
+        this.readPosition = 0;
+    }
+
+    /** Drops every sample, read or not. */
+    public synchronized void discardToEnd() {
+        reset();
+    }
+
+    /** The time of the last sample queued, Long.MIN_VALUE when none. */
+    public synchronized long getLargestQueuedTimestampUs() {
+        return this.samples.isEmpty() ? Long.MIN_VALUE : this.samples.get(this.samples.size() - 1).timeUs;
+    }
+
     /** Drops every sample; the formats stay. */
-    public void reset() {
+    public synchronized void reset() {
         this.samples.clear();
         this.pendingData.reset();
         this.readPosition = 0;

@@ -6,7 +6,7 @@ import java.util.List;
  * A simple type of the type checker: constructor, arguments, attributes, nullability and member
  * scope; each change makes a new type.
  */
-public abstract class SimpleTypeBase implements ResolvedType, RefinableType {
+public abstract class SimpleTypeBase extends SimpleType implements ResolvedType, RefinableType {
     public abstract KeyedRepository getMemberScope();
 
     public abstract List getArguments();
@@ -24,4 +24,19 @@ public abstract class SimpleTypeBase implements ResolvedType, RefinableType {
     public abstract ConstructorElement getConstructor();
 
     public abstract ResolvedType makeNullable(boolean nullable);
+
+    @Override
+    public SimpleType replaceSimpleAttributes(TypeAttributes attributes) {
+        return withAttributes(attributes);
+    }
+
+    @Override
+    public SimpleType makeSimpleNullableAsSpecified(boolean nullable) {
+        return withNullability(nullable);
+    }
+
+    @Override
+    public boolean isMarkedNullableType() {
+        return isMarkedNullable();
+    }
 }

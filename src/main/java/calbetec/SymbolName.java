@@ -10,6 +10,10 @@ public final class SymbolName {
         this.identifier = identifier;
     }
 
+    public String asString() {
+        return identifier;
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof SymbolName && ((SymbolName) other).identifier.equals(identifier);

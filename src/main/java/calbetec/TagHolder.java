@@ -23,6 +23,10 @@ public final class TagHolder {
         return new BoundType(arguments, constructor, attributes, owner, nullable);
     }
 
+    public static KotlinType createFlexibleType(SimpleType upperBound, SimpleType lowerBound) {
+        return new FlexibleTypeImpl(lowerBound, upperBound);
+    }
+
     @Override
     public String toString() {
         return "TagHolder(" + this.tag + ")";

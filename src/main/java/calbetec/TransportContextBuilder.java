@@ -13,6 +13,8 @@ public final class TransportContextBuilder {
     public Object url;
     public Object fatalError;
     public Object currentTask;
+    /** Set once a period's loading is released: no load runs on. */
+    public volatile boolean released;
 
     public TransportContextBuilder(int kind) {
         this.kind = kind;
@@ -25,6 +27,15 @@ public final class TransportContextBuilder {
     public TransportContextBuilder(Object source) {
         this.kind = 0;
         this.source = source;
+    }
+
+    /** As a period's loader: ends loading for good and empties the period's queues. */
+    public final void release(SampleQueueOwner period) {
+        this.released = true;
+        this.currentTask = null;
+        for (SampleQueue queue : period.sampleQueues) {
+            queue.reset();
+        }
     }
 
     public final TransportContextBuilder setBackendName(String name) {

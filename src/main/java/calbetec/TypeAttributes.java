@@ -3,5 +3,8 @@ package calbetec;
 /**
  * The attributes of a type (annotations and the like).
  */
-public abstract class TypeAttributes {
+public abstract class TypeAttributes extends AttributeSet2 {
+    protected TypeAttributes() {
+        super(java.util.Collections.emptyList());
+    }
 }

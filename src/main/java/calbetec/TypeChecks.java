@@ -22,6 +22,12 @@ public final class TypeChecks {
             this.name = name;
         }
 
+        // A marker stands for no Kotlin type.
+        @Override
+        public KotlinType getType() {
+            return null;
+        }
+
         @Override
         public String toString() {
             return name;

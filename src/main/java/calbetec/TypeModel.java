@@ -3,5 +3,5 @@ package calbetec;
 /**
  * A type of the Kotlin type model.
  */
-public abstract class TypeModel {
+public abstract class TypeModel extends TypeProjectionBase {
 }

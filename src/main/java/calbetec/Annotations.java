@@ -1,0 +1,5 @@
+package calbetec;
+
+/** The annotations of a Kotlin declaration. */
+public interface Annotations {
+}

@@ -1,0 +1,12 @@
+package calbetec;
+
+// Where serializers write values to (the encoder role a format's writer plays)
+public interface Encoder {
+    void writeInt(int value);
+
+    void encodeLong(long value);
+
+    void encodeNull();
+
+    void encodeSerializableValue(Handler3 serializer, Object value);
+}

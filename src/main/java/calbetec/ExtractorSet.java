@@ -1,0 +1,6 @@
+package calbetec;
+
+/** The extractors a progressive stream is tried with, a new set for each load. */
+public interface ExtractorSet {
+    Extractor[] createExtractors();
+}

@@ -1,0 +1,5 @@
+package calbetec;
+
+/** Listens to the items of a list. */
+public interface ItemListener {
+}

@@ -1,0 +1,6 @@
+package calbetec;
+
+/** The commands a player can run now. */
+public final class PlayerCommands {
+    public final CommandFlags flags = new CommandFlags();
+}

@@ -1,0 +1,5 @@
+package calbetec;
+
+/** An event waiting in a player's event queue. */
+public final class QueuedEvent {
+}

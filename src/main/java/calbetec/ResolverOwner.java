@@ -1,0 +1,5 @@
+package calbetec;
+
+/** What a resolver resolves requests for. */
+public interface ResolverOwner {
+}

@@ -1,0 +1,6 @@
+package calbetec;
+
+/** Sends a session event to where sessions are collected. */
+public interface SessionPublisher {
+    void publish(SessionRequest request);
+}

@@ -1,0 +1,7 @@
+package calbetec
+
+/** A session event to send, with the app it comes from. */
+data class SessionRequest(
+    val event: SessionStartEvent,
+    val applicationInfo: SessionAppInfo,
+)

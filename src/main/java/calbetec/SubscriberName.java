@@ -1,0 +1,7 @@
+package calbetec;
+
+/** The SDKs that can subscribe to sessions. */
+public enum SubscriberName {
+    CRASHLYTICS,
+    PERFORMANCE
+}

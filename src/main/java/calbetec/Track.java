@@ -1,0 +1,5 @@
+package calbetec;
+
+/** A track a player API reports. */
+public final class Track {
+}

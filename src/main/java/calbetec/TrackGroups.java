@@ -1,0 +1,5 @@
+package calbetec;
+
+/** The track groups a media period offers. */
+public final class TrackGroups {
+}

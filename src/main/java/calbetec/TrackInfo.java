@@ -1,0 +1,5 @@
+package calbetec;
+
+/** What is known of the tracks of a track group set. */
+public final class TrackInfo {
+}
