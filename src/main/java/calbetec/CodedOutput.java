@@ -6,6 +6,7 @@ import java.io.OutputStream;
  * CodedOutputStream under the name some messages use, with their names for its operations.
  */
 public final class CodedOutput extends CodedOutputStream {
+    public CodedOutputWriter wrapper;
 
     private CodedOutput(OutputStream output, int bufferSize) {
         super(output, bufferSize);

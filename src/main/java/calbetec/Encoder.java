@@ -2,7 +2,7 @@ package calbetec;
 
 // Where serializers write values to (the encoder role a format's writer plays)
 public interface Encoder {
-    void writeInt(int value);
+    void encodeInt(int value);
 
     void encodeLong(long value);
 

@@ -11,7 +11,7 @@ public final class IntSerializer implements TypeSerializer {
     public final void serialize(Encoder encoder, Object obj) {
         // The value must be a Number; any other type throws ClassCastException, and a Long is cut
         // down to int.
-        encoder.writeInt(((Number) obj).intValue());
+        encoder.encodeInt(((Number) obj).intValue());
     }
 
     @Override // calbetec.DecodingStrategy

@@ -24,4 +24,16 @@ public final class ViewFinder {
         }
         return null;
     }
+
+    // Reads the descriptor's element names into the format once, before a name is written
+    public static void prepareElementNames(JsonFormat json, TypeDescriptor descriptor) {
+        if (json.elementNames.containsKey(descriptor)) {
+            return;
+        }
+        String[] names = new String[descriptor.getElementsCount()];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = descriptor.getElementName(i);
+        }
+        json.elementNames.put(descriptor, names);
+    }
 }

@@ -13,7 +13,7 @@ public interface MessageSchema {
 
     boolean isInitialized(Object obj);
 
-    void mergeFrom(Object obj, NavigationListener reader) throws IOException;
+    void mergeFrom(Object obj, CodedOutputWriter reader) throws IOException;
 
     void mergeFields(Object obj, Object obj2);
 

@@ -15,7 +15,7 @@ import java.util.concurrent.Executor;
  * Streams JSON-style text into the composer's writer. It tracks the current structure mode and an
  * optional class discriminator pair that is waiting to be written.
  */
-public final class NativeHolder {
+public final class NativeHolder implements Encoder {
 
     public NativeHolder() {
     }
@@ -34,7 +34,7 @@ public final class NativeHolder {
      * either throws. With a non-null encoders array, this instance takes the slot for its mode,
      * and beginStructure reuses that slot.
      */
-    public NativeHolder(TypedHolder composer, JsonFormat json, StructureMode mode, NativeHolder[] encoders) {
+    public NativeHolder(JsonComposer composer, JsonFormat json, StructureMode mode, NativeHolder[] encoders) {
 
         Preconditions.checkParameter(composer, "composer");
         this.composer = (composer);
@@ -72,7 +72,7 @@ public final class NativeHolder {
                 break;
             case 1:
                 DescriptorKind kind = handler3.descriptor().getKind();
-                if (Preconditions.areEqual((Object) kind, (Object) DescriptorKinds.CLASS) || Preconditions.areEqual((Object) kind, (Object) DescriptorKinds.OBJECT)) {
+                if (Preconditions.areEqual((Object) kind, (Object) DescriptorKind.CLASS) || Preconditions.areEqual((Object) kind, (Object) DescriptorKind.OBJECT)) {
                     TypeDescriptor descriptor = handler3.descriptor();
                     Preconditions.checkParameter(descriptor, "<this>");
                     // The first ClassDiscriminator annotation wins; without one, the configured
@@ -123,7 +123,7 @@ public final class NativeHolder {
         JsonFormat jsonFormat = (JsonFormat) json;
         StructureMode newMode = ModeSelector.selectMode(jsonFormat, descriptor);
 
-        TypedHolder holder = (TypedHolder) composer;
+        JsonComposer holder = (JsonComposer) composer;
 
         char c = newMode.beginChar;
         holder.appendChar(c);
@@ -172,7 +172,7 @@ public final class NativeHolder {
      * bottom.
      */
     public final void writeElementSeparator(TypeDescriptor descriptor, int index) {
-        TypedHolder holder = (TypedHolder) composer;
+        JsonComposer holder = (JsonComposer) composer;
 
         Preconditions.checkParameter(descriptor, "descriptor");
         switch (((StructureMode) mode).ordinal()) {
@@ -242,7 +242,7 @@ public final class NativeHolder {
             encodeString(String.valueOf(v));
         }
         else {
-            JsonTextWriter writer = (JsonTextWriter) ((TypedHolder) composer).payload;
+            JsonTextWriter writer = (JsonTextWriter) ((JsonComposer) composer).payload;
             long vLong = (long) v;
             writer.writeText(String.valueOf(vLong));
         }
@@ -252,12 +252,12 @@ public final class NativeHolder {
             encodeString(String.valueOf(v));
         }
         else {
-            JsonTextWriter writer = (JsonTextWriter) ((TypedHolder) composer).payload;
+            JsonTextWriter writer = (JsonTextWriter) ((JsonComposer) composer).payload;
             writer.writeText(String.valueOf(v));
         }
     }
     public final void encodeNull() {
-        TypedHolder holder = (TypedHolder) composer;
+        JsonComposer holder = (JsonComposer) composer;
 
         holder.getClass();
 
@@ -317,7 +317,7 @@ public final class NativeHolder {
     public final void encodeString(String s) {
         Preconditions.checkParameter(s, "value");
 
-        TypedHolder holder = (TypedHolder) composer;
+        JsonComposer holder = (JsonComposer) composer;
 
         holder.getClass();
 
@@ -417,7 +417,7 @@ public final class NativeHolder {
         Preconditions.checkParameter(descriptor, "descriptor");
         StructureMode newMode = (StructureMode) mode;
 
-        TypedHolder holder = (TypedHolder) composer;
+        JsonComposer holder = (JsonComposer) composer;
 
         holder.getClass();
 
