@@ -1,13 +1,17 @@
 package calbetec;
 
-/** An immutable list over an array it owns. */
-public final class Lists extends ImmutableList {
+/** An immutable list of the first count elements of an array it owns. */
+public class Lists extends ImmutableList implements CopyableList {
     public final Object[] items;
     public final int count;
 
     public Lists(Object[] items) {
+        this(items, items.length);
+    }
+
+    public Lists(Object[] items, int count) {
         this.items = items;
-        this.count = items.length;
+        this.count = count;
     }
 
     @Override
@@ -21,5 +25,11 @@ public final class Lists extends ImmutableList {
     @Override
     public int size() {
         return this.count;
+    }
+
+    @Override
+    public int copyInto(int offset, Object[] destination) {
+        System.arraycopy(this.items, 0, destination, offset, this.count);
+        return offset + this.count;
     }
 }
