@@ -4,10 +4,10 @@ package calbetec;
  * The extensions a parser may recognise. Only the empty registry exists, so extension fields
  * are read as unknown fields.
  */
-public final class ExtensionRegistryLite {
+public class ExtensionRegistryLite {
     public static final ExtensionRegistryLite EMPTY = new ExtensionRegistryLite();
 
-    private ExtensionRegistryLite() {
+    protected ExtensionRegistryLite() {
     }
 
     public static ExtensionRegistryLite getEmptyRegistry() {

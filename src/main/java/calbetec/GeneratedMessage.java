@@ -18,6 +18,11 @@ public abstract class GeneratedMessage implements MessageLike {
         DEFAULT_INSTANCES.put(cls, instance);
     }
 
+    /** The default instance recorded for a message class, or null. */
+    public static GeneratedMessage defaultInstance(Class cls) {
+        return DEFAULT_INSTANCES.get(cls);
+    }
+
     /**
      * The switch index (0 to 6) a message's dynamicMethod uses for an operation number (1 to 7).
      */

@@ -10,6 +10,20 @@ import java.util.Map;
  */
 public abstract class GeneratedMessageBase extends GeneratedMessage {
 
+    /** A new mutable instance of this message's type (dynamicMethod 4). */
+    public GeneratedMessageBase newMutableInstance() {
+        return (GeneratedMessageBase) dynamicMethod(4);
+    }
+
+    /** Whether the message has its required fields: its type's memoized answer, else its schema's (dynamicMethod takes nothing to memoize). */
+    public static boolean isInitialized(GeneratedMessageBase message, boolean memoize) {
+        byte memoized = (Byte) message.dynamicMethod(1);
+        if (memoized != -1) {
+            return memoized == 1;
+        }
+        return SchemaRegistry.INSTANCE.schemaFor(message.getClass()).isInitialized(message);
+    }
+
     /**
      * The encoded size of this message's fields, as the message info names them (info null: the
      * message's own, dynamicMethod 3). Fields are numbered in the order they are listed; a name

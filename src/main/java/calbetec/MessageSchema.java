@@ -13,7 +13,7 @@ public interface MessageSchema {
 
     boolean isInitialized(Object obj);
 
-    void mergeFrom(Object obj, CodedOutputWriter reader) throws IOException;
+    void mergeFrom(Object obj, CodedInputReader reader, ExtensionRegistryLite extensionRegistryLite) throws IOException;
 
     void mergeFields(Object obj, Object obj2);
 
@@ -23,5 +23,5 @@ public interface MessageSchema {
 
     boolean sameFields(GeneratedMessageBase generatedMessageLite, GeneratedMessageBase generatedMessageLite2);
 
-    void writeTo(Object obj, MessageWriter writer, ExtensionRegistryLite extensionRegistryLite) throws IOException;
+    void writeTo(Object obj, CodedOutputWriter writer) throws IOException;
 }

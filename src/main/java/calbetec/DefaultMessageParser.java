@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * MessageParser under the name some messages use.
+ */
+public final class DefaultMessageParser extends MessageParser implements LaterPhaseComparator {
+}

@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * The parser type some messages declare for their PARSER (see MessageParser).
+ */
+public interface LaterPhaseComparator extends MarkerInterface {
+}
