@@ -4,6 +4,7 @@ import java.io.BufferedReader;
 import java.io.Closeable;
 import java.io.IOException;
 import java.io.Reader;
+import java.io.StringReader;
 
 /**
  * Reads contact cards (vCard 2.1, 3.0, 4.0) one after another from text: BEGIN:VCARD to
@@ -24,6 +25,10 @@ public final class ContactCardReader implements Closeable {
 
     public ContactCardReader(Reader reader) {
         this.reader = reader instanceof BufferedReader ? (BufferedReader) reader : new BufferedReader(reader);
+    }
+
+    public ContactCardReader(String text) {
+        this(new StringReader(text));
     }
 
     /**

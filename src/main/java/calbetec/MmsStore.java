@@ -3,6 +3,7 @@ package calbetec;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
 import android.net.Uri;
 import android.provider.Telephony;
 
@@ -23,7 +24,34 @@ public final class MmsStore {
     public static final int ADDRESS_CC = 130;
     public static final int CHARSET_UTF8 = 106;
 
-    private MmsStore() {
+    private final Context context;
+
+    private MmsStore(Context context) {
+        this.context = context;
+    }
+
+    public static MmsStore getInstance(Context context) {
+        return new MmsStore(context.getApplicationContext());
+    }
+
+    // Reads back the stored headers of the message at uri that its readers use: subject and expiry
+    public MmsPdu load(Uri uri) throws MmsContentException {
+        try (Cursor cursor = this.context.getContentResolver().query(uri, null, null, null, null)) {
+            if (cursor == null || !cursor.moveToFirst()) {
+                throw new MmsContentException("Cannot load the message at " + uri);
+            }
+            PduHeaderValues headers = new PduHeaderValues();
+            int subject = cursor.getColumnIndex(Telephony.Mms.SUBJECT);
+            if (subject >= 0 && !cursor.isNull(subject)) {
+                headers.setText(PduHeaderValues.SUBJECT, utf8(cursor.getString(subject)));
+            }
+            int expiry = cursor.getColumnIndex(Telephony.Mms.EXPIRY);
+            if (expiry >= 0 && !cursor.isNull(expiry)) {
+                headers.setLong(PduHeaderValues.EXPIRY, cursor.getLong(expiry));
+            }
+            int type = cursor.getColumnIndex(Telephony.Mms.MESSAGE_TYPE);
+            return new MmsPdu(headers, type >= 0 ? cursor.getInt(type) : 0);
+        }
     }
 
     // Stores a notification (the message is still on the server); gives its uri, or null

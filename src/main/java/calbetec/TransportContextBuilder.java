@@ -11,6 +11,8 @@ public final class TransportContextBuilder {
     public byte[] extras;
     public Priority priority;
     public Object url;
+    public Object apiKey;
+    public Object batch;
     public Object fatalError;
     public Object currentTask;
     /** Set once a period's loading is released: no load runs on. */

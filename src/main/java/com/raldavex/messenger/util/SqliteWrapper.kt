@@ -1,5 +1,7 @@
 package com.raldavex.messenger.util
 
+import android.content.ContentResolver
+import android.content.ContentValues
 import android.content.Context
 import android.database.Cursor
 import android.database.sqlite.SQLiteException
@@ -25,6 +27,28 @@ object SqliteWrapper {
                 logger.e(e)
             }
             return null
+        }
+    }
+
+    // Deletes the rows at uri; gives how many, or -1 when the resolver throws SQLiteException
+    @JvmStatic
+    fun delete(context: Context, resolver: ContentResolver, uri: Uri): Int {
+        try {
+            return resolver.delete(uri, null, null)
+        } catch (e: SQLiteException) {
+            logger.e(e)
+            return -1
+        }
+    }
+
+    // Updates the rows at uri; gives how many, or -1 when the resolver throws SQLiteException
+    @JvmStatic
+    fun update(context: Context, resolver: ContentResolver, uri: Uri, values: ContentValues, where: String?): Int {
+        try {
+            return resolver.update(uri, values, where, null)
+        } catch (e: SQLiteException) {
+            logger.e(e)
+            return -1
         }
     }
 }

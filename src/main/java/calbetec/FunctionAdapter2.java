@@ -116,7 +116,7 @@ public final class FunctionAdapter2 implements Consumer, Function, BiFunction, P
             try {
                 GZIPOutputStream gZIPOutputStream = new GZIPOutputStream(outputStream2);
                 try {
-                    ObjectAdapter objectAdapter = transportConfig.adapter;
+                    JsonDataEncoder objectAdapter = transportConfig.adapter;
                     LogRequestBatch logRequestBatch = (LogRequestBatch) transportContextBuilder.batch;
                     BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(gZIPOutputStream));
                     ConverterRegistry converterRegistry = (ConverterRegistry) objectAdapter.kind;

@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
+import com.raldavex.messenger.util.SqliteWrapper;
+
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
@@ -94,7 +96,7 @@ public final class ConnectivityMonitor implements EquivalenceChecker {
      */
     public static void initialize(Context context) {
         if (appInstance != null) {
-            LogUtils.warn("Already initialized.");
+            Log2.logWarning("Already initialized.");
         }
         appInstance = new ConnectivityMonitor(context, 4);
     }
@@ -120,22 +122,22 @@ public final class ConnectivityMonitor implements EquivalenceChecker {
         return false;
     }
 
-    public ParsedDocument parseContent() throws IOException {
-        DocumentReader reader;
+    public ContactCard parseContent() throws IOException {
+        ContactCardReader reader;
         InputStream inputStream = (InputStream) this.pending;
         String str = (String) this.holder;
         // A string source is used before a stream. The file branch always gets a null File.
         if (str != null) {
-            reader = new DocumentReader(str);
+            reader = new ContactCardReader(str);
         } else if (inputStream != null) {
-            reader = new DocumentReader(new InputStreamReader(inputStream));
+            reader = new ContactCardReader(new InputStreamReader(inputStream));
         } else {
-            reader = new DocumentReader(new BufferedReader(new FileReader((File) null)));
+            reader = new ContactCardReader(new BufferedReader(new FileReader((File) null)));
         }
         boolean flag = this.autoDownloadEnabled;
-        reader.options.enabled = flag;
+        reader.settings.enabled = flag;
         try {
-            return reader.read();
+            return reader.readNext();
         } finally {
             // A reader built on a caller's stream is left open for the caller to close. Other
             // readers are closed here, even when read throws.
@@ -150,23 +152,23 @@ public final class ConnectivityMonitor implements EquivalenceChecker {
         Context context = (Context) this.holder;
         try {
             if (false) {
-                throw (MessageStoreException) null;
+                throw (MmsContentException) null;
             }
             // An expired message is removed instead of updated.
-            if (((MessageHeaders) ((StoredMessage) MessageStore.getInstance(context).load(uri)).headers).getLongValue(136)
+            if (((PduHeaderValues) ((MmsPdu) MmsStore.getInstance(context).load(uri)).headers).getLongInteger(136)
                     < System.currentTimeMillis() / 1000L && (status == 129 || status == 136)) {
                 handler.post(new PostedTask(this, 9));
                 SqliteWrapper.delete(context, context.getContentResolver(), uri);
                 return;
             }
-        } catch (MessageStoreException e) {
-            LogUtils.error(e, e.getMessage());
+        } catch (MmsContentException e) {
+            Log2.logErrorWithThrowable(e, e.getMessage());
             // If the message cannot be loaded, the status is not written.
             return;
         }
         // Status 135 also posts a task. Any other status gets bit 4 set when auto download is off.
         if (status == 135) {
-            handler.post(new SequentialTask(this, uri, 10, false));
+            handler.post(new DownloadFailureToast(this, uri));
         } else if (!this.autoDownloadEnabled) {
             status |= 4;
         }

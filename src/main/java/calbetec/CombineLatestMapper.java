@@ -1,0 +1,7 @@
+package calbetec;
+
+/**
+ * Combines the latest value of each of two streams.
+ */
+public interface CombineLatestMapper extends BiMapper {
+}

@@ -1,0 +1,6 @@
+package calbetec;
+
+// Holds a type by its descriptor
+public interface TypeHolder {
+    TypeDescriptor getType();
+}
