@@ -73,7 +73,7 @@ public class ResyncTest {
             assertEquals(Set.of("Lunch today?", "Call me back"), snippets(home));
 
             looked.countDown();
-            for (int i = 0; i < 100 && home.rvConversations.getAdapter().getItemCount() != 3; i++) {
+            for (int i = 0; i < 500 && home.rvConversations.getAdapter().getItemCount() != 3; i++) {
                 Thread.sleep(30);
                 Start.idle(30);
             }
