@@ -1,9 +1,10 @@
 package calbetec;
 
 import android.transition.Transition;
+import android.transition.TransitionListenerAdapter;
 
 // Runs the runnable when the transition ends
-public final class TransitionEndRunner implements Transition.TransitionListener {
+public final class TransitionEndRunner extends TransitionListenerAdapter {
     public final Runnable runnable;
 
     public TransitionEndRunner(Runnable runnable) {
@@ -13,21 +14,5 @@ public final class TransitionEndRunner implements Transition.TransitionListener 
     @Override
     public void onTransitionEnd(Transition transition) {
         this.runnable.run();
-    }
-
-    @Override
-    public void onTransitionStart(Transition transition) {
-    }
-
-    @Override
-    public void onTransitionCancel(Transition transition) {
-    }
-
-    @Override
-    public void onTransitionPause(Transition transition) {
-    }
-
-    @Override
-    public void onTransitionResume(Transition transition) {
     }
 }

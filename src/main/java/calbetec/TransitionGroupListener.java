@@ -1,12 +1,13 @@
 package calbetec;
 
 import android.transition.Transition;
+import android.transition.TransitionListenerAdapter;
 import android.view.View;
 
 import java.util.ArrayList;
 
 // When a merged transition starts, its exit and enter parts drop the views they faded as stand-ins
-public final class TransitionGroupListener implements Transition.TransitionListener {
+public final class TransitionGroupListener extends TransitionListenerAdapter {
     public final TransitionBase impl;
     public final Object exit;
     public final ArrayList<View> fadeExit;
@@ -34,17 +35,5 @@ public final class TransitionGroupListener implements Transition.TransitionListe
     @Override
     public void onTransitionEnd(Transition transition) {
         transition.removeListener(this);
-    }
-
-    @Override
-    public void onTransitionCancel(Transition transition) {
-    }
-
-    @Override
-    public void onTransitionPause(Transition transition) {
-    }
-
-    @Override
-    public void onTransitionResume(Transition transition) {
     }
 }

@@ -1,12 +1,13 @@
 package calbetec;
 
 import android.transition.Transition;
+import android.transition.TransitionListenerAdapter;
 import android.view.View;
 
 import java.util.ArrayList;
 
 // When a transition starts, the target view is hidden and the added views are shown in its place
-public final class TransitionListener implements Transition.TransitionListener {
+public final class TransitionListener extends TransitionListenerAdapter {
     public final View target;
     public final ArrayList<View> add;
 
@@ -27,17 +28,5 @@ public final class TransitionListener implements Transition.TransitionListener {
     @Override
     public void onTransitionEnd(Transition transition) {
         transition.removeListener(this);
-    }
-
-    @Override
-    public void onTransitionCancel(Transition transition) {
-    }
-
-    @Override
-    public void onTransitionPause(Transition transition) {
-    }
-
-    @Override
-    public void onTransitionResume(Transition transition) {
     }
 }
