@@ -1,7 +1,7 @@
 package calbetec;
 
 /** Passes on a timeline; kind 0 marks its windows and periods as placeholders (times not known yet). */
-public final class ForwardingTimeline extends BaseTimeline {
+public class ForwardingTimeline extends BaseTimeline {
     public final BaseTimeline timeline;
     public final int kind;
 
