@@ -1,10 +1,10 @@
 package calbetec;
 
 /**
- * A scoped binding of the app graph: builds its object once, on the first get, and gives the
- * same object afterwards.
+ * Builds its object once, on the first get, and gives the same object afterwards (the app graph
+ * binds its scoped objects so).
  */
-public final class ProviderRef implements Provider, Provider2 {
+public class ProviderRef implements Provider, Provider2 {
     private static final Object UNSET = new Object();
 
     private volatile Provider factory;
