@@ -1,5 +1,7 @@
 package calbetec;
 
+import android.os.Looper;
+
 import io.realm.internal.OsCollectionChangeSet;
 import io.realm.internal.OsResults;
 import io.realm.internal.OsSharedRealm;
@@ -15,6 +17,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * The change listeners of one managed collection. After a commit that touched the collection's class
  * or a class it links to, the listeners are told when the collection's rows or their data changed.
+ * Listened to on a Looper thread, the collection's rows move on only in that step.
  */
 final class CollectionNotifier implements OsSharedRealm.CommitListener {
     private final Object collection;
@@ -41,6 +44,7 @@ final class CollectionNotifier implements OsSharedRealm.CommitListener {
         }
         if (listeners.isEmpty()) {
             lastKeys = new ArrayList<>(rows.getObjectKeys());
+            rows.setHeld(Looper.myLooper() != null);
             sharedRealm.addCommitListener(this);
         }
         listeners.add(listener);
@@ -49,12 +53,14 @@ final class CollectionNotifier implements OsSharedRealm.CommitListener {
     void remove(Object listener) {
         listeners.remove(listener);
         if (listeners.isEmpty()) {
+            rows.setHeld(false);
             sharedRealm.removeCommitListener(this);
         }
     }
 
     void removeAll() {
         listeners.clear();
+        rows.setHeld(false);
         sharedRealm.removeCommitListener(this);
     }
 
@@ -78,7 +84,7 @@ final class CollectionNotifier implements OsSharedRealm.CommitListener {
         if (!touched) {
             return;
         }
-        List<Long> keys = new ArrayList<>(rows.getObjectKeys());
+        List<Long> keys = new ArrayList<>(rows.deliver());
         OsCollectionChangeSet changeSet = OsCollectionChangeSet.compare(lastKeys, keys, true);
         lastKeys = keys;
         if (changeSet.isEmpty()) {

@@ -100,13 +100,6 @@ class ConversationAdapter(
         conversation?.let {
             val message = it.lastMessage
 
-            val recipient = if (it.contacts().size != 1 && message != null) {
-                it.contacts().firstOrNull { contacts ->
-                    phoneNumberUtils.compare(contacts.address, message.address)
-                }
-            } else {
-                it.contacts().firstOrNull()
-            }
             // Posts what=1 to the home handler while the adapter has items and what=2 otherwise.
             // This runs on every bind, not once per data change.
             if (itemCount > 0) {
@@ -162,7 +155,7 @@ class ConversationAdapter(
                         }
                     }
                     // A non-empty draft takes the title and shows the draft label. Otherwise the
-                    // label is hidden again and the sender's display name is used.
+                    // label is hidden again and the conversation's title is used.
                     it.draft.isNotEmpty() -> {
                         draftView?.visibility = View.VISIBLE
                         val spannable = SpannableStringBuilder()
@@ -175,7 +168,7 @@ class ConversationAdapter(
 
 
 
-                        recipient?.displayName()
+                        it.resolveTitle()
 
                     }
                 }

@@ -1,6 +1,7 @@
 // Stands in for Realm's native object store (io.realm.internal.OsResults): the live rows of a query,
 // a list or the backlinks of a row, filtered, de-duplicated and sorted. The rows are found again
-// whenever the store changed since the last look, so results always show the current data.
+// whenever the store changed since the last look, so results show the current data; held results
+// (listened to on a Looper thread) keep their rows until the step that tells their listeners.
 package io.realm.internal;
 
 import io.realm.RealmFieldType;
@@ -24,6 +25,7 @@ public final class OsResults {
     private final List<Function<UncheckedRow, Object>> distinctKeys;
     private long limit = -1;
     private long evaluatedAt = -1;
+    private boolean held;
     private List<Long> keys = Collections.emptyList();
 
     private OsResults(OsSharedRealm sharedRealm, Table table, Supplier<List<Long>> source, Predicate<UncheckedRow> predicate,
@@ -123,10 +125,23 @@ public final class OsResults {
         return new OsResults(sharedRealm, table, () -> new ArrayList<>(fixed), null, null, Collections.emptyList());
     }
 
+    /** Held results keep the rows they showed last until {@link #deliver()}; others follow every change. */
+    public void setHeld(boolean held) {
+        this.held = held;
+    }
+
+    /** Moves held results on to the current rows and returns them. */
+    public List<Long> deliver() {
+        synchronized (sharedRealm) {
+            evaluatedAt = -1;
+            return keys();
+        }
+    }
+
     private List<Long> keys() {
         synchronized (sharedRealm) {
             long now = sharedRealm.getModCount();
-            if (now != evaluatedAt) {
+            if (evaluatedAt < 0 || (!held && now != evaluatedAt)) {
                 ArrayList<Long> found = new ArrayList<>();
                 for (Long key : source.get()) {
                     if (!table.hasRow(key)) {

@@ -1,7 +1,8 @@
 // Stands in for Realm's native object store (io.realm.internal.OsSharedRealm): one in-memory store per
 // Realm file path, shared by every Realm instance of the process. It keeps the tables, runs write
 // transactions (one writer at a time, with an undo log for cancel; other threads see the changes on
-// commit) and tells registered listeners, after each commit, which classes changed.
+// commit) and tells registered listeners, after each commit, which classes changed. Deleted rows are
+// kept for held results until every Looper's listeners have been told of the commit.
 package io.realm.internal;
 
 import android.os.Handler;
@@ -96,6 +97,8 @@ public final class OsSharedRealm {
     private final LinkedHashSet<String> changedClasses = new LinkedHashSet<>();
     private final CopyOnWriteArrayList<Registration> listeners = new CopyOnWriteArrayList<>();
     private long version;
+    /** Commit notifications posted to Loopers and not yet run. */
+    private int undelivered;
     /** Raised by every change, committed or not, so live results know to evaluate again. */
     long modCount;
     volatile boolean closed;
@@ -240,6 +243,7 @@ public final class OsSharedRealm {
         if (!changed.isEmpty()) {
             notifyListeners(changed);
         }
+        delivered(0);
     }
 
     public void cancelTransaction() {
@@ -257,6 +261,16 @@ public final class OsSharedRealm {
             writer = null;
         }
         writeLock.unlock();
+    }
+
+    /** Counts a notification run (or none, with 0); once none is left, the deleted rows are dropped. */
+    private synchronized void delivered(int count) {
+        undelivered -= count;
+        if (undelivered == 0) {
+            for (Table table : tables.values()) {
+                table.retired.clear();
+            }
+        }
     }
 
     /** The transaction is over: every thread sees the tables' rows again. */
@@ -309,9 +323,16 @@ public final class OsSharedRealm {
             if (registration.looper == null) {
                 registration.listener.onCommit(changed);
             } else {
+                synchronized (this) {
+                    undelivered++;
+                }
                 new Handler(registration.looper).post(() -> {
-                    if (listeners.contains(registration) && !closed) {
-                        registration.listener.onCommit(changed);
+                    try {
+                        if (listeners.contains(registration) && !closed) {
+                            registration.listener.onCommit(changed);
+                        }
+                    } finally {
+                        delivered(1);
                     }
                 });
             }

@@ -2,7 +2,10 @@
 // kept in memory by object key. Every change goes through set/createRow/removeRow/mutateList, which
 // check the write transaction, log how to undo the change and mark the class as changed. While a
 // transaction is open, other threads read the rows as they were before it; its changes show on commit.
+// A deleted row stays readable on Looper threads until their listeners are told of its commit.
 package io.realm.internal;
+
+import android.os.Looper;
 
 import io.realm.RealmFieldType;
 import io.realm.exceptions.RealmPrimaryKeyConstraintException;
@@ -47,6 +50,8 @@ public class Table {
     final TreeMap<Long, Object[]> rows = new TreeMap<>();
     /** The rows as last committed, kept from the first change of an open transaction; null otherwise. */
     TreeMap<Long, Object[]> committed;
+    /** Deleted rows whose commit some Looper's listeners have not been told of yet: held results still show them. */
+    final HashMap<Long, Object[]> retired = new HashMap<>();
     private long nextKey = 0;
     private long primaryKeyColumn = NO_MATCH;
     private final HashMap<Object, Long> primaryKeyIndex = new HashMap<>();
@@ -300,7 +305,9 @@ public class Table {
             if (primaryKeyColumn != NO_MATCH) {
                 primaryKeyIndex.remove(values[(int) primaryKeyColumn]);
             }
+            retired.put(objectKey, values);
             sharedRealm.recordUndo(() -> {
+                retired.remove(objectKey);
                 rows.put(objectKey, values);
                 if (primaryKeyColumn != NO_MATCH) {
                     primaryKeyIndex.put(values[(int) primaryKeyColumn], objectKey);
@@ -367,6 +374,9 @@ public class Table {
 
     Object[] rowValues(long objectKey) {
         Object[] values = visibleRows().get(objectKey);
+        if (values == null && Looper.myLooper() != null) {
+            values = retired.get(objectKey);
+        }
         if (values == null) {
             throw new IllegalStateException("Object is no longer valid to operate on. Was it deleted by another thread?");
         }

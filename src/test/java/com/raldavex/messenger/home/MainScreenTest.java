@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -225,15 +226,23 @@ public class MainScreenTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void swipeActionsDoWhatTheSettingsSay() throws Exception {
         // Right: archive; left: delete (the settings screen stores them under these keys).
         PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("swipeRight", 1).putInt("swipeLeft", 2).commit();
         Home_act home = Start.home();
         long bob = threadOf(BOB);
 
-        swipe(home, 1, ItemTouchHelper.RIGHT);
+        // the whole screen is laid out as the phone draws it, with a frame due as while a finger drags the row:
+        // the list and its adapter agree at that frame
+        RecyclerView.ViewHolder swiped = holder(home, 1);
+        home.rvConversations.requestLayout();
+        home.itemTouchCallback.onSwiped(swiped, ItemTouchHelper.RIGHT);
         Start.settle();
         assertEquals(2, home.rvConversations.getAdapter().getItemCount());
+        assertEquals(2, home.rvConversations.getChildCount());
+        assertEquals(app.getString(R.string.sms_toast_archived),
+                text(home.getWindow().getDecorView(), R.id.snackbar_text));
         Realm realm = Realm.getDefaultInstance();
         try {
             realm.refresh();

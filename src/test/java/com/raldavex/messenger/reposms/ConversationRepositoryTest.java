@@ -84,10 +84,12 @@ public class ConversationRepositoryTest {
         repo.loadmark_Pinned(3L);
         repo.loadmark_Archived(2L);
 
-        assertEquals(List.of(3L, 1L), ids(inbox));
-        assertTrue(inbox.get(0).getPinned());
+        // listened to on the main thread, the inbox moves on in the step that tells its listener
+        assertEquals(List.of(1L, 2L, 3L), ids(inbox));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(changes.get() > 0);
+        assertEquals(List.of(3L, 1L), ids(inbox));
+        assertTrue(inbox.get(0).getPinned());
     }
 
     @Test

@@ -117,9 +117,6 @@ public class BlockingTest {
         assertTrue(repo.sms_is_Blocked(SPAMMER));
         assertEquals(1, numbers.adapter.getItemCount());
 
-        // home's list sits out the receiver's stores: the Realm stand-in's results change on every thread at once (not
-        // when the main looper refreshes), so a layout of it in the middle of a store would count unannounced rows
-        home.rvConversations.setVisibility(View.GONE);
         receive(SPAMMER, "Win a prize");
         assertEquals(1, count("body = 'Win a prize'"));
         // with the drop switch on, the next one is dropped
@@ -127,7 +124,6 @@ public class BlockingTest {
         receive(SPAMMER, "Win again");
         assertEquals(0, count("body = 'Win again'"));
         prefs.getSms_drop().set(false);
-        home.rvConversations.setVisibility(View.VISIBLE);
 
         // unblocking the number removes it, with its toast
         RecyclerView list = numbers.view.findViewById(R.id.rv_blocked);

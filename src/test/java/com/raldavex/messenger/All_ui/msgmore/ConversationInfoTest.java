@@ -159,6 +159,9 @@ public class ConversationInfoTest {
         phone();
         try {
             Home_act home = Start.home();
+            // a group's row is titled with its members
+            String members = ((TextView) conversationRow(home, "Photos from the trip").findViewById(R.id.tv_title)).getText().toString();
+            assertTrue(members, members.contains(ANN) && members.contains(BEN));
             Act_Info_conv info = info(home, "Photos from the trip");
             long threadId = threadOf(info);
             assertTrue(threadId > 0);
@@ -177,6 +180,7 @@ public class ConversationInfoTest {
             rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             Start.settle();
             assertEquals("Trip", stored(threadId).getName());
+            assertEquals("Trip", ((TextView) conversationRow(home, "Photos from the trip").findViewById(R.id.tv_title)).getText().toString());
 
             // archive and block
             info.findViewById(R.id.info_archive).performClick();
