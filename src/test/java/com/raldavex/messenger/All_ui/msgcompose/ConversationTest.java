@@ -35,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSmsManager;
@@ -108,8 +109,12 @@ public class ConversationTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void openingAConversationShowsItsMessagesInOrderWithDatesAndSides() throws Exception {
         Act__compose compose = openConversation();
+        // The whole screen, laid out at the start command's size: the list stands above the input row.
+        assertTrue(compose.rvMessages.getHeight() > 0);
+        assertEquals(compose.findViewById(R.id.ll_bottom).getTop(), compose.rvMessages.getBottom());
         RecyclerView.Adapter<?> adapter = compose.rvMessages.getAdapter();
         assertEquals(2, adapter.getItemCount());
         assertEquals(ComposeDependencies.VIEW_TYPE_OUT, adapter.getItemViewType(0));
