@@ -56,7 +56,8 @@ public final class HomeInjector implements Injector {
             a.setSearchAdapter(new Adp_search(colors, context, dateFormat, navigator));
             a.setItemTouchCallback(new SwipeHolder(colors, (Pref_msg) c.prefsProvider.get(), context));
             Provider viewModel = () -> module.provideMainViewModel(new MainViewModel(context, c.conversationRepository(),
-                    c.messageRepository(), c.syncRepository(), navigator, (Pref_msg) c.prefsProvider.get()));
+                    c.messageRepository(), c.syncRepository(), new DefaultAppSync(c.syncRepository(), c.createBadgeUpdater()),
+                    c.createReadMessageSource(), navigator, (Pref_msg) c.prefsProvider.get()));
             a.setViewModelFactory(new ViewModelFactory(ViewModelFactories.create(MainViewModel.class, viewModel)));
         }
     }

@@ -11,6 +11,8 @@ import apk.tool.patcher.Premium
 import calbetec.BaseViewModel
 import calbetec.BinaryTransform
 import calbetec.CallbackWrapper
+import calbetec.ChannelSender
+import calbetec.DefaultAppSync
 import calbetec.FunctionOneArg
 import calbetec.ItemModel
 import calbetec.SearchResult
@@ -19,6 +21,7 @@ import calbetec.MainViewAction
 import calbetec.MainViewCallback
 import calbetec.MainViewModelAdapter
 import calbetec.MainViewModelInvoker
+import calbetec.ReadMessageSource
 import calbetec.StateHandler
 import calbetec.StateReducer
 import calbetec.ValueTransform
@@ -35,7 +38,6 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
-import io.reactivex.schedulers.Schedulers
 import java.text.Normalizer
 import java.util.concurrent.TimeUnit
 
@@ -49,6 +51,8 @@ class MainViewModel(
     private val conversationRepo: Chat_repo,
     private val messageRepo: Repo_msg_,
     private val syncRepo: Repo_sync,
+    private val syncMessages: DefaultAppSync,
+    private val markRead: ReadMessageSource,
     private val navigator: Nav_Msg,
     private val prefs: Pref_msg
 ) : BaseViewModel<Q_homestate>(Q_homestate(page = Q_inbox(data = conversationRepo.LoadConversations()))) {
@@ -75,11 +79,9 @@ class MainViewModel(
         messageRepo.sms_mark_AllSeen()
     }
 
-    /** A full sync of the phone's messages, off the main thread. */
+    /** A full sync of the phone's messages, off the main thread; the badge follows it. */
     private fun syncInBackground() {
-        disposables.add(io.reactivex.Completable.fromAction { syncRepo.syncMessages() }
-            .subscribeOn(Schedulers.io())
-            .subscribe({}, { error -> android.util.Log.w("MainViewModel", "Sync failed", error) }))
+        ChannelSender.send(syncMessages, Unit)
     }
 
     fun isDefaultSms(): Boolean = Telephony.Sms.getDefaultSmsPackage(context) == context.packageName
@@ -262,10 +264,8 @@ class MainViewModel(
         @JvmStatic
         fun onIndexObserved(viewModel: MainViewModel, view: View_main, itemId: Int): Any {
             when (itemId) {
-                R.id.menu_mark_all_read -> {
-                    val ids = viewModel.conversationRepo.LoadConversations().map { it.id }.toLongArray()
-                    viewModel.messageRepo.mark_Read(*ids)
-                }
+                R.id.menu_mark_all_read ->
+                    ChannelSender.send(viewModel.markRead, viewModel.conversationRepo.LoadConversations().map { it.id })
                 R.id.menu_settings -> viewModel.navigator.showSettings()
             }
             return Unit
@@ -301,7 +301,7 @@ class MainViewModel(
                 }
                 SWIPE_ACTION_CALL -> viewModel.conversationRepo.loadConversation(threadId)
                     ?.recipients?.firstOrNull()?.address?.let(viewModel.navigator::makePhoneCall)
-                SWIPE_ACTION_READ -> viewModel.messageRepo.mark_Read(threadId)
+                SWIPE_ACTION_READ -> ChannelSender.send(viewModel.markRead, listOf(threadId))
                 SWIPE_ACTION_UNREAD -> viewModel.messageRepo.mark_Unread(threadId)
             }
             return Unit
@@ -358,7 +358,7 @@ class MainViewModel(
         @JvmStatic
         fun applyIndexedList(viewModel: MainViewModel, view: View_main, itemId: Int, selected: List<*>): Any {
             when (itemId) {
-                R.id.read -> viewModel.messageRepo.mark_Read(*ids(selected))
+                R.id.read -> ChannelSender.send(viewModel.markRead, ids(selected).toList())
                 R.id.unread -> viewModel.messageRepo.mark_Unread(*ids(selected))
                 else -> return Unit
             }

@@ -1,7 +1,6 @@
 package com.raldavex.messenger.commons;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +24,7 @@ import com.raldavex.messenger.Devices;
 import com.raldavex.messenger.R;
 import com.raldavex.messenger.Start;
 import com.raldavex.messenger.general.exts.Msg_quick_Service;
+import com.raldavex.messenger.home.Home_act;
 import com.raldavex.messenger.smsreceiver.ReceiveTest;
 
 import org.junit.Test;
@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 
 import java.util.List;
 
@@ -58,14 +59,7 @@ public class WidgetTest {
             Start.settle();
 
             // the badge: the unread count goes out to the launcher
-            Intent badge = null;
-            for (Intent sent : shadowOf(app).getBroadcastIntents()) {
-                if ("android.intent.action.BADGE_COUNT_UPDATE".equals(sent.getAction())) {
-                    badge = sent;
-                }
-            }
-            assertNotNull(badge);
-            assertEquals(1, badge.getIntExtra("badge_count", -1));
+            assertEquals(1, badge(app));
 
             // the launcher shortcuts: the top conversations
             List<ShortcutInfo> shortcuts = app.getSystemService(ShortcutManager.class).getDynamicShortcuts();
@@ -97,6 +91,35 @@ public class WidgetTest {
         } finally {
             Start.forget();
         }
+    }
+
+    @Test
+    public void theBadgeFollowsTheFirstSyncAndMarkAllRead() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Devices.installPhone(app);
+        sms(app, "+15550001001", "First unread", 1_700_000_000_000L, 0);
+        sms(app, "+15550001002", "Second unread", 1_700_000_060_000L, 0);
+        try {
+            Home_act home = Start.home();
+            Start.settle();
+            assertEquals(2, badge(app));
+            home.onOptionsItemSelected(new RoboMenuItem(R.id.menu_mark_all_read));
+            Start.settle();
+            assertEquals(0, badge(app));
+        } finally {
+            Start.forget();
+        }
+    }
+
+    /** The count the last badge broadcast gave the launcher; -1 when none went out. */
+    private static int badge(Application app) {
+        int count = -1;
+        for (Intent sent : shadowOf(app).getBroadcastIntents()) {
+            if ("android.intent.action.BADGE_COUNT_UPDATE".equals(sent.getAction())) {
+                count = sent.getIntExtra("badge_count", -1);
+            }
+        }
+        return count;
     }
 
     private static boolean bold(CharSequence text) {
