@@ -85,8 +85,13 @@ public final class ActivityHost extends HostBase {
                 activity.startActivity(new Intent(activity, com.raldavex.messenger.pref_noti.Pref_noti_act.class).putExtra("threadId", this.threadId));
             }
         });
-        view.findViewById(R.id.info_theme).setOnClickListener(v ->
-                new ConsumerAction(1, this, HostBase.class, "showThemePicker", "showThemePicker(J)V", 0, 12).invoke(this.threadId));
+        // The colour is kept for the conversation's (first) recipient, whose colour its screen wears
+        view.findViewById(R.id.info_theme).setOnClickListener(v -> {
+            Conversation conversation = this.conversationRepo.loadConversation(this.threadId);
+            if (conversation != null && !conversation.getRecipients().isEmpty()) {
+                new ConsumerAction(1, this, HostBase.class, "showThemePicker", "showThemePicker(J)V", 0, 12).invoke(((Recipient) conversation.getRecipients().first()).getId());
+            }
+        });
         this.archiveRow = view.findViewById(R.id.info_archive);
         this.archiveRow.setOnClickListener(v -> toggleArchived());
         this.blockRow = view.findViewById(R.id.info_block);

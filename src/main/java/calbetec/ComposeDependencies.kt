@@ -52,6 +52,13 @@ class ComposeDependencies(
 
     private var selection: List<Long> = emptyList()
 
+    /** The conversation's colour, of the user's own messages. */
+    var theme: Quick_color.Theme = colors.theme()
+        set(value) {
+            field = value
+            notifyDataSetChanged()
+        }
+
     init {
         setHasStableIds(true)
     }
@@ -104,7 +111,6 @@ class ComposeDependencies(
         val message = getItem(position) ?: return
         val previous = if (position > 0) getItem(position - 1) else null
         val next = if (position < itemCount - 1) getItem(position + 1) else null
-        val theme = colors.theme()
 
         holder.itemView.isActivated = message.id in selection
 

@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 
 import com.raldavex.messenger.R;
 
-// The colour picker of one conversation, as the conversation info screen opens it
+// The colour picker of one conversation's recipient, as the conversation info screen opens it
 public final class DetailScreen extends BaseController {
     public final ThemePickerController picker;
 
-    public DetailScreen(long threadId) {
-        this.picker = new ThemePickerController(threadId);
+    public DetailScreen(long recipientId) {
+        this.picker = new ThemePickerController(recipientId);
         this.layoutRes = this.picker.layoutRes;
     }
 

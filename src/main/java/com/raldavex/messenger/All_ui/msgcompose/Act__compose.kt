@@ -45,6 +45,7 @@ import calbetec.Recipient
 import calbetec.Renderer
 import calbetec.ResultLauncher
 import calbetec.ScreenView
+import calbetec.ThreadConversationFunction
 import calbetec.WindowCallbackWrapper
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.raldavex.messenger.R
@@ -57,6 +58,8 @@ import com.raldavex.messenger.general.exts.Quick_date_format
 import com.raldavex.messenger.general.exts.setVisible
 import com.raldavex.messenger.quickad.ChatAdsManager
 import com.raldavex.messenger.quickad.Temp_glob
+import com.uber.autodispose.AutoDispose
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
@@ -123,6 +126,9 @@ class Act__compose : BaseActivity3(), Renderer<ContactState>, ScreenView {
     /** The thread shown (0 while a new message has none yet). */
     @JvmField
     var threadId = 0L
+
+    /** The thread shown, for the colour of its conversation (ThreadConversationFunction). */
+    private val themeThreadIds: Subject<Long> = BehaviorSubject.create()
 
     /** The URI the camera writes the photo to. */
     @JvmField
@@ -257,6 +263,16 @@ class Act__compose : BaseActivity3(), Renderer<ContactState>, ScreenView {
             }
         })
 
+        // The conversation's colour (its recipient's own, else the app's) tints the send button and the user's messages.
+        themeThreadIds.distinctUntilChanged()
+            .switchMap { ThreadConversationFunction(this, 0).invoke(it) as Observable<*> }
+            .switchMap { ThreadConversationFunction(this, 1).invoke(it) as Observable<*> }
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+            .subscribe { theme ->
+                imgSend.imageTintList = ColorStateList.valueOf((theme as Quick_color.Theme).theme)
+                dependencies.theme = theme
+            }
+
         viewModel.bindView(this)
 
         AdsVisibilityTask(this, 1).run()
@@ -304,7 +320,7 @@ class Act__compose : BaseActivity3(), Renderer<ContactState>, ScreenView {
             finish()
             return
         }
-        val theme = quickcolor.theme()
+        themeThreadIds.onNext(state.threadId)
 
         tvTitle.text = when {
             state.selectionCount > 0 -> getString(R.string.compose_title_selected, state.selectionCount)
@@ -336,7 +352,6 @@ class Act__compose : BaseActivity3(), Renderer<ContactState>, ScreenView {
 
         imgSend.isEnabled = state.canSend
         imgSend.alpha = if (state.canSend) 1f else 0.5f
-        imgSend.imageTintList = ColorStateList.valueOf(theme.theme)
 
         updateMenu(state)
     }

@@ -42,11 +42,13 @@ public final class Quick_color {
     }
 
     /**
-     * The theme of a conversation with the recipient (none for an empty item). The app keeps one
-     * theme colour, so every recipient gets the app theme.
+     * The theme of a conversation with the recipient (none for an empty item): the colour picked
+     * for the recipient ("theme_" and its id, as the colour picker stores it), else the app theme;
+     * again after each change of it.
      */
     public Observable<Theme> themeObservable(Recipient recipient) {
-        return Observable.fromCallable(this::theme);
+        return prefs.store.getInteger("theme_" + (recipient == null ? 0L : recipient.getId()), 0).asObservable()
+                .map(color -> color == 0 ? theme() : new Theme(color));
     }
 
     /**

@@ -2,6 +2,7 @@ package com.raldavex.messenger.All_ui.msgmore;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -57,6 +58,7 @@ import calbetec.AppInjector;
 import calbetec.Blocked;
 import calbetec.Conversation;
 import calbetec.DetailScreen;
+import calbetec.Recipient;
 import calbetec.ThemePickerController;
 
 /** Jobs 7, 8 and 9: a conversation's info from its title, its notification settings and its colour. */
@@ -387,22 +389,50 @@ public class ConversationInfoTest {
         }
     }
 
+    /** The colour of the user's message (the first one) on the conversation screen. */
+    private static int ownMessageColour(Act__compose compose) {
+        return row(compose.rvMessages, 0).findViewById(R.id.txt_body).getBackgroundTintList().getDefaultColor();
+    }
+
     @Test
     public void withTheUpgradeTheColourIsSavedAndShown() throws Exception {
         phone();
+        // an earlier message of the user to Ann
+        ContentValues sent = new ContentValues();
+        sent.put("address", ANN);
+        sent.put("body", "On my way");
+        sent.put("date", 1_699_999_000_000L);
+        sent.put("type", 2);
+        RuntimeEnvironment.getApplication().getContentResolver().insert(Uri.parse("content://sms/sent"), sent);
         BillingServiceStandIn.recordPurchaseForTest("lifetimenoads", RuntimeEnvironment.getApplication().getPackageName());
         try {
-            Act_Info_conv info = info(Start.home(), "See you at six");
+            Home_act home = Start.home();
+            conversationRow(home, "See you at six").performClick();
+            Start.settle();
+            Act__compose compose = Start.open(home, Act__compose.class);
+            Start.settle();
+            // without a colour of its own the conversation wears the app's
+            int appColour = compose.imgSend.getImageTintList().getDefaultColor();
+            assertNotEquals(ThemePickerController.PALETTES[0][0], appColour);
+            assertEquals(appColour, ownMessageColour(compose));
+            compose.tvTitle.performClick();
+            Act_Info_conv info = Start.open(compose, Act_Info_conv.class);
+            Start.settle();
             ThemePickerController picker = colours(info);
             chooseFirstColour(picker);
             assertFalse(hasText(info.getWindow().getDecorView(), info.getString(R.string.sms_toast_plus)));
             assertEquals(ThemePickerController.PALETTES[0][0], (int) picker.presenter.colorPreference.preference.get());
+            long ann = ((Recipient) stored(threadOf(info)).getRecipients().first()).getId();
             assertEquals(ThemePickerController.PALETTES[0][0],
-                    (int) ((Pref_msg) AppInjector.component().prefsProvider.get()).store.getInteger("theme_" + threadOf(info), 0).get());
+                    (int) ((Pref_msg) AppInjector.component().prefsProvider.get()).store.getInteger("theme_" + ann, 0).get());
             // the picker marks the chosen colour
             ViewGroup palette = (ViewGroup) row(picker.contentView.findViewById(R.id.rv_palettes), 0);
             assertTrue(shadowOf((GradientDrawable) palette.getChildAt(0).getBackground()).getStrokeWidth() > 0);
             assertEquals(0, shadowOf((GradientDrawable) palette.getChildAt(1).getBackground()).getStrokeWidth());
+
+            // back on the conversation: its send button and the user's own message wear the colour
+            assertEquals(ThemePickerController.PALETTES[0][0], compose.imgSend.getImageTintList().getDefaultColor());
+            assertEquals(ThemePickerController.PALETTES[0][0], ownMessageColour(compose));
         } finally {
             BillingServiceStandIn.clearForTest();
             Start.forget();
