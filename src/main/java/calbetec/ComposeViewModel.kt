@@ -109,9 +109,9 @@ class ComposeViewModel(
             view.showContacts(HashMap())
         }
 
-        // Recipients picked on the contact screen; none at all closes the screen.
+        // Recipients picked on the contact screen, with their contacts; none at all closes the screen.
         view.chipsSelectedIntent.scoped(view).subscribe { chips ->
-            val picked = chips.keys.map { Recipient(0L, it.toString(), null, 0L, 13) }
+            val picked = chips.map { (address, lookupKey) -> Recipient(0L, address.toString(), lookupKey?.let { contactRepo.get_Unmanaged_Contact(it.toString()) }, 0L, 9) }
             if (picked.isEmpty() && currentState.threadId == 0L) {
                 newState { copy(hasError = true) }
                 return@subscribe
@@ -119,6 +119,10 @@ class ComposeViewModel(
             newState { copy(selectedChips = picked, editingMode = false) }
             conversationRepo.loadThreadId(picked.map { it.address }).takeIf { it > 0 }?.let(threadIds::onNext)
             updateCanSend()
+        }
+        // Adding a recipient (ValueMapper 7) reopens the contact screen with the chips so far.
+        view.optionsItemIntent.filter { ValueMapper(7).invoke(it) as Boolean }.scoped(view).subscribe {
+            view.showContacts(HashMap(currentState.selectedChips.associate { it.address to it.contact?.lookupKey }))
         }
         view.chipDeletedIntent.scoped(view).subscribe { recipient ->
             newState { copy(selectedChips = selectedChips.filter { it !== recipient }) }

@@ -13,11 +13,13 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.InputType;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.raldavex.messenger.All_ui.msgcompose.Act__compose;
 import com.raldavex.messenger.Devices;
+import com.raldavex.messenger.R;
 import com.raldavex.messenger.Start;
 import com.raldavex.messenger.general.Quick_dialog;
 import com.raldavex.messenger.home.Home_act;
@@ -31,8 +33,12 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+
+import calbetec.AppInjector;
 
 import calbetec.Contact2;
 import calbetec.Conversation;
@@ -211,6 +217,59 @@ public class ContactPickTest {
             Map<?, ?> chips = (Map<?, ?>) shadowOf(contacts).getResultIntent().getSerializableExtra("chips");
             assertEquals(List.of("+15550003333"), new ArrayList<>(chips.keySet()));
             assertTrue(compose.threadId > 0);
+            assertEquals(1, compose.getMessageAdapter().getItemCount());
+        } finally {
+            Start.forget();
+        }
+    }
+
+    /** Searches the picker for one contact of one number and picks it; its answer goes back. */
+    private static void pick(Act__compose compose, Act_contact contacts, String query) throws Exception {
+        contacts.searchEditText.setText(query);
+        assertEquals(1, rows(contacts).size());
+        row(contacts.rvContacts, 0).performClick();
+        Start.settle();
+        answer(compose, contacts);
+    }
+
+    @Test
+    public void aSecondContactJoinsTheFirstWithTheirNamesAndTheMessageGoesToBoth() throws Exception {
+        phone();
+        contact(RuntimeEnvironment.getApplication(), "Carla Mendes", "+15550007001");
+        try {
+            Home_act home = Start.home();
+            home.fabCompose.performClick();
+            Start.settle();
+            Act__compose compose = Start.open(home, Act__compose.class);
+            Start.settle();
+            pick(compose, picker(compose), "alice");
+
+            // adding a recipient reopens the picker with Alice's chip; Carla joins her
+            assertTrue(compose.getToolbar().getMenu().findItem(R.id.img_add).isVisible());
+            assertTrue(compose.getToolbar().getMenu().performIdentifierAction(R.id.img_add, 0));
+            Act_contact again = picker(compose);
+            assertEquals(List.of("+15550001111"), new ArrayList<>(((Map<?, ?>) again.getIntent().getSerializableExtra("chips")).keySet()));
+            pick(compose, again, "carla");
+            Set<String> chips = new HashSet<>();
+            for (int i = 0; i < compose.adpchip.getItemCount(); i++) {
+                chips.add(((TextView) row(compose.rvChips, i).findViewById(R.id.txt_name)).getText().toString());
+            }
+            assertEquals(Set.of("Alice Smith", "Carla Mendes"), chips);
+            String title = compose.tvTitle.getText().toString();
+            assertTrue(title, title.contains("Alice Smith") && title.contains("Carla Mendes"));
+
+            // the message goes to both: it opens their conversation
+            compose.messageEditText.setText("Dinner at eight?");
+            Start.settle();
+            compose.imgSend.performClick();
+            for (int i = 0; i < 100 && compose.threadId == 0L; i++) {
+                Start.settle();
+            }
+            Set<String> to = new HashSet<>();
+            for (Object recipient : AppInjector.component().conversationRepository().loadConversation(compose.threadId).getRecipients()) {
+                to.add(((Recipient) recipient).getAddress());
+            }
+            assertEquals(Set.of("+15550001111", "+15550007001"), to);
             assertEquals(1, compose.getMessageAdapter().getItemCount());
         } finally {
             Start.forget();

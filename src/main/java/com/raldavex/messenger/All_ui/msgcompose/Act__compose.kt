@@ -365,6 +365,7 @@ class Act__compose : BaseActivity3(), Renderer<ContactState>, ScreenView {
         menu.findItem(R.id.menu_details)?.isVisible = state.selectionCount == 1
         menu.findItem(R.id.menu_call)?.isVisible = !selecting && (state.threadId > 0 || state.selectedChips.isNotEmpty())
         menu.findItem(R.id.menu_info)?.isVisible = !selecting && state.threadId > 0 && chatType == 0
+        menu.findItem(R.id.img_add)?.isVisible = state.threadId == 0L
     }
 
     // --- What the view model asks for. ---
