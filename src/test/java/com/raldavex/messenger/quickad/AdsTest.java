@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.ContentValues;
@@ -19,9 +20,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.NoFill;
 import com.google.android.gms.internal.play_billing.BillingServiceStandIn;
 import com.raldavex.messenger.All_ui.msgcompose.Act__compose;
+import com.raldavex.messenger.All_ui.msgmore.Act_Info_conv;
 import com.raldavex.messenger.All_ui.msgtime.Act_schedule;
 import com.raldavex.messenger.Devices;
 import com.raldavex.messenger.R;
@@ -216,16 +219,34 @@ public class AdsTest {
         assertNull(Inter_Quick_msg.mInterstitialAd);
         assertEquals(1, FirebaseGetData.moreapp_list.size());
 
+        int scheduleFails = events("Act_schedule_AdFailed");
         home.findViewById(R.id.nav_scheduled).performClick();
         Start.settle();
         Act_schedule schedule = Start.open(home, Act_schedule.class);
         FrameLayout slot = schedule.findViewById(R.id.fl_ad);
+        assertEquals(Temp_glob.SMS_BANNER_schedule_banner, ((AdView) slot.getChildAt(1)).getAdUnitId());
+        Start.idle(NoFill.LATENCY_MS + 100);
+        assertEquals(scheduleFails + 1, events("Act_schedule_AdFailed"));
         assertEquals(View.VISIBLE, slot.getVisibility());
         View row = slot.getChildAt(0);
         assertEquals("Notes Plus", ((TextView) row.findViewById(R.id.app_title)).getText().toString());
         row.performClick();
         assertEquals("https://play.google.com/store/apps/details?id=com.example.notes",
                 shadowOf(schedule).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void conversationInfoBannerHearsNoAdAndFallsBackToAMoreAppsRow() throws Exception {
+        int fails = events("Act_Info_conv_AdFailed");
+        Act__compose compose = openConversation();
+        compose.tvTitle.performClick();
+        Act_Info_conv info = Start.open(compose, Act_Info_conv.class);
+        FrameLayout slot = info.findViewById(R.id.fl_ad);
+        assertEquals(Temp_glob.SMS_BANNER_COnversation_banner, ((AdView) slot.getChildAt(1)).getAdUnitId());
+        Start.idle(NoFill.LATENCY_MS + 100);
+        assertEquals(fails + 1, events("Act_Info_conv_AdFailed"));
+        assertEquals(View.VISIBLE, slot.getVisibility());
+        assertEquals("Notes Plus", ((TextView) slot.getChildAt(0).findViewById(R.id.app_title)).getText().toString());
     }
 
     @Test
@@ -291,6 +312,24 @@ public class AdsTest {
             assertEquals(View.GONE, contacts.getFrAdLayout().getVisibility());
             assertEquals(0, contacts.getLlBannerAds().getChildCount());
             assertEquals(contactLoads, events("Act_contact_onAdFailed"));
+
+            // the scheduled messages and the conversation info ask for no banner and show no row
+            int scheduleFails = events("Act_schedule_AdFailed");
+            int infoFails = events("Act_Info_conv_AdFailed");
+            Home_act home = Start.home();
+            home.findViewById(R.id.nav_scheduled).performClick();
+            Start.settle();
+            Act_schedule schedule = Start.open(home, Act_schedule.class);
+            compose.tvTitle.performClick();
+            Act_Info_conv info = Start.open(compose, Act_Info_conv.class);
+            Start.idle(NoFill.LATENCY_MS + 100);
+            for (Activity screen : new Activity[] {schedule, info}) {
+                FrameLayout slot = screen.findViewById(R.id.fl_ad);
+                assertEquals(View.GONE, slot.getVisibility());
+                assertEquals(1, slot.getChildCount()); // the shimmer alone: no banner, no row
+            }
+            assertEquals(scheduleFails, events("Act_schedule_AdFailed"));
+            assertEquals(infoFails, events("Act_Info_conv_AdFailed"));
         } finally {
             BillingServiceStandIn.clearForTest();
             PrefUtil.setPurchased(false, RuntimeEnvironment.getApplication());

@@ -4,8 +4,8 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.util.DisplayMetrics;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -14,6 +14,10 @@ import androidx.activity.OnBackPressedCallback;
 
 import com.bumptech.glide.Glide;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.raldavex.messenger.R;
 import com.raldavex.messenger.quickad.FirebaseGetData;
 import com.raldavex.messenger.quickad.Temp_glob;
@@ -21,7 +25,9 @@ import com.raldavex.messenger.quickad.moregetdata.Moreapp_data;
 
 import java.util.List;
 
+import apk.tool.patcher.Premium;
 import calbetec.ActivityHelper;
+import calbetec.AdLoadListener;
 import calbetec.ActivityHost;
 import calbetec.BaseActivity3;
 import calbetec.QueryResolver;
@@ -51,7 +57,11 @@ public final class Act_Info_conv extends BaseActivity3 {
         if (!this.router.hasRootController()) {
             this.router.setRoot(new RootScreenSetter(new ActivityHost(threadId)));
         }
-        loadAdMobBanner(this, null, this.adContainer);
+        if (!Premium.Premium() && "yes".equals(Temp_glob.show_COnversation_banner_ad)) {
+            loadAdMobBanner(this, Temp_glob.SMS_BANNER_COnversation_banner, this.adContainer);
+        } else {
+            this.adContainer.setVisibility(View.GONE);
+        }
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
@@ -63,22 +73,20 @@ public final class Act_Info_conv extends BaseActivity3 {
     }
 
     /**
-     * The banner of the screen. No ad network answers here, so it goes as a failed load goes: a
-     * promoted app takes the slot when the flag allows one and the list has one, else the shimmer
-     * stops and the slot closes.
+     * The banner of the screen, as wide as the slot; AdLoadListener (kind 0) shows it when it loads,
+     * and on a failed load a promoted app takes the slot, else the shimmer stops.
      */
     public void loadAdMobBanner(Act_Info_conv activity, String adUnitId, FrameLayout container) {
-        List<Moreapp_data> apps = FirebaseGetData.moreapp_list;
-        if ("yes".equals(Temp_glob.show_more_app_banner) && apps != null && !apps.isEmpty()) {
-            if (!activity.isFinishing()) {
-                showMoreAppBanner();
-            }
-            return;
-        }
-        if (this.shimmerLayout != null) {
-            this.shimmerLayout.stopShimmer();
-        }
-        container.setVisibility(View.GONE);
+        AdView adView = new AdView(activity);
+        adView.setAdUnitId(adUnitId);
+        container.addView(adView);
+        DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
+        int widthPixels = container.getWidth() != 0 ? container.getWidth() : metrics.widthPixels;
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) (widthPixels / metrics.density)));
+        Bundle extras = new Bundle();
+        extras.putString("maxAdContentRating", Temp_glob.ad_content_rating);
+        adView.loadAd(new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build());
+        adView.setAdListener(new AdLoadListener(activity, this, container, adUnitId, 0));
     }
 
     // A promoted app in the ad slot; each call shows the next one of the list

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -16,6 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.raldavex.messenger.R;
 import com.raldavex.messenger.quickad.FirebaseGetData;
 import com.raldavex.messenger.quickad.Temp_glob;
@@ -29,7 +34,9 @@ import com.raldavex.messenger.util.Number_util;
 
 import java.util.List;
 
+import apk.tool.patcher.Premium;
 import calbetec.ActivityHelper;
+import calbetec.AdLoadListener;
 import calbetec.AppComponent;
 import calbetec.AppInjector;
 import calbetec.BadgeUpdateUseCase;
@@ -88,7 +95,11 @@ public final class Act_schedule extends BaseActivity3 implements RenderableView 
         this.presenter.bind(this);
         this.shimmerAds = findViewById(R.id.shimmer_ads);
         this.adContainer = findViewById(R.id.fl_ad);
-        loadBannerAd(this, null, this.adContainer);
+        if (!Premium.Premium() && "yes".equals(Temp_glob.show_schedule_banner_ad)) {
+            loadBannerAd(this, Temp_glob.SMS_BANNER_schedule_banner, this.adContainer);
+        } else {
+            this.adContainer.setVisibility(View.GONE);
+        }
 
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
@@ -99,22 +110,20 @@ public final class Act_schedule extends BaseActivity3 implements RenderableView 
     }
 
     /**
-     * The banner of the screen. No ad network answers here, so it goes as a failed load goes: a
-     * promoted app takes the slot when the flag allows one and the list has one, else the shimmer
-     * stops and the slot closes.
+     * The banner of the screen, as wide as the slot; AdLoadListener (kind 2) shows it when it loads,
+     * and on a failed load a promoted app takes the slot, else the shimmer stops.
      */
     public void loadBannerAd(Act_schedule activity, String adUnitId, FrameLayout container) {
-        List<Moreapp_data> apps = FirebaseGetData.moreapp_list;
-        if ("yes".equals(Temp_glob.show_more_app_banner) && apps != null && !apps.isEmpty()) {
-            if (!activity.isFinishing()) {
-                showMoreAppBanner();
-            }
-            return;
-        }
-        if (this.shimmerAds != null) {
-            this.shimmerAds.stopShimmer();
-        }
-        container.setVisibility(View.GONE);
+        AdView adView = new AdView(activity);
+        adView.setAdUnitId(adUnitId);
+        container.addView(adView);
+        DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
+        int widthPixels = container.getWidth() != 0 ? container.getWidth() : metrics.widthPixels;
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) (widthPixels / metrics.density)));
+        Bundle extras = new Bundle();
+        extras.putString("maxAdContentRating", Temp_glob.ad_content_rating);
+        adView.loadAd(new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build());
+        adView.setAdListener(new AdLoadListener(activity, this, container, adUnitId, 2));
     }
 
     // A promoted app in the ad slot; each call shows the next one of the list
