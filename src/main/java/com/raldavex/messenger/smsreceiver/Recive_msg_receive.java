@@ -2,6 +2,7 @@ package com.raldavex.messenger.smsreceiver;
 
 import android.app.Activity;
 import android.content.BroadcastReceiver;
+import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -13,8 +14,10 @@ import java.io.InputStream;
 
 import calbetec.ActivityHelper;
 import calbetec.ChatContext;
+import calbetec.Message2;
 import calbetec.MmsPdu;
 import calbetec.MmsStore;
+import calbetec.Realm;
 
 /**
  * An MMS arrived in the phone's provider: either the notification WapPushTask stored ("uri"), or
@@ -39,6 +42,7 @@ public final class Recive_msg_receive extends BroadcastReceiver {
             PendingResult pendingResult = goAsync();
             new Thread(() -> {
                 Uri uri = storeDownload(context, intent, resultCode);
+                dropNotification(context, intent.getStringExtra(EXTRA_NOTIFICATION_URI));
                 if (uri == null) {
                     pendingResult.finish();
                     return;
@@ -71,17 +75,26 @@ public final class Recive_msg_receive extends BroadcastReceiver {
             if (pdu == null || pdu.messageType != MmsPdu.MESSAGE_TYPE_RETRIEVE_CONF) {
                 return null;
             }
-            Uri uri = MmsStore.persistRetrieved(context, pdu, intent.getIntExtra("subscription", -1));
-            String notification = intent.getStringExtra(EXTRA_NOTIFICATION_URI);
-            if (uri != null && notification != null) {
-                MmsStore.delete(context, Uri.parse(notification));
-            }
-            return uri;
+            return MmsStore.persistRetrieved(context, pdu, intent.getIntExtra("subscription", -1));
         } catch (IOException e) {
             android.util.Log.w("Recive_msg_receive", "can't read " + path, e);
             return null;
         } finally {
             file.delete();
+        }
+    }
+
+    // The waiting message goes once its download came or failed: the phone's row and the app's copy
+    private void dropNotification(Context context, String notification) {
+        if (notification == null) {
+            return;
+        }
+        Uri uri = Uri.parse(notification);
+        Message2 waiting = Realm.getDefaultInstance().where(Message2.class).equalTo("type", "mms").equalTo("contentId", ContentUris.parseId(uri)).findFirst();
+        if (waiting != null) {
+            this.chatContext.messageRepo.delete_Messages(waiting.getId());
+        } else {
+            MmsStore.delete(context, uri);
         }
     }
 

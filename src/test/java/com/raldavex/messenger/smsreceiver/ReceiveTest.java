@@ -229,6 +229,7 @@ public class ReceiveTest {
             ShadowSmsManager.DownloadMultimediaMessageParams download = waitFor(() ->
                     shadowOf(SmsManager.getDefault()).getLastDownloadedMultimediaMessageParams());
             assertEquals("http://mmsc.example.net/m1", download.getLocationUrl());
+            waitFor(() -> messagesFrom("+15550007777") == 1);
 
             // the phone fetches the message into the file the app named, then reports
             String file = shadowOf(download.getDownloadedIntent()).getSavedIntent().getStringExtra("file_path");
@@ -248,6 +249,13 @@ public class ReceiveTest {
             });
             assertEquals("+15550007777", conversation(mms.getThreadId()).getRecipients().get(0).getAddress());
             assertNotNull(shadowOf(app.getSystemService(NotificationManager.class)).getNotification((int) mms.getThreadId()));
+            // the waiting message made way for the download; one whose download fails goes too
+            assertEquals(1, messagesFrom("+15550007777"));
+            app.sendBroadcast(push.putExtra("data", notificationInd("+15550007777", "http://mmsc.example.net/m2")));
+            waitFor(() -> messagesFrom("+15550007777") == 2 && "http://mmsc.example.net/m2".equals(
+                    shadowOf(SmsManager.getDefault()).getLastDownloadedMultimediaMessageParams().getLocationUrl()));
+            shadowOf(SmsManager.getDefault()).getLastDownloadedMultimediaMessageParams().getDownloadedIntent().send(app, Activity.RESULT_CANCELED, null);
+            waitFor(() -> messagesFrom("+15550007777") == 1);
         } finally {
             Start.forget();
         }
@@ -408,6 +416,11 @@ public class ReceiveTest {
 
     public static Message2 message(String body) {
         return Realm.getDefaultInstance().where(Message2.class).equalTo("body", body).findFirst();
+    }
+
+    // The messages from the address in the app, waiting or downloaded
+    static long messagesFrom(String address) {
+        return Realm.getDefaultInstance().where(Message2.class).equalTo("address", address).count();
     }
 
     static Conversation conversation(long threadId) {
