@@ -246,8 +246,12 @@ public final class QUick_msg_Notification implements SmsUpdateTarget {
         NotificationChannel channel = NotificationChannels.createChannel(channelId, name);
         channel.enableLights(true);
         channel.setLightColor(-1);
-        channel.enableVibration((Boolean) pref(this.prefs.getSms_vibration(threadId)));
-        channel.setVibrationPattern(VIBRATE_PATTERN);
+        boolean vibrate = (Boolean) pref(this.prefs.getSms_vibration(threadId));
+        channel.enableVibration(vibrate);
+        // a pattern turns vibration back on, so it is set only when on
+        if (vibrate) {
+            channel.setVibrationPattern(VIBRATE_PATTERN);
+        }
         channel.setLockscreenVisibility(NotificationCompat.VISIBILITY_PUBLIC);
         String ringtone = (String) pref(this.prefs.getSms_ringtone(threadId));
         Uri sound = ringtone == null ? Settings.System.DEFAULT_NOTIFICATION_URI : (ringtone.isEmpty() ? null : Uri.parse(ringtone));

@@ -323,6 +323,10 @@ public class ConversationInfoTest {
             row(actions.findViewById(R.id.rv_list), 5).performClick();
             Start.settle();
 
+            // vibration off
+            settings.findViewById(R.id.ll_vibration).performClick();
+            Start.settle();
+
             // the ringtone, through the phone's picker
             settings.findViewById(R.id.ll_ringtone).performClick();
             ShadowActivity.IntentForResult pick = shadowOf(settings).getNextStartedActivityForResult();
@@ -348,6 +352,7 @@ public class ConversationInfoTest {
             assertNotNull("no channel " + shown.getChannelId(), channel);
             assertTrue(shown.getChannelId(), shown.getChannelId().startsWith("notifications_" + threadId));
             assertEquals(tone, channel.getSound());
+            assertFalse(channel.shouldVibrate());
             assertEquals(stored(threadId).resolveTitle(), shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
             assertEquals(3, shown.actions.length);
             assertEquals(settings.getString(R.string.action_archive), shown.actions[2].title.toString());
