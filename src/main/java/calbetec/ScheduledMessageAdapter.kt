@@ -42,6 +42,12 @@ class ScheduledMessageAdapter(
 
     val clickSubject: PublishSubject<Long> = PublishSubject.create()
     var itemView: View? = null
+    /** Shown while the list has no message; it follows the list's data. */
+    var emptyView: View? = null
+
+    override fun getItemCount(): Int = super.getItemCount().also {
+        emptyView?.visibility = if (it == 0) View.VISIBLE else View.GONE
+    }
 
     /**
      * Any change in the watched collection redraws the whole list.

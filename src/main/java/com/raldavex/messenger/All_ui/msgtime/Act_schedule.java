@@ -82,8 +82,9 @@ public final class Act_schedule extends BaseActivity3 implements RenderableView 
                 (Quick_date_format) component.quickDateFormatProvider.get(), (Number_util) component.phoneNumberUtilsProvider.get());
         RecyclerView list = findViewById(R.id.rv_scheduled);
         list.setLayoutManager(new LinearLayoutManager(this));
-        list.setAdapter(this.adapter);
         this.emptyView = findViewById(R.id.tv_empty);
+        this.adapter.setEmptyView(this.emptyView);
+        list.setAdapter(this.adapter);
         this.dialog = component.createQuickDial();
         this.dialog.getAdapter().setData(R.array.schedule_options, -1);
         this.dialog.getAdapter().getMenuItemClicks().subscribe(which -> this.presenter.optionChosen(this.selectedId, which));
@@ -161,7 +162,6 @@ public final class Act_schedule extends BaseActivity3 implements RenderableView 
     public void render(Object state) {
         ToggleState toggleState = (ToggleState) state;
         this.adapter.updateData(toggleState.content.scheduledMessages);
-        this.emptyView.setVisibility(toggleState.content.scheduledMessages == null || toggleState.content.scheduledMessages.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     @Override

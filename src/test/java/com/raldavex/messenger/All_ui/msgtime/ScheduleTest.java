@@ -103,6 +103,7 @@ public class ScheduleTest {
             // listed, and armed for those minutes
             Act_schedule schedule = openSchedule(home);
             ReceiveTest.waitFor(() -> list(schedule).getAdapter().getItemCount() == 2);
+            assertEquals(View.GONE, schedule.findViewById(R.id.tv_empty).getVisibility());
             MessageGroupViewHolder row = (MessageGroupViewHolder) list(schedule).findViewHolderForAdapterPosition(0);
             assertEquals(ADDRESS, row.recipients.getText().toString());
             assertEquals("Happy birthday!", row.bodyText.getText().toString());
@@ -136,6 +137,7 @@ public class ScheduleTest {
             assertEquals("Delete", delete.getText().toString());
             options.findViewHolderForAdapterPosition(2).itemView.performClick();
             ReceiveTest.waitFor(() -> list(schedule).getAdapter().getItemCount() == 0);
+            assertEquals(View.VISIBLE, schedule.findViewById(R.id.tv_empty).getVisibility());
             assertTrue(shadowOf(alarms).getScheduledAlarms().isEmpty());
         } finally {
             BillingServiceStandIn.clearForTest();
