@@ -21,6 +21,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.raldavex.messenger.R;
+import com.raldavex.messenger.home.Home_act;
 import com.raldavex.messenger.quickad.ChatAdsManager;
 import com.raldavex.messenger.quickad.FirebaseGetData;
 import com.raldavex.messenger.quickad.Temp_glob;
@@ -39,7 +40,8 @@ import calbetec.LocaleManager;
 /**
  * Language choice of the first start. The list is R.array.entriesLanguage (index 0 follows the
  * device); the chosen index is kept under "keyLanguage" and its code under "keyLanguage_code".
- * Done applies the language, marks the first start as done and opens Set_default_activity. A
+ * Done applies the language; on the first start it marks the first start as done and opens
+ * Set_default_activity, from the drawer the main screen starts again in the new language. A
  * native ad (loaded from the splash, or here) shows below the list, or a "more apps" row when no
  * ad comes.
  */
@@ -98,6 +100,7 @@ public class Act_Language extends BaseActivity2 {
         String[] codes = getResources().getStringArray(R.array.entriesLanguage);
         String code = index == 0 ? App_Main_Msg.defaultLocale.getLanguage() : codes[index];
         Temp_glob prefs = Temp_glob.getInstance();
+        boolean fromDrawer = prefs.GetBoolean(this, Temp_glob.IS_FIRST_INSTALL_APP);
         prefs.Setstring(this, "keyLanguage", String.valueOf(index));
         prefs.Setstring(this, "keyLanguage_code", code);
         prefs.SetBoolean(this, Temp_glob.IS_FIRST_INSTALL_APP, true);
@@ -105,7 +108,8 @@ public class Act_Language extends BaseActivity2 {
         App_Main_Msg.appLocale = LocaleManager.getInstance().selectedLocale;
         AnalyticsLogger.logEvent(App_Main_Msg.firebaseAnalytics, "LangAct_language_" + code);
 
-        startActivity(new Intent(this, Set_default_activity.class));
+        startActivity(fromDrawer ? new Intent(this, Home_act.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                : new Intent(this, Set_default_activity.class));
         // The screen closes once the next one is on its way.
         new Handler(Looper.getMainLooper()).postDelayed(this::finish, 300L);
     }

@@ -65,11 +65,7 @@ public class OnboardingTest {
         Act_splash_screen splash = Robolectric.buildActivity(Act_splash_screen.class).setup().get();
         Start.idle(Act_splash_screen.SPLASH_DELAY_MS + 100);
         Act_Language language = Start.open(splash, Act_Language.class);
-
-        ListView list = language.findViewById(R.id.lv_language);
-        int french = 4;
-        list.performItemClick(list.getAdapter().getView(french, null, list), french, french);
-        language.findViewById(R.id.tv_done).performClick();
+        chooseFrench(language);
 
         assertEquals("fr", Locale.getDefault().getLanguage());
         assertEquals("fr", RuntimeEnvironment.getApplication().getResources().getConfiguration().getLocales().get(0).getLanguage());
@@ -78,6 +74,13 @@ public class OnboardingTest {
         Start.idle(400);
         assertTrue(language.isFinishing());
         return setDefault;
+    }
+
+    private static void chooseFrench(Act_Language language) {
+        ListView list = language.findViewById(R.id.lv_language);
+        int french = 4;
+        list.performItemClick(list.getAdapter().getView(french, null, list), french, french);
+        language.findViewById(R.id.tv_done).performClick();
     }
 
     /** The answer the phone's permission dialog gives to the app's last request. */
@@ -141,6 +144,22 @@ public class OnboardingTest {
 
         assertEquals(Home_act.class.getName(), shadowOf(setDefault).getNextStartedActivity().getComponent().getClassName());
         assertTrue(setDefault.isFinishing());
+    }
+
+    @Test
+    public void languageFromTheDrawerStartsTheMainScreenAgainInIt() throws Exception {
+        Devices.installPhone(RuntimeEnvironment.getApplication());
+        Home_act home = Start.home();
+        home.findViewById(R.id.nav_language).performClick();
+        Start.settle();
+        Act_Language language = Start.open(home, Act_Language.class);
+        chooseFrench(language);
+
+        assertEquals("fr", Locale.getDefault().getLanguage());
+        Intent next = shadowOf(language).getNextStartedActivity();
+        assertEquals(Home_act.class.getName(), next.getComponent().getClassName());
+        // the main screen below is drawn in the old language: its task starts again
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK);
     }
 
     @Test
