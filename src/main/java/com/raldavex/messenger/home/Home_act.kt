@@ -504,6 +504,7 @@ class Home_act : BaseActivity3(), View_main, RateAllDialog.OnRatingSelectedListe
 
     // 3 to 5 stars in the rating dialog: the store page (1 to 2 open the feedback screen from the dialog).
     override fun onPositiveRatingSelected(rating: Int) {
+        getSharedPreferences(MainViewModel.PREFS, MODE_PRIVATE).edit().putBoolean("msgui_rating_done", true).apply()
         navigator.showRating()
     }
 

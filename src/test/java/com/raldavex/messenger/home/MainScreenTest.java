@@ -298,15 +298,17 @@ public class MainScreenTest {
     public void ratingDialogSendsLowRatingsToFeedbackAndHighOnesToTheStore() throws Exception {
         Home_act home = Start.home();
 
-        rate(home, R.id.iv_star2);
-        Intent feedback = shadowOf(app).getNextStartedActivity();
-        assertEquals(FeedbackActivity.class.getName(), feedback.getComponent().getClassName());
-        assertEquals(2, feedback.getIntExtra("star", 0));
-
         rate(home, R.id.iv_star5);
         Intent store = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=" + app.getPackageName(), store.getDataString());
+        // rated: the rating card stays away
+        assertTrue(app.getSharedPreferences(MainViewModel.PREFS, Context.MODE_PRIVATE).getBoolean("msgui_rating_done", false));
+
+        rate(home, R.id.iv_star2);
+        Intent feedback = shadowOf(app).getNextStartedActivity();
+        assertEquals(FeedbackActivity.class.getName(), feedback.getComponent().getClassName());
+        assertEquals(2, feedback.getIntExtra("star", 0));
     }
 
     @Test
