@@ -257,9 +257,9 @@ class SwitchClickListener(
                 }
 
                 val inputText = activity.binding?.etEnterText?.text.toString().trim()
-                // The prefix puts a bullet on every option, for example "\n• A\n• B". With no
-                // options selected, joinToString yields an empty string, not just the prefix.
-                val formattedOption = selectedOptions.joinToString("\n• ", prefix = "\n• ")
+                // A bullet before every option, for example "\n• A\n• B"; with no option
+                // selected, an empty string.
+                val formattedOption = selectedOptions.joinToString("") { "\n• $it" }
                 val deviceModel = android.os.Build.MODEL
                 val androidVersion = android.os.Build.VERSION.RELEASE
 

@@ -43,14 +43,16 @@ public class FeedbackTest {
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(mail, info);
     }
 
-    /** Types the text (the button lights up once it is long enough), submits, and returns the e-mail handed over. */
-    private static Intent submit(FeedbackActivity feedback, String text) {
+    /** Types the text (the button lights up once it is long enough), picks the option (0: none), submits, and returns the e-mail handed over. */
+    private static Intent submit(FeedbackActivity feedback, String text, int option) {
         assertEquals(0.3f, feedback.findViewById(R.id.tv_submit).getAlpha(), 0.001f);
         ((EditText) feedback.findViewById(R.id.et_enter_text)).setText("slow");
         assertEquals(0.3f, feedback.findViewById(R.id.tv_submit).getAlpha(), 0.001f);
         ((EditText) feedback.findViewById(R.id.et_enter_text)).setText(text);
         assertEquals(1f, feedback.findViewById(R.id.tv_submit).getAlpha(), 0.001f);
-        feedback.findViewById(R.id.tv_app_slow).performClick();
+        if (option != 0) {
+            feedback.findViewById(option).performClick();
+        }
         feedback.findViewById(R.id.tv_submit).performClick();
         assertTrue(feedback.isFinishing());
         Intent chooser = shadowOf(feedback).getNextStartedActivity();
@@ -76,17 +78,17 @@ public class FeedbackTest {
         rating.findViewById(R.id.tv_rating).performClick();
         FeedbackActivity fromDialog = Start.open(home, FeedbackActivity.class);
         assertEquals(2, fromDialog.getIntent().getIntExtra("star", 0));
-        String text = submit(fromDialog, "Opens too slowly").getStringExtra(Intent.EXTRA_TEXT);
+        String text = submit(fromDialog, "Opens too slowly", R.id.tv_app_slow).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.startsWith("2\nOpens too slowly\n• " + fromDialog.getString(R.string.feed_app_slow)));
         assertTrue(text, text.contains("Device : " + Build.MODEL));
         assertTrue(text, text.contains("Android Version : " + Build.VERSION.RELEASE));
 
-        // the drawer: no stars in the mail; back leaves the screen
+        // the drawer: no stars in the mail, and no option no bullet; back leaves the screen
         home.findViewById(R.id.nav_feedback).performClick();
         Start.settle();
         FeedbackActivity fromDrawer = Start.open(home, FeedbackActivity.class);
-        text = submit(fromDrawer, "Please add dark mode").getStringExtra(Intent.EXTRA_TEXT);
-        assertTrue(text, text.startsWith("Please add dark mode\n"));
+        text = submit(fromDrawer, "Please add dark mode", 0).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.startsWith("Please add dark mode\n\nApp Version : "));
 
         home.findViewById(R.id.nav_feedback).performClick();
         Start.settle();
