@@ -23,6 +23,7 @@ import android.os.IInterface;
 import android.provider.Telephony;
 import android.telephony.SmsManager;
 import android.telephony.TelephonyManager;
+import android.view.MotionEvent;
 import android.widget.EditText;
 
 import com.raldavex.messenger.Devices;
@@ -191,12 +192,16 @@ public class ReceiveTest {
             Start.home();
             prefs = prefs();
             prefs.getSms_quickreply().set(true);
+            prefs.getSms_quick_replyTapDismiss().set(false);
             deliver(app, "+15550004444", "Quick question");
             long threadId = message("Quick question").getThreadId();
             Intent popup = shadowOf(action(app, threadId, R.string.action_reply).actionIntent).getSavedIntent();
             assertEquals(Qu_base_act.class.getName(), popup.getComponent().getClassName());
             Qu_base_act screen = Robolectric.buildActivity(Qu_base_act.class, popup).setup().get();
             assertEquals(1, screen.getRecyclerView().getAdapter().getItemCount());
+            // "tap outside to dismiss" is off: a tap outside leaves the popup open
+            screen.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_OUTSIDE, 0, 0, 0));
+            assertFalse(screen.isFinishing());
             ((EditText) screen.findViewById(R.id.et_message)).setText("Sure, ask");
             screen.findViewById(R.id.iv_send).performClick();
 
@@ -204,9 +209,15 @@ public class ReceiveTest {
             assertEquals("+15550004444", sent.getDestinationAddress());
             assertEquals("Sure, ask", String.join("", sent.getParts()));
             assertTrue(screen.isFinishing());
+            // on, a tap outside closes it
+            prefs.getSms_quick_replyTapDismiss().set(true);
+            Qu_base_act again = Robolectric.buildActivity(Qu_base_act.class, popup).setup().get();
+            again.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_OUTSIDE, 0, 0, 0));
+            assertTrue(again.isFinishing());
         } finally {
             if (prefs != null) {
                 prefs.getSms_quickreply().delete();
+                prefs.getSms_quick_replyTapDismiss().delete();
             }
             Start.forget();
         }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.raldavex.messenger.R;
 import com.raldavex.messenger.reposms.ConversationRepositoryImpl;
 import com.raldavex.messenger.reposms.MessageRepositoryImpl;
+import com.raldavex.messenger.util.Pref_msg;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -56,6 +57,8 @@ public final class Qu_base_act extends BaseActivity3 {
         AppComponent component = AppInjector.component();
         this.conversationRepo2 = (ConversationRepositoryImpl) component.conversationRepository();
         this.messageRepo2 = (MessageRepositoryImpl) component.messageRepository();
+        // A tap outside the popup closes it only while the quick-reply setting says so
+        setFinishOnTouchOutside(((Pref_msg) component.prefsProvider.get()).getSms_quick_replyTapDismiss().get());
         if (this.adapter == null) {
             this.adapter = new QuickReplyAdapter(this);
         }
