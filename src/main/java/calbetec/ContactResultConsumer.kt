@@ -7,7 +7,8 @@ import com.raldavex.messenger.activitys.Act_contact
 /**
  * Kind 0: the recipients just picked on the contact picker (address to lookup key) join the ones
  * picked before, and the picker closes: to the screen that asked, with them as "chips"; started on
- * its own (e.g. from the caller-ID screen), it opens the conversation with them.
+ * its own (e.g. from the caller-ID screen), it opens the conversation with them and the text it was
+ * given ("sms_body").
  */
 class ContactResultConsumer(val activity: Act_contact, val kind: Int) : FunctionOneArg {
 
@@ -22,6 +23,7 @@ class ContactResultConsumer(val activity: Act_contact, val kind: Int) : Function
             activity.startActivity(
                 Intent(activity, com.raldavex.messenger.All_ui.msgcompose.Act__compose::class.java)
                     .putStringArrayListExtra("addresses", ArrayList(chips.keys))
+                    .putExtra("sms_body", activity.intent.getStringExtra("sms_body"))
             )
         }
         activity.finish()

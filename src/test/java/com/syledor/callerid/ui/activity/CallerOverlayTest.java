@@ -27,6 +27,7 @@ import com.raldavex.messenger.Devices;
 import com.raldavex.messenger.R;
 import com.raldavex.messenger.Start;
 import com.raldavex.messenger.All_ui.smsetting.Act_setting;
+import com.raldavex.messenger.All_ui.msgcompose.Act__compose;
 import com.raldavex.messenger.activitys.Act_contact;
 import com.raldavex.messenger.home.Home_act;
 import com.syledor.callerid.helpers.SharedPreferencesHelper;
@@ -132,6 +133,16 @@ public class CallerOverlayTest {
         assertEquals(preset, own.getStringExtra("sms_body"));
         Start.idle(100);
         assertNull(OverlayState.getCallerIdView());
+        // The contact picked there opens its conversation with the preset typed in.
+        Act_contact contacts = Robolectric.buildActivity(Act_contact.class, own).setup().get();
+        for (int i = 0; i < 3; i++) {
+            Thread.sleep(150);
+            Start.settle();
+        }
+        Start.layout(contacts.rvContacts);
+        contacts.rvContacts.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Start.settle();
+        assertEquals(preset, Start.open(contacts, Act__compose.class).messageEditText.getText().toString());
 
         // Another app is the default SMS app: a typed text goes by a messaging intent.
         ShadowTelephony.ShadowSms.setDefaultSmsPackage("com.example.othersms");
