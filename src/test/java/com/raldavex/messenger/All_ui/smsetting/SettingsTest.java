@@ -18,11 +18,14 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.provider.Settings;
 import android.telephony.SmsManager;
 import android.util.TypedValue;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -44,8 +47,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -271,7 +276,11 @@ public class SettingsTest {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         sms("+15550002222", "Fresh news", System.currentTimeMillis() - DAY, 1);
         Home_act home = Start.home();
-        FallbackAction hub = hub(openSettings(home));
+        home.findViewById(R.id.nav_settings).performClick();
+        Start.idle(100);
+        ActivityController<Act_setting> screen = Robolectric.buildActivity(Act_setting.class, shadowOf(home).getNextStartedActivity()).setup();
+        FallbackAction hub = hub(screen.get());
+        assertDrawnAtNight(false, screen.get());
 
         // night from 9 to 11: day now
         hub.views.night.performClick();
@@ -300,11 +309,22 @@ public class SettingsTest {
         start.operation.send();
         Start.idle(100);
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        // the screen is drawn again, dark with light text
+        assertDrawnAtNight(true, screen.get());
         // past the end time, the end alarm goes off: day again
         TimeZone.setDefault(TimeZone.getTimeZone(zone(offset + 4)));
         end.operation.send();
         Start.idle(100);
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
+        assertDrawnAtNight(false, screen.get());
+    }
+
+    /** A dark window with light text at night; a light window with dark text by day. */
+    private static void assertDrawnAtNight(boolean night, Act_setting screen) {
+        int window = ((ColorDrawable) screen.getWindow().getDecorView().getBackground()).getColor();
+        int text = screen.<TextView>findViewById(R.id.tv_Title).getCurrentTextColor();
+        assertEquals(night, Color.luminance(window) < 0.5f);
+        assertEquals(night, Color.luminance(text) > 0.5f);
     }
 
     /**
