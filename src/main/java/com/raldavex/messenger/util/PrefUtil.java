@@ -3,6 +3,7 @@ package com.raldavex.messenger.util;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
 import android.view.Window;
 
 import androidx.core.view.WindowCompat;
@@ -79,8 +80,10 @@ public final class PrefUtil {
         prefs(context).edit().putInt(KEY_THEME, index).apply();
     }
 
+    /** Whether the screens draw dark: a dark app theme, or any app theme in night mode (values-night). */
     public static boolean isDarkThemeSelected(Context context) {
-        return DARK_THEMES[getThemes(context)];
+        return DARK_THEMES[getThemes(context)] || (context.getResources().getConfiguration().uiMode
+                & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
     }
 
     /** Records whether the "lifetimenoads" purchase is owned; the only writer of that record. */

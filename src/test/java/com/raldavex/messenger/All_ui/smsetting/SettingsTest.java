@@ -325,6 +325,7 @@ public class SettingsTest {
         int text = screen.<TextView>findViewById(R.id.tv_Title).getCurrentTextColor();
         assertEquals(night, Color.luminance(window) < 0.5f);
         assertEquals(night, Color.luminance(text) > 0.5f);
+        assertEquals(night, PrefUtil.isDarkThemeSelected(screen));
     }
 
     /**
