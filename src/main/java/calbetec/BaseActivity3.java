@@ -1,5 +1,14 @@
 package calbetec;
 
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.widget.FrameLayout;
+
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.raldavex.messenger.quickad.Temp_glob;
 import com.raldavex.messenger.general.exts.Quick_color;
 import com.raldavex.messenger.reposms.Chat_repo;
 import com.raldavex.messenger.reposms.Repo_msg_;
@@ -29,5 +38,19 @@ public abstract class BaseActivity3 extends LocalizedBaseActivity {
 
     public final Repo_msg_ getMessageRepo() {
         return messageRepo;
+    }
+
+    /** A banner of the unit in the slot, as wide as the slot (the screen before layout), asked for as Act_contact asks. */
+    protected final AdView requestBanner(String adUnitId, FrameLayout container) {
+        AdView adView = new AdView(this);
+        adView.setAdUnitId(adUnitId);
+        container.addView(adView);
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
+        int widthPixels = container.getWidth() != 0 ? container.getWidth() : metrics.widthPixels;
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (widthPixels / metrics.density)));
+        Bundle extras = new Bundle();
+        extras.putString("maxAdContentRating", Temp_glob.ad_content_rating);
+        adView.loadAd(new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build());
+        return adView;
     }
 }

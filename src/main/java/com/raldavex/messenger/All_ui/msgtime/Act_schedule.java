@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -17,10 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdSize;
-import com.google.android.gms.ads.AdView;
 import com.raldavex.messenger.R;
 import com.raldavex.messenger.quickad.FirebaseGetData;
 import com.raldavex.messenger.quickad.Temp_glob;
@@ -115,16 +110,7 @@ public final class Act_schedule extends BaseActivity3 implements RenderableView 
      * and on a failed load a promoted app takes the slot, else the shimmer stops.
      */
     public void loadBannerAd(Act_schedule activity, String adUnitId, FrameLayout container) {
-        AdView adView = new AdView(activity);
-        adView.setAdUnitId(adUnitId);
-        container.addView(adView);
-        DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
-        int widthPixels = container.getWidth() != 0 ? container.getWidth() : metrics.widthPixels;
-        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) (widthPixels / metrics.density)));
-        Bundle extras = new Bundle();
-        extras.putString("maxAdContentRating", Temp_glob.ad_content_rating);
-        adView.loadAd(new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build());
-        adView.setAdListener(new AdLoadListener(activity, this, container, adUnitId, 2));
+        requestBanner(adUnitId, container).setAdListener(new AdLoadListener(activity, this, container, adUnitId, 2));
     }
 
     // A promoted app in the ad slot; each call shows the next one of the list
