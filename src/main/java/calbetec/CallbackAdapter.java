@@ -167,7 +167,7 @@ public final class CallbackAdapter implements NativeAd.OnNativeAdLoadedListener,
                 }
             case 24:
                 {
-                    MappingFunction mappingFunction = (MappingFunction) function;
+                    FunctionOneArg mappingFunction = (FunctionOneArg) function;
                     Preconditions.checkNotNull(obj, "p0");
                     return (ResultState) mappingFunction.invoke(obj);
                 }
@@ -185,7 +185,7 @@ public final class CallbackAdapter implements NativeAd.OnNativeAdLoadedListener,
                 }
             case 27:
                 {
-                    MappingFunction mappingFunction = (MappingFunction) function;
+                    FunctionOneArg mappingFunction = (FunctionOneArg) function;
                     Preconditions.checkNotNull(obj, "p0");
                     return (String) mappingFunction.invoke(obj);
                 }

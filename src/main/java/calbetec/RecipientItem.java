@@ -3,7 +3,7 @@ package calbetec;
 /**
  * A recipient that may be missing (an empty item has none).
  */
-public final class RecipientItem {
+public final class RecipientItem implements ResultState {
     public final Recipient recipient;
 
     public RecipientItem(Recipient recipient) {

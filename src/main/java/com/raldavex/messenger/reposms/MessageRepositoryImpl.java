@@ -194,7 +194,7 @@ public final class MessageRepositoryImpl implements Repo_msg_ {
     @Override
     public RealmResults<Message2> get_Last_IncomingMsg(long threadId) {
         Realm realm = Realm.getDefaultInstance();
-        return realm.where(Message2.class).equalTo("threadId", threadId).equalTo("boxId", BOX_INBOX).sort("date", Sort.DESCENDING).findAll();
+        return realm.where(Message2.class).equalTo("threadId", threadId).equalTo("boxId", BOX_INBOX).sort("date", Sort.ASCENDING).findAll();
     }
 
     @Override

@@ -53,6 +53,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
+import java.util.Set;
 
 import calbetec.AppInjector;
 import calbetec.Blocked;
@@ -399,9 +400,30 @@ public class ConversationInfoTest {
         return row(compose.rvMessages, 0).findViewById(R.id.txt_body).getBackgroundTintList().getDefaultColor();
     }
 
+    /** A received MMS with one text part in the group of Ann and Ben, from one of them. */
+    private static void groupMms(String from, String text, long seconds) throws Exception {
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        ContentValues pdu = new ContentValues();
+        pdu.put("thread_id", Telephony.Threads.getOrCreateThreadId(RuntimeEnvironment.getApplication(), Set.of(ANN, BEN)));
+        pdu.put("address", from);
+        pdu.put("date", seconds);
+        pdu.put("m_type", 132);
+        pdu.put("read", 1);
+        pdu.put("seen", 1);
+        Uri message = resolver.insert(Uri.parse("content://mms/inbox"), pdu);
+        ContentValues part = new ContentValues();
+        part.put("ct", "text/plain");
+        part.put("text", text);
+        part.put("seq", 0);
+        resolver.insert(Uri.parse("content://mms/" + ContentUris.parseId(message) + "/part"), part);
+    }
+
     @Test
     public void withTheUpgradeTheColourIsSavedAndShown() throws Exception {
         phone();
+        // the group's received messages: Ann's, then Ben's
+        groupMms(ANN, "Who drives?", 1_700_000_150L);
+        groupMms(BEN, "I do", 1_700_000_160L);
         // an earlier message of the user to Ann
         ContentValues sent = new ContentValues();
         sent.put("address", ANN);
@@ -438,6 +460,14 @@ public class ConversationInfoTest {
             // back on the conversation: its send button and the user's own message wear the colour
             assertEquals(ThemePickerController.PALETTES[0][0], compose.imgSend.getImageTintList().getDefaultColor());
             assertEquals(ThemePickerController.PALETTES[0][0], ownMessageColour(compose));
+
+            // the group follows the sender of its latest received message: Ben, without a colour of his own
+            conversationRow(home, BEN).performClick();
+            Start.settle();
+            Act__compose group = Start.open(home, Act__compose.class);
+            Start.settle();
+            assertFalse(group.isFinishing());
+            assertEquals(appColour, group.imgSend.getImageTintList().getDefaultColor());
         } finally {
             BillingServiceStandIn.clearForTest();
             Start.forget();
