@@ -20,6 +20,7 @@ import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.provider.Settings;
 import android.telephony.SmsManager;
@@ -311,6 +312,18 @@ public class SettingsTest {
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         // the screen is drawn again, dark with light text
         assertDrawnAtNight(true, screen.get());
+        // a received message reads on its bubble
+        Start.layout(home.rvConversations);
+        home.rvConversations.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Start.settle();
+        Act__compose conversation = Start.open(home, Act__compose.class);
+        Start.settle();
+        Start.layout(conversation.rvMessages);
+        TextView received = conversation.rvMessages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_body);
+        assertEquals("Fresh news", received.getText().toString());
+        float bubble = Color.luminance(((GradientDrawable) received.getBackground()).getColor().getDefaultColor());
+        float text = Color.luminance(received.getCurrentTextColor());
+        assertTrue((Math.max(bubble, text) + 0.05f) / (Math.min(bubble, text) + 0.05f) >= 4.5f);
         // past the end time, the end alarm goes off: day again
         TimeZone.setDefault(TimeZone.getTimeZone(zone(offset + 4)));
         end.operation.send();
