@@ -238,6 +238,13 @@ public class Table {
         }
     }
 
+    /** Whether the calling thread can read the row: a visible one, or on a Looper thread a deleted one it still holds. */
+    boolean canRead(long objectKey) {
+        synchronized (sharedRealm) {
+            return hasRow(objectKey) || Looper.myLooper() != null && retired.containsKey(objectKey);
+        }
+    }
+
     /** Object keys of all rows, oldest first. */
     public List<Long> getObjectKeys() {
         synchronized (sharedRealm) {

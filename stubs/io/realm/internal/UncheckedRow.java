@@ -147,7 +147,7 @@ public class UncheckedRow implements Row {
         if (value == null) {
             return true;
         }
-        return !table.getLinkTarget(columnKey).hasRow((Long) value);
+        return !table.getLinkTarget(columnKey).canRead((Long) value);
     }
 
     @Override

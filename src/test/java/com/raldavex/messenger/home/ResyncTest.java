@@ -32,7 +32,8 @@ import io.reactivex.disposables.Disposable;
 
 /**
  * Job 36: the app is made the default SMS app again and resyncs; until the resync commits, the main screen
- * still lists (and binds) the conversations it had, then it lists the phone's new ones.
+ * still lists (and binds) the conversations it had, also once it has committed and before the main thread is told
+ * of it, then it lists the phone's new ones.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResyncTest {
@@ -45,6 +46,7 @@ public class ResyncTest {
         sms(app, "+15550002222", "Call me back", 1_700_000_100_000L);
         CountDownLatch inside = new CountDownLatch(1);
         CountDownLatch looked = new CountDownLatch(1);
+        CountDownLatch done = new CountDownLatch(1);
         Disposable watching = null;
         try {
             Home_act home = Start.home();
@@ -58,6 +60,8 @@ public class ResyncTest {
                         && Looper.myLooper() != Looper.getMainLooper() && inside.getCount() > 0) {
                     inside.countDown();
                     looked.await(10, TimeUnit.SECONDS);
+                } else if (progress == Repo_sync.SyncProgress.Idle.INSTANCE && looked.getCount() == 0) {
+                    done.countDown();
                 }
             });
             app.sendBroadcast(new Intent(Telephony.Sms.Intents.ACTION_DEFAULT_SMS_PACKAGE_CHANGED)
@@ -73,6 +77,11 @@ public class ResyncTest {
             assertEquals(Set.of("Lunch today?", "Call me back"), snippets(home));
 
             looked.countDown();
+            // Committed, not yet told: a layout pass binds the held rows again, their last messages deleted.
+            assertTrue("the resync did not finish", done.await(10, TimeUnit.SECONDS));
+            home.rvConversations.getAdapter().notifyItemRangeChanged(0, 2);
+            Start.layout(home.rvConversations);
+            assertEquals(Set.of("Lunch today?", "Call me back"), snippets(home));
             for (int i = 0; i < 500 && home.rvConversations.getAdapter().getItemCount() != 3; i++) {
                 Thread.sleep(30);
                 Start.idle(30);
