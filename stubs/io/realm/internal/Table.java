@@ -241,7 +241,7 @@ public class Table {
     /** Whether the calling thread can read the row: a visible one, or on a Looper thread a deleted one it still holds. */
     boolean canRead(long objectKey) {
         synchronized (sharedRealm) {
-            return hasRow(objectKey) || Looper.myLooper() != null && retired.containsKey(objectKey);
+            return readableValues(objectKey) != null;
         }
     }
 
@@ -379,11 +379,16 @@ public class Table {
         }
     }
 
-    Object[] rowValues(long objectKey) {
+    private Object[] readableValues(long objectKey) {
         Object[] values = visibleRows().get(objectKey);
         if (values == null && Looper.myLooper() != null) {
             values = retired.get(objectKey);
         }
+        return values;
+    }
+
+    Object[] rowValues(long objectKey) {
+        Object[] values = readableValues(objectKey);
         if (values == null) {
             throw new IllegalStateException("Object is no longer valid to operate on. Was it deleted by another thread?");
         }
