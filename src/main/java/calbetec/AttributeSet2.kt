@@ -15,9 +15,9 @@ open class AttributeSet2(attributes: List<Attribute>) : AttributeArrayOwner() {
         // The backing map grows from empty to a single entry to a full array map
         while (iterator.hasNext()) {
             val attribute = iterator.next()
-            // The key is always the Attribute class, so every element maps to one id and a later
+            // The key is the runtime class of the attribute, so elements of one class map to one id and a later
             // entry replaces an earlier one.
-            val attrType = Reflection.factory.getOrCreateKotlinClass(Attribute::class.java)
+            val attrType = Reflection.factory.getOrCreateKotlinClass(attribute.javaClass)
             val attrTypeIndex = typeIdRegistry.getId(attrType)
             val attrCount = this.attributes.size()
             if (attrCount == 0) {
