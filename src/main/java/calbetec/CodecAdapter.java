@@ -15,6 +15,7 @@ public final class CodecAdapter {
     public final HandlerThread callbackThread;
     private final ArrayDeque<Integer> inputIndices = new ArrayDeque<>();
     private final ArrayDeque<Integer> outputIndices = new ArrayDeque<>();
+    private final ArrayDeque<MediaCodec.BufferInfo> outputInfos = new ArrayDeque<>();
     private MediaCodec.CodecException error;
 
     public final MediaCodec.Callback callback = new MediaCodec.Callback() {
@@ -29,6 +30,9 @@ public final class CodecAdapter {
         public void onOutputBufferAvailable(MediaCodec codec, int index, MediaCodec.BufferInfo info) {
             synchronized (CodecAdapter.this) {
                 outputIndices.add(index);
+                MediaCodec.BufferInfo copy = new MediaCodec.BufferInfo();
+                copy.set(info.offset, info.size, info.presentationTimeUs, info.flags);
+                outputInfos.add(copy);
             }
         }
 
@@ -77,6 +81,10 @@ public final class CodecAdapter {
                 throw this.error;
             }
             Integer index = this.outputIndices.poll();
+            if (index != null) {
+                MediaCodec.BufferInfo stored = this.outputInfos.poll();
+                info.set(stored.offset, stored.size, stored.presentationTimeUs, stored.flags);
+            }
             return index == null ? -1 : index;
         }
     }
