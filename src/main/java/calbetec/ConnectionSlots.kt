@@ -21,7 +21,12 @@ class ConnectionSlots(capacity: Int, private val factory: () -> Any?) {
                 permits.release()
                 throwSqlError(21, "Connection pool is closed")
             }
-            return idle.removeFirstOrNull() ?: PooledConnection(factory() as SqlConnection)
+            return idle.removeFirstOrNull() ?: try {
+                PooledConnection(factory() as SqlConnection)
+            } catch (e: Throwable) {
+                permits.release()
+                throw e
+            }
         }
     }
 
