@@ -94,7 +94,8 @@ public final class ContactCardReader implements Closeable {
         while ((next = reader.readLine()) != null) {
             if (next.startsWith(" ") || next.startsWith("\t")) {
                 builder.append(next.substring(1));
-            } else if (builder.length() > 0 && builder.charAt(builder.length() - 1) == '=' && settings.enabled) {
+            } else if (builder.length() > 0 && builder.charAt(builder.length() - 1) == '=' && settings.enabled
+                    && isQuotedPrintable(builder)) {
                 builder.setLength(builder.length() - 1);  // soft line break of quoted-printable
                 builder.append(next);
             } else {
@@ -103,6 +104,12 @@ public final class ContactCardReader implements Closeable {
             }
         }
         return builder.toString();
+    }
+
+    private static boolean isQuotedPrintable(CharSequence line) {
+        String text = line.toString();
+        int colon = text.indexOf(':');
+        return colon >= 0 && text.substring(0, colon).toUpperCase(java.util.Locale.ROOT).contains("ENCODING=QUOTED-PRINTABLE");
     }
 
     private static String unescape(String value) {
