@@ -174,7 +174,7 @@ public abstract class Controller {
         // Marked detached when there is no router or the view was attached to a parent other than
         // the router container. In that case nothing below runs.
         this.detached = this.router == null || view.getParent() != this.router.container;
-        if (!this.detached) {
+        if (!this.detached && !this.attached) {
             Controller parent = this.parentController;
             // When the parent is not yet resumed, the attach is deferred. The parent's own attach
             // re-runs it for children still flagged pendingAttach.
