@@ -147,6 +147,7 @@ class ConversationAdapter(
                     // For outgoing rows the title is the last message body, wrapped by sender_you
                     // when the user sent it.
                     message?.isMe() == true && message != null -> {
+                        draftView?.visibility = View.GONE
                         when {
                             message.isMe() -> {
                                 context.getString(R.string.sender_you, message.body)
