@@ -41,7 +41,7 @@ public final class CurveLookup {
                 // Before the first key, the first value is used.
                 if (interpIndex2 == 0) {
                     y[i] = this.values[0];
-                } else if (interpIndex2 == this.values.length - 1) {
+                } else if (interpIndex2 >= this.values.length) {
                     y[i] = this.values[this.values.length - 1];
                 } else {
                     int[] iArr = this.values;
