@@ -161,10 +161,10 @@ class FloatingCallInfoView(
         findViewById<View>(R.id.llWicMain)?.setOnTouchListener { view, event ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
-                    // Offset between the view's position and the finger, so the view keeps its
+                    // Offset between the window's position and the finger, so the view keeps its
                     // grab point while dragging.
-                    dX = view.x - event.rawX
-                    dY = view.y - event.rawY
+                    dX = windowParams.x - event.rawX
+                    dY = windowParams.y - event.rawY
                     isDragging = false
                     true
                 }
