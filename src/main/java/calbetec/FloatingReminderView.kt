@@ -23,6 +23,7 @@ import com.syledor.callerid.timepicker.SingleDateAndTimePicker
 import com.raldavex.messenger.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
@@ -48,6 +49,7 @@ class FloatingReminderView(
      * failed child from cancelling the other coroutines in this scope.
      */
     private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+    private var collectJob: Job? = null
 
     val views: ReminderViews
     lateinit var reminderAdapter: ReminderAdapter
@@ -76,21 +78,6 @@ class FloatingReminderView(
             adapter = reminderAdapter
             setHasFixedSize(true)
         }
-        scope.launch {
-            viewModel.getCiWidgetAllReminders().collect { dataState ->
-                when (dataState) {
-                    is DataState.Loading -> {}
-                    is DataState.Success -> {
-                        // Loading and Error are ignored, so the list keeps its last submitted
-                        // contents.
-                        reminderAdapter.submitList(dataState.list)
-                    }
-
-                    is DataState.Error -> {}
-                }
-            }
-        }
-
         // Set initial values for date and time
         val calendar =
             Calendar.getInstance().apply { add(Calendar.MINUTE, 1) }
@@ -264,6 +251,31 @@ class FloatingReminderView(
     suspend fun insertReminder(reminder: ReminderEntity) = ReminderWriteAction(this, reminder, 1).run()
 
     suspend fun deleteReminder(reminder: ReminderEntity) = ReminderWriteAction(this, reminder, 2).run()
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (collectJob?.isActive == true) return
+        collectJob = scope.launch {
+            viewModel.getCiWidgetAllReminders().collect { dataState ->
+                when (dataState) {
+                    is DataState.Loading -> {}
+                    is DataState.Success -> {
+                        // Loading and Error are ignored, so the list keeps its last submitted
+                        // contents.
+                        reminderAdapter.submitList(dataState.list)
+                    }
+
+                    is DataState.Error -> {}
+                }
+            }
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        collectJob?.cancel()
+        collectJob = null
+        super.onDetachedFromWindow()
+    }
 
     companion object {
         @JvmStatic
