@@ -34,7 +34,7 @@ class FlowCatchLambda private constructor(
                 val e = result as Throwable
                 // The event is built without the throwable, so only the handler's result reaches
                 // downstream.
-                val event = ErrorEvent((source as ErrorHandler2).handler.handle(null), null, null)
+                val event = ErrorEvent((source as ErrorHandler2).handler.handle(e), null, null)
                 // The message is read and then discarded, so it never reaches the event.
                 e.message
                 collector.emit(event)
