@@ -49,6 +49,10 @@ class GalleryPagerAdapter(private val context: Context) : RealmCollectionAdapter
         when (holder) {
             is ImageViewHolder -> Glide.with(context).load(uri).into(holder.image)
             is VideoViewHolder -> {
+                holder.player.player?.let { old ->
+                    old.release()
+                    playerMutableSet.remove(old)
+                }
                 val player = ExoPlayer.Builder(context).build()
                 player.setMediaItem(MediaItem.fromUri(uri))
                 player.prepare()
