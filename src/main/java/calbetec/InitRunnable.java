@@ -2,6 +2,7 @@ package calbetec;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
@@ -42,7 +43,18 @@ public final class InitRunnable implements Runnable {
                 this.callback.onFailed(new IllegalStateException("No emoji font provider on this device"));
                 return;
             }
-            ProviderInfo provider = found.get(0).providerInfo;
+            ProviderInfo provider = null;
+            for (ResolveInfo info : found) {
+                if (info.providerInfo != null && info.providerInfo.applicationInfo != null
+                        && (info.providerInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
+                    provider = info.providerInfo;
+                    break;
+                }
+            }
+            if (provider == null) {
+                this.callback.onFailed(new IllegalStateException("No emoji font provider on this device"));
+                return;
+            }
             List<byte[]> certificates = new ArrayList<>();
             for (Signature signature : manager.getPackageInfo(provider.packageName, PackageManager.GET_SIGNATURES).signatures) {
                 certificates.add(signature.toByteArray());
