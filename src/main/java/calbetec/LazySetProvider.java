@@ -17,11 +17,12 @@ public final class LazySetProvider implements Provider {
         if (this.instances == null) {
             synchronized (this) {
                 if (this.instances == null) {
-                    this.instances = Collections.newSetFromMap(new ConcurrentHashMap<>());
+                    Set<Object> set = Collections.newSetFromMap(new ConcurrentHashMap<>());
                     synchronized (this) {
                         for (Provider provider : (Set<Provider>) this.providers) {
-                            this.instances.add(provider.get());
+                            set.add(provider.get());
                         }
+                        this.instances = set;
                         this.providers = null;
                     }
                 }
