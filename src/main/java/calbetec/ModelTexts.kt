@@ -22,4 +22,4 @@ fun Message2.sending(): Boolean =
 /** Whether the network reported the message delivered. */
 fun Message2.delivered(): Boolean =
     if (isSms()) deliveryStatus == Telephony.Sms.STATUS_COMPLETE
-    else deliveryStatus == 128 // PduHeaders.STATUS_RETRIEVED
+    else deliveryStatus == 129 // PduHeaders.STATUS_RETRIEVED
