@@ -52,8 +52,7 @@ public final class MultiPurposeMapper implements FunctionOneArg {
                     Typeface lato = (Typeface) obj;
                     int init = Act_schedule.INITIAL_FLAG;
                     Checks.checkParameterNotNull(lato, "lato");
-                    Typeface.create(lato, 1);
-                    return Unit.INSTANCE;
+                    return Typeface.create(lato, 1);
 
                 case 3:
                     Unit unit2 = (Unit) obj;
