@@ -183,8 +183,8 @@ public final class NetworkMonitor implements zzcr {
         if (i2 == 1) {
             byte[] bytes = (credentials.username + ":" + credentials.password).getBytes(Encodings.CHARSET);
             Locale locale = Locale.US;
-            // Base64 flag 0 is DEFAULT, which appends a line break after the encoded text.
-            str = "Basic " + Base64.encodeToString(bytes, 0);
+            // NO_WRAP keeps the encoded text on one line with no trailing line break.
+            str = "Basic " + Base64.encodeToString(bytes, Base64.NO_WRAP);
         } else {
             if (i2 != 2) {
                 // Any status other than 1 or 2 is rejected as unsupported.
