@@ -12,14 +12,18 @@ import java.util.Arrays;
  */
 public final class ObjectSchemaBuilder {
     public final String className;
-    /** Handles of the properties added so far; fieldCount of them are filled. */
+    /** Handles of the stored properties added so far; fieldCount of them are filled. */
     public final long[] columnKeys;
     public int fieldCount;
+    private final long[] computedKeys;
+    private int computedCount;
 
     public ObjectSchemaBuilder(String className, int persistedPropertyCapacity, int computedPropertyCapacity) {
         this.className = className;
         this.columnKeys = new long[persistedPropertyCapacity + computedPropertyCapacity];
         this.fieldCount = 0;
+        this.computedKeys = new long[computedPropertyCapacity];
+        this.computedCount = 0;
     }
 
     /** A stored value property. */
@@ -50,13 +54,13 @@ public final class ObjectSchemaBuilder {
 
     /** A backlink: the objects of sourceClassName whose sourceFieldName links here. */
     public ObjectSchemaBuilder addComputedLinkProperty(String name, String sourceClassName, String sourceFieldName) {
-        columnKeys[fieldCount++] = Property.nativeCreateComputedLinkProperty(name, sourceClassName, sourceFieldName);
+        computedKeys[computedCount++] = Property.nativeCreateComputedLinkProperty(name, sourceClassName, sourceFieldName);
         return this;
     }
 
     public OsObjectSchemaInfo build() {
         OsObjectSchemaInfo info = new OsObjectSchemaInfo(className);
-        OsObjectSchemaInfo.nativeAddProperties(info.OooOOOO, Arrays.copyOf(columnKeys, fieldCount), new long[0]);
+        OsObjectSchemaInfo.nativeAddProperties(info.OooOOOO, Arrays.copyOf(columnKeys, fieldCount), Arrays.copyOf(computedKeys, computedCount));
         return info;
     }
 }
