@@ -5,8 +5,8 @@ package calbetec;
  */
 public enum QualityOfService implements CodedEnum {
     AT_MOST_ONCE(0),
-    EXACTLY_ONCE(1),
-    AT_LEAST_ONCE(2);
+    EXACTLY_ONCE(2),
+    AT_LEAST_ONCE(1);
 
     public final int code;
 
