@@ -6,6 +6,8 @@ import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -164,7 +166,7 @@ public final class ReflectiveSchema implements MessageSchema {
     @Override
     public boolean isInitialized(Object obj) {
         for (Object value : values(obj)) {
-            for (Object element : value instanceof Map ? ((Map) value).values() : Collections.singleton(value)) {
+            for (Object element : value instanceof Map ? ((Map) value).values() : value instanceof Collection ? (Collection) value : Collections.singleton(value)) {
                 if (element instanceof GeneratedMessageBase && !GeneratedMessageBase.isInitialized((GeneratedMessageBase) element, false)) {
                     return false;
                 }
@@ -180,6 +182,10 @@ public final class ReflectiveSchema implements MessageSchema {
             int number = tag >>> 3;
             Field field = this.numbered.get(number);
             Class type = field != null ? field.getType() : this.caseTypes.get(number);
+            boolean repeated = field != null && Collection.class.isAssignableFrom(type);
+            if (repeated) {
+                type = elementType(field);
+            }
             WireFieldType fieldType = type == null || type == ProtoMapField.class ? WireFieldType.MESSAGE : wireFieldType(type);
             if (type == null || (tag & 7) != wireType(fieldType)) {
                 if (!in.skipField(tag, null)) {
@@ -187,6 +193,10 @@ public final class ReflectiveSchema implements MessageSchema {
                 }
             } else if (type == ProtoMapField.class) {
                 readEntry(obj, field, this.entries.get(number), reader, extensionRegistryLite);
+            } else if (repeated) {
+                ProtobufArrayList list = ((ProtobufArrayList) get(field, obj)).mutableCopyWithCapacity(((ProtobufArrayList) get(field, obj)).size + 1);
+                list.add(read(fieldType, type, null, reader, extensionRegistryLite));
+                set(field, obj, list);
             } else if (field != null) {
                 set(field, obj, read(fieldType, type, get(field, obj), reader, extensionRegistryLite));
                 if (this.presenceBits.containsKey(number)) {
@@ -198,6 +208,20 @@ public final class ReflectiveSchema implements MessageSchema {
                 set(this.oneofCase, obj, number);
             }
         }
+    }
+
+    private static Class elementType(Field field) {
+        Type generic = field.getGenericType();
+        if (generic instanceof ParameterizedType && ((ParameterizedType) generic).getActualTypeArguments()[0] instanceof Class) {
+            return (Class) ((ParameterizedType) generic).getActualTypeArguments()[0];
+        }
+        // A raw list (StringTable.strings_) holds strings.
+        return String.class;
+    }
+
+    private boolean hasBit(Object obj, Field field) {
+        Integer bit = this.presenceBits.get(this.fields.indexOf(field) + 1);
+        return bit != null && ((Integer) get(this.presence, obj) & 1 << bit) != 0;
     }
 
     private void readEntry(Object obj, Field field, TripleHolder entry, CodedInputReader reader, ExtensionRegistryLite registry) throws IOException {
@@ -320,7 +344,7 @@ public final class ReflectiveSchema implements MessageSchema {
                 schema.mergeFields(merged, to);
                 schema.mergeFields(merged, from);
                 set(field, obj, merged);
-            } else if (from != null && !from.equals(empty)) {
+            } else if (from != null && (!from.equals(empty) || hasBit(obj2, field))) {
                 set(field, obj, from);
             }
         }
