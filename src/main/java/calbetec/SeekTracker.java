@@ -4,7 +4,7 @@ package calbetec;
  * Tracks one subscriber's position in the shared buffer. An index of -1 marks the slot as free.
  */
 public final class SeekTracker extends SharedFlowSlot {
-   public long index;
+   public long index = -1L;
 
    public CoroutineContinuation pendingRange;
 
