@@ -96,7 +96,7 @@ public class ValueMapper implements FunctionOneArg {
                 ContactState contactState4 = (ContactState) obj;
                 Preconditions.checkNotNullParameter(contactState4, "$this$newState");
                 // Passes the inverse of the incoming enabled flag.
-                return ContactState.copy$default(contactState4, false, 0, null, false, null, null, false, 0, 0, 0, null, 0, 0, null, !contactState4.enabled, null, null, false, 983039);
+                return ContactState.copy$default(contactState4, false, 0, null, false, null, null, false, 0, 0, 0, null, 0, 0, null, !contactState4.enabled, null, null, false, 1032191);
             case 15:
                 ContactState contactState5 = (ContactState) obj;
                 Preconditions.checkNotNullParameter(contactState5, "$this$newState");
