@@ -147,9 +147,9 @@ public final class WebvttExtractor implements Extractor {
     // Output the whole file as a single key frame sample.
     TrackOutput trackOutput = addTrack(presentationTimeUs - firstCueStartTimeUs);
     // The sample covers only the bytes actually read, not the spare tail of the buffer.
-    sampleData.reset(bytesRead, readBuffer);
-    trackOutput.sampleData(bytesRead, sampleData);
-    trackOutput.sampleMetadata(presentationTimeUs, 1, bytesRead, 0, null);
+    sampleData.reset(this.bytesRead, readBuffer);
+    trackOutput.sampleData(this.bytesRead, sampleData);
+    trackOutput.sampleMetadata(presentationTimeUs, 1, this.bytesRead, 0, null);
 
     return -1;
   }
