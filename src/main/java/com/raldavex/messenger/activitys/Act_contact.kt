@@ -202,7 +202,6 @@ class Act_contact : BaseActivity3(), Renderer<ContactState> {
             context.startActivity(Intent(Intent.ACTION_VIEW, if (url != null) Uri.parse(url) else null))
         } catch (anfe: ActivityNotFoundException) {
             anfe.printStackTrace()
-            context.startActivity(Intent(Intent.ACTION_VIEW, if (url != null) Uri.parse(url) else null))
         }
     }
 
