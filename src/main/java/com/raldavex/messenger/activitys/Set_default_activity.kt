@@ -106,6 +106,7 @@ class Set_default_activity : BaseActivity2() {
         )
 
         overlayLauncher.launch(intent)
+        mainHandler.removeCallbacks(overlayCheckTask)
         mainHandler.post(overlayCheckTask)
     }
 
