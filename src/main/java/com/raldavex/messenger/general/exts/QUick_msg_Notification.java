@@ -82,15 +82,17 @@ public final class QUick_msg_Notification implements SmsUpdateTarget {
         this.prefs = prefs;
         this.messageRepo = messageRepo;
         this.notificationManager = NotificationManagerCompat.from(context);
-        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        if (manager.getNotificationChannel(DEFAULT_CHANNEL_ID) == null) {
-            NotificationChannel channel = NotificationChannels.createDefaultChannel();
-            channel.setName(context.getString(R.string.channel_default_name));
-            channel.enableLights(true);
-            channel.setLightColor(-1);
-            channel.enableVibration(true);
-            channel.setVibrationPattern(VIBRATE_PATTERN);
-            manager.createNotificationChannel(channel);
+        if (Build.VERSION.SDK_INT >= 26) {
+            NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+            if (manager.getNotificationChannel(DEFAULT_CHANNEL_ID) == null) {
+                NotificationChannel channel = NotificationChannels.createDefaultChannel();
+                channel.setName(context.getString(R.string.channel_default_name));
+                channel.enableLights(true);
+                channel.setLightColor(-1);
+                channel.enableVibration(true);
+                channel.setVibrationPattern(VIBRATE_PATTERN);
+                manager.createNotificationChannel(channel);
+            }
         }
     }
 
