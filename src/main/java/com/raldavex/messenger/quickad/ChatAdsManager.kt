@@ -88,9 +88,13 @@ object ChatAdsManager {
             activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
         } catch (anfe: ActivityNotFoundException) {
             anfe.printStackTrace()
-            // The retry repeats the same intent, so a second ActivityNotFoundException is not
-            // caught and will propagate.
-            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            // The retry repeats the same intent, so a second ActivityNotFoundException is caught
+            // and only logged.
+            try {
+                activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            } catch (retryAnfe: ActivityNotFoundException) {
+                retryAnfe.printStackTrace()
+            }
         }
     }
 
