@@ -90,11 +90,16 @@ public final class Recive_msg_receive extends BroadcastReceiver {
             return;
         }
         Uri uri = Uri.parse(notification);
-        Message2 waiting = Realm.getDefaultInstance().where(Message2.class).equalTo("type", "mms").equalTo("contentId", ContentUris.parseId(uri)).findFirst();
-        if (waiting != null) {
-            this.chatContext.messageRepo.delete_Messages(waiting.getId());
-        } else {
-            MmsStore.delete(context, uri);
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            Message2 waiting = realm.where(Message2.class).equalTo("type", "mms").equalTo("contentId", ContentUris.parseId(uri)).findFirst();
+            if (waiting != null) {
+                this.chatContext.messageRepo.delete_Messages(waiting.getId());
+            } else {
+                MmsStore.delete(context, uri);
+            }
+        } finally {
+            realm.close();
         }
     }
 
