@@ -98,7 +98,8 @@ class ReminderRepositoryImpl(
     companion object {
         /**
          * Alarm time of a reminder: its alarmTime when set, else its date ("Today" or "EEE, MMM dd"
-         * of this year), hour and minute; null when those can't be read.
+         * in this, the next or the last year, whichever its weekday fits), hour and minute; null
+         * when those can't be read.
          */
         @JvmStatic
         fun triggerTimeOf(reminder: ReminderEntity): Long? {
@@ -122,6 +123,14 @@ class ReminderRepositoryImpl(
             calendar.set(Calendar.MINUTE, minute)
             calendar.set(Calendar.SECOND, 0)
             calendar.set(Calendar.MILLISECOND, 0)
+            if (date != null && date != "Today") {
+                val year = calendar.get(Calendar.YEAR)
+                val match = listOf(year, year + 1, year - 1).firstOrNull { y ->
+                    calendar.set(Calendar.YEAR, y)
+                    SimpleDateFormat("EEE", Locale.ENGLISH).format(calendar.time) == date.substringBefore(",")
+                } ?: year
+                calendar.set(Calendar.YEAR, match)
+            }
             return calendar.timeInMillis
         }
     }
