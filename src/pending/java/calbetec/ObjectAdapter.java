@@ -273,6 +273,11 @@ public class ObjectAdapter implements SessionProvider, SimpleCustomDialogListene
     }
 
     @Override
+    public Object apply(Object obj, Object obj2, Object obj3) {
+        return applyTheme(obj, obj2, obj3);
+    }
+
+    @Override
     public void onStateChanged(int i) {
     }
 
