@@ -24,7 +24,7 @@ public final class PeekSource implements ByteSource {
     this.buffer = upstream.buffer();
     Segment head = this.buffer.head;
     this.expectedSegment = head;
-    this.expectedPos = head != null ? head.limit : -1;
+    this.expectedPos = head != null ? head.pos : -1;
   }
 
   public long pos;
@@ -36,10 +36,10 @@ public final class PeekSource implements ByteSource {
     if (closed) throw new IllegalStateException("closed");
     Segment expectedSegment = this.expectedSegment;
     Buffer upstreamBuffer = this.buffer;
-    // Upstream reads move its head or limit; once that happens the peek position no longer matches
+    // Upstream reads move its head or pos; once that happens the peek position no longer matches
     // the buffer, so reading is refused.
     if (expectedSegment != null
-        && (expectedSegment != upstreamBuffer.head || expectedPos != upstreamBuffer.head.limit)) {
+        && (expectedSegment != upstreamBuffer.head || expectedPos != upstreamBuffer.head.pos)) {
       throw new IllegalStateException(
           "Peek source is invalid because upstream source was used");
     }
@@ -55,7 +55,7 @@ public final class PeekSource implements ByteSource {
     // Only sync once we have data to read.
     if (this.expectedSegment == null && upstreamBuffer.head != null) {
       this.expectedSegment = upstreamBuffer.head;
-      this.expectedPos = upstreamBuffer.head.limit;
+      this.expectedPos = upstreamBuffer.head.pos;
     }
 
     // Copy at most 'byteCount' bytes from the upstream buffer, starting at the peek position.
