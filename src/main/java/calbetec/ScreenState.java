@@ -5,7 +5,8 @@ import com.raldavex.messenger.reposms.Repo_sync;
 /**
  * The settings screen's state: each setting's value (with the label shown for it) and the progress
  * of a resync. Its reducers name it ScreenState or SyncState; every instance is a SyncState, so both
- * casts hold. Copies replace the fields whose bit in the mask is clear and keep the others.
+ * casts hold. Copies replace the fields whose bit in the mask is clear and keep the others; the
+ * reducers' masks skip bit 65536, so mobileOnly and the fields after it take the bits above it.
  */
 public abstract class ScreenState {
     public final int theme;
@@ -77,13 +78,13 @@ public abstract class ScreenState {
                 (mask & 8192) != 0 ? state.sendDelaySummary : sendDelaySummary,
                 (mask & 16384) != 0 ? state.sendDelayId : sendDelayId,
                 (mask & 32768) != 0 ? state.delivery : delivery,
-                (mask & 65536) != 0 ? state.mobileOnly : mobileOnly,
-                (mask & 131072) != 0 ? state.wakeScreen : wakeScreen,
-                (mask & 262144) != 0 ? state.autoDelete : autoDelete,
-                (mask & 524288) != 0 ? state.drop : drop,
-                (mask & 1048576) != 0 ? state.fontSummary : fontSummary,
-                (mask & 2097152) != 0 ? state.fontId : fontId,
-                (mask & 4194304) != 0 ? state.syncProgress : syncProgress);
+                (mask & 131072) != 0 ? state.mobileOnly : mobileOnly,
+                (mask & 262144) != 0 ? state.wakeScreen : wakeScreen,
+                (mask & 524288) != 0 ? state.autoDelete : autoDelete,
+                (mask & 1048576) != 0 ? state.drop : drop,
+                (mask & 2097152) != 0 ? state.fontSummary : fontSummary,
+                (mask & 4194304) != 0 ? state.fontId : fontId,
+                (mask & 8388608) != 0 ? state.syncProgress : syncProgress);
     }
 
     public static SyncState copy(ScreenState state, int theme, String nightModeSummary, int nightModeId, String nightStart, String nightEnd, boolean night, boolean quickReply, boolean quickReplyTapDismiss, boolean notifications, String textSizeSummary, int textSizeId, boolean unicode, String ringtone, String sendDelaySummary, int sendDelayId, boolean delivery, boolean mobileOnly, boolean wakeScreen, int autoDelete, boolean drop, String fontSummary, int fontId, Repo_sync.SyncProgress syncProgress, int mask) {
