@@ -71,6 +71,7 @@ class Act_setting : BaseActivity3() {
         overlayLauncher.launch(intent)
         // The check task is posted on the main looper right after the settings screen is launched.
         // onDestroy removes it if it is still pending.
+        mainHandler.removeCallbacks(overlayCheckTask)
         mainHandler.post(overlayCheckTask)
     }
 
