@@ -196,7 +196,7 @@ public final class BackupRepositoryImpl implements Up_back_repo {
         subject.onNext(progress);
         NotificationManagerCompat notifications = NotificationManagerCompat.from(this.context);
         android.app.NotificationManager manager = (android.app.NotificationManager) this.context.getSystemService(Context.NOTIFICATION_SERVICE);
-        if (manager.getNotificationChannel(CHANNEL_ID) == null) {
+        if (android.os.Build.VERSION.SDK_INT >= 26 && manager.getNotificationChannel(CHANNEL_ID) == null) {
             manager.createNotificationChannel(NotificationChannels.createBackupRestoreChannel(this.context.getString(R.string.channel_backup_restore)));
         }
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this.context, CHANNEL_ID)
