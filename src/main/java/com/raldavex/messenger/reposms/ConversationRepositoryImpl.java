@@ -300,6 +300,7 @@ public final class ConversationRepositoryImpl implements Chat_repo {
                 }
             });
         }
+        realm.close();
     }
 
     private void update(long[] threadIds, ConversationChange change) {

@@ -491,6 +491,7 @@ public final class MessageRepositoryImpl implements Repo_msg_ {
             threads[i++] = threadId;
         }
         syncRepository.conversationRepo.loadupdate_Conversations(threads);
+        realm.close();
     }
 
     @Override
