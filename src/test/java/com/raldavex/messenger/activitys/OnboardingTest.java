@@ -3,6 +3,7 @@ package com.raldavex.messenger.activitys;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,13 +112,19 @@ public class OnboardingTest {
         assertEquals(setDefault.getString(R.string.go_setting), ((TextView) setDefault.findViewById(R.id.set_as_default)).getText().toString());
         Start.idle(1100);
         assertFalse(setDefault.isFinishing());
+        // back without the grant, the user taps continue again and is sent to the settings again
+        setDefault.findViewById(R.id.continue_lottie).performClick();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(setDefault).getNextStartedActivity().getAction());
         ShadowSettings.setCanDrawOverlays(true);
         Start.idle(1100);
 
         assertTrue(setDefault.isFinishing());
 
-        // the main screen of an app that is not yet the default SMS app asks the phone for the SMS role
-        Home_act home = Start.open(setDefault, Home_act.class);
+        // the main screen is started once (below it lies the notification request); one that is not yet
+        // the default SMS app asks the phone for the SMS role
+        Intent main = shadowOf(setDefault).getNextStartedActivity();
+        assertNotEquals(main.getComponent(), shadowOf(setDefault).peekNextStartedActivity().getComponent());
+        Home_act home = Robolectric.buildActivity(Home_act.class, main).setup().get();
         Start.settle();
         Dialog prompt = null;
         for (Dialog shown : ShadowDialog.getShownDialogs()) {
