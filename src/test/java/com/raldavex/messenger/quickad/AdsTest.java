@@ -289,6 +289,11 @@ public class AdsTest {
         Intent store = shadowOf(compose).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=com.example.notes", store.getDataString());
+
+        // on a phone where no app opens the link, the tap leaves the conversation open
+        shadowOf(compose.getApplication()).checkActivities(true);
+        name.performClick();
+        assertFalse(compose.isFinishing());
     }
 
     @Test
@@ -377,6 +382,11 @@ public class AdsTest {
         row.performClick();
         assertEquals("https://play.google.com/store/apps/details?id=com.example.notes",
                 shadowOf(contacts).getNextStartedActivity().getDataString());
+
+        // on a phone where no app opens the link, the tap leaves the picker open
+        shadowOf(contacts.getApplication()).checkActivities(true);
+        row.performClick();
+        assertFalse(contacts.isFinishing());
     }
 
     @Test
