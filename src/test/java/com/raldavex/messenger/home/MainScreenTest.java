@@ -2,6 +2,7 @@ package com.raldavex.messenger.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,14 +39,17 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
 import calbetec.Conversation;
 import calbetec.ConversationAdapter;
+import calbetec.ConversationViewHolder;
 import calbetec.PurchaseDialog;
 import calbetec.Realm;
 
@@ -113,6 +117,30 @@ public class MainScreenTest {
         Intent open = shadowOf(app).getNextStartedActivity();
         assertEquals(Act__compose.class.getName(), open.getComponent().getClassName());
         assertEquals(threadOf(ALICE), open.getLongExtra("threadId", -1));
+    }
+
+    @Test
+    public void aRowLosesItsDraftLabelOnceTheUserSendsInThatConversation() throws Exception {
+        Home_act home = Start.home();
+        // The user opens Alice's conversation, types and leaves it: her row shows the draft.
+        drainStarted();
+        row(home, 2).performClick();
+        ActivityController<Act__compose> compose =
+                Robolectric.buildActivity(Act__compose.class, shadowOf(app).getNextStartedActivity()).setup();
+        Start.settle();
+        compose.get().messageEditText.setText("Running late");
+        Start.settle();
+        compose.pause().stop();
+        Start.settle();
+        ConversationViewHolder alice = (ConversationViewHolder) holder(home, 2);
+        assertEquals(View.VISIBLE, alice.draftView.getVisibility());
+
+        // Back in the conversation, the user sends the text: the same row, now on top, drops the label.
+        compose.restart().resume();
+        compose.get().imgSend.performClick();
+        Start.settle();
+        assertSame(alice, holder(home, 0));
+        assertEquals(View.GONE, alice.draftView.getVisibility());
     }
 
     @Test
