@@ -113,6 +113,24 @@ public class CallerOverlayTest {
     }
 
     @Test
+    public void afterExpandOrShrinkADragMovesTheCallInfoByJustTheDrag() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        phoneWithContact(app);
+        Start.home();
+        ShadowSettings.setCanDrawOverlays(true);
+        phoneState(app, TelephonyManager.EXTRA_STATE_RINGING, NUMBER);
+        FloatingCallInfoView info = (FloatingCallInfoView) OverlayState.getOverlayLayout();
+
+        // The user drags the call info down, switches its layout, then drags it down by 50 px more.
+        drag(info, 120);
+        int dragged = info.getWindowParams().y;
+        Start.idle(700);
+        info.findViewById(R.id.ivExpandShrink).performClick();
+        drag(info, 50);
+        assertEquals(dragged + 50, info.getWindowParams().y);
+    }
+
+    @Test
     public void quickReplySendsAPresetThroughTheAppOrATypedTextByAMessagingIntent() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         phoneWithContact(app);
@@ -255,6 +273,15 @@ public class CallerOverlayTest {
         Start.idle(700);
         drain(app);
         return reply;
+    }
+
+    /** A finger drags the call info's body down by that many pixels. */
+    private static void drag(FloatingCallInfoView info, float down) {
+        View body = info.findViewById(R.id.llWicMain);
+        long now = SystemClock.uptimeMillis();
+        body.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100f, 100f, 0));
+        body.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 100f, 100f + down, 0));
+        body.dispatchTouchEvent(MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_UP, 100f, 100f + down, 0));
     }
 
     private static void confirmLatestDialog() {
