@@ -265,8 +265,11 @@ public class ReceiveTest {
             app.sendBroadcast(push.putExtra("data", notificationInd("+15550007777", "http://mmsc.example.net/m2")));
             waitFor(() -> messagesFrom("+15550007777") == 2 && "http://mmsc.example.net/m2".equals(
                     shadowOf(SmsManager.getDefault()).getLastDownloadedMultimediaMessageParams().getLocationUrl()));
+            int open = Realm.getGlobalInstanceCount(Realm.getDefaultConfiguration());
             shadowOf(SmsManager.getDefault()).getLastDownloadedMultimediaMessageParams().getDownloadedIntent().send(app, Activity.RESULT_CANCELED, null);
             waitFor(() -> messagesFrom("+15550007777") == 1);
+            // the thread that handled the failed download leaves no Realm open behind it
+            waitFor(() -> Realm.getGlobalInstanceCount(Realm.getDefaultConfiguration()) == open);
         } finally {
             Start.forget();
         }
