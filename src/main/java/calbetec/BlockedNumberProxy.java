@@ -48,7 +48,7 @@ public final class BlockedNumberProxy extends BlockedNumber implements RealmObje
             }
         }
         Table table = schema.getTableForClass(BlockedNumber.class);
-        long nativePtr = table.OooOOOO;
+        long nativePtr = table.nativeTableRefPtr;
         BlockedNumberColumnInfo columnInfo = (BlockedNumberColumnInfo) schema.getColumnInfo(BlockedNumber.class);
         long pkColumnIndex = columnInfo.idIndex;
         object.getId();
@@ -84,7 +84,7 @@ public final class BlockedNumberProxy extends BlockedNumber implements RealmObje
             }
         }
         Table table = schema.getTableForClass(BlockedNumber.class);
-        long nativePtr = table.OooOOOO;
+        long nativePtr = table.nativeTableRefPtr;
         BlockedNumberColumnInfo columnInfo = (BlockedNumberColumnInfo) schema.getColumnInfo(BlockedNumber.class);
         long pkColumnIndex = columnInfo.idIndex;
         Long primaryKeyValue = object.getId();
@@ -94,7 +94,7 @@ public final class BlockedNumberProxy extends BlockedNumber implements RealmObje
             objKey = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, object.getId());
         } else {
             // always throws for an already existing primary key
-            Table.OooOoo(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         cache.put(object, objKey);
         String realmGet$address = object.getAddress();
@@ -147,7 +147,7 @@ public final class BlockedNumberProxy extends BlockedNumber implements RealmObje
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'address' to null.");
             }
-            (row.getTable()).OooOoo0(this.columnInfo.addressIndex, row.getObjectKey(), value);
+            (row.getTable()).setString(this.columnInfo.addressIndex, row.getObjectKey(), value);
         } else {
             proxyState.realm.checkIfValid();
             if (value == null) {
@@ -183,8 +183,8 @@ public final class BlockedNumberProxy extends BlockedNumber implements RealmObje
         if (realm.getVersion() != otherRealm.getVersion()) return false;
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.row.getTable().OooOOO();
-        String otherTableName = aBlockedNumber.proxyState.row.getTable().OooOOO();
+        String tableName = proxyState.row.getTable().getName();
+        String otherTableName = aBlockedNumber.proxyState.row.getTable().getName();
         if (!(tableName != null ? tableName.equals(otherTableName) : otherTableName == null)) return false;
 
         if (proxyState.row.getObjectKey() != aBlockedNumber.proxyState.row.getObjectKey()) return false;
@@ -195,7 +195,7 @@ public final class BlockedNumberProxy extends BlockedNumber implements RealmObje
     @Override
     public final int hashCode() {
         String realmName = proxyState.realm.configuration.path;
-        String tableName = proxyState.row.getTable().OooOOO();
+        String tableName = proxyState.row.getTable().getName();
         long objKey = proxyState.row.getObjectKey();
 
         int result = 17;

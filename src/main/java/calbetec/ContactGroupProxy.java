@@ -46,7 +46,7 @@ public final class ContactGroupProxy extends ContactGroup implements RealmObject
             return ((RealmObjectProxy) object).getProxyState().row.getObjectKey();
         }
         Table table = realm.schema.getTable(ContactGroup.class);
-        long tableNativePtr = table.OooOOOO;
+        long tableNativePtr = table.nativeTableRefPtr;
         ContactGroupColumnInfo columnInfo = (ContactGroupColumnInfo) realm.schema.getColumnInfo(ContactGroup.class);
         long pkColumnKey = columnInfo.idIndex;
         if (Table.nativeFindFirstInt(tableNativePtr, pkColumnKey, object.getId()) != -1) {
@@ -78,7 +78,7 @@ public final class ContactGroupProxy extends ContactGroup implements RealmObject
             return ((RealmObjectProxy) object).getProxyState().row.getObjectKey();
         }
         Table table = realm.schema.getTable(ContactGroup.class);
-        long tableNativePtr = table.OooOOOO;
+        long tableNativePtr = table.nativeTableRefPtr;
         ContactGroupColumnInfo columnInfo = (ContactGroupColumnInfo) realm.schema.getColumnInfo(ContactGroup.class);
         long pkColumnKey = columnInfo.idIndex;
         long objKey = Table.nativeFindFirstInt(tableNativePtr, pkColumnKey, object.getId());

@@ -75,14 +75,14 @@ public final class ConversationRealmProxy extends Conversation implements RealmO
         }
         RealmSchema realmSchema = realm.schema;
         Table table = realmSchema.getTable(Conversation.class);
-        long j = table.OooOOOO;
+        long j = table.nativeTableRefPtr;
         ConversationColumnInfo conversationColumnInfo = (ConversationColumnInfo) realmSchema.getColumnInfo(Conversation.class);
         long j2 = conversationColumnInfo.idIndex;
         Long id = object.getId();
         // A row with this id must not exist yet. When one does, the call on the next line reports
         // the duplicate id, and nothing is written.
         if (Table.nativeFindFirstInt(j, j2, object.getId()) != -1) {
-            Table.OooOoo(id);
+            Table.throwDuplicatePrimaryKeyException(id);
             throw null;
         }
         long createRowWithPrimaryKey = OsObject.createRowWithPrimaryKey(table, j2, object.getId());
@@ -97,7 +97,7 @@ public final class ConversationRealmProxy extends Conversation implements RealmO
         // are inserted too, like the conversation row itself.
         if (recipients != null) {
             long j3 = conversationColumnInfo.recipientsIndex;
-            OsList osList = new OsList(table.OooOOOo(createRowWithPrimaryKey), j3);
+            OsList osList = new OsList(table.getUncheckedRow(createRowWithPrimaryKey), j3);
             Iterator<Recipient> it = recipients.iterator();
             while (it.hasNext()) {
                 Recipient next = it.next();
@@ -150,7 +150,7 @@ public final class ConversationRealmProxy extends Conversation implements RealmO
         }
         RealmSchema realmSchema = realm.schema;
         Table table = realmSchema.getTable(Conversation.class);
-        long j = table.OooOOOO;
+        long j = table.nativeTableRefPtr;
         ConversationColumnInfo conversationColumnInfo = (ConversationColumnInfo) realmSchema.getColumnInfo(Conversation.class);
         long j2 = conversationColumnInfo.idIndex;
         object.getId();
@@ -165,7 +165,7 @@ public final class ConversationRealmProxy extends Conversation implements RealmO
         Table.nativeSetBoolean(j, conversationColumnInfo.blockedIndex, nativeFindFirstInt, object.getBlocked(), false);
         Table.nativeSetBoolean(j, conversationColumnInfo.pinnedIndex, nativeFindFirstInt, object.getPinned(), false);
         long j3 = conversationColumnInfo.recipientsIndex;
-        OsList osList = new OsList(table.OooOOOo(nativeFindFirstInt), j3);
+        OsList osList = new OsList(table.getUncheckedRow(nativeFindFirstInt), j3);
         RealmList<Recipient> recipients = object.getRecipients();
         // If the sizes differ, or recipients is null, the stored list is cleared and rebuilt, so
         // null ends as an empty list. If the sizes match, each entry is overwritten in place.
@@ -330,10 +330,10 @@ public final class ConversationRealmProxy extends Conversation implements RealmO
             if (this.proxyState.acceptDefaultValue) {
                 Row row = this.proxyState.row;
                 if (value == null) {
-                    row.getTable().OooOoOO(this.columnInfo.blockingClientIndex, row.getIndex());
+                    row.getTable().setNull(this.columnInfo.blockingClientIndex, row.getIndex());
                     return;
                 } else {
-                    row.getTable().OooOoO(this.columnInfo.blockingClientIndex, row.getIndex(), value.intValue());
+                    row.getTable().setLong(this.columnInfo.blockingClientIndex, row.getIndex(), value.intValue());
                     return;
                 }
             }
@@ -352,7 +352,7 @@ public final class ConversationRealmProxy extends Conversation implements RealmO
         if (this.proxyState.underConstruction) {
             if (this.proxyState.acceptDefaultValue) {
                 Row row = this.proxyState.row;
-                row.getTable().OooOoO0(this.columnInfo.archivedIndex, row.getIndex(), value);
+                row.getTable().setBoolean(this.columnInfo.archivedIndex, row.getIndex(), value);
                 return;
             }
             return;
@@ -379,10 +379,10 @@ public final class ConversationRealmProxy extends Conversation implements RealmO
             if (this.proxyState.acceptDefaultValue) {
                 Row row = this.proxyState.row;
                 if (value == null) {
-                    row.getTable().OooOoOO(this.columnInfo.blockReasonIndex, row.getIndex());
+                    row.getTable().setNull(this.columnInfo.blockReasonIndex, row.getIndex());
                     return;
                 } else {
-                    row.getTable().OooOoo0(this.columnInfo.blockReasonIndex, row.getIndex(), value);
+                    row.getTable().setString(this.columnInfo.blockReasonIndex, row.getIndex(), value);
                     return;
                 }
             }
@@ -401,7 +401,7 @@ public final class ConversationRealmProxy extends Conversation implements RealmO
         if (this.proxyState.underConstruction) {
             if (this.proxyState.acceptDefaultValue) {
                 Row row = this.proxyState.row;
-                row.getTable().OooOoO0(this.columnInfo.blockedIndex, row.getIndex(), value);
+                row.getTable().setBoolean(this.columnInfo.blockedIndex, row.getIndex(), value);
                 return;
             }
             return;
@@ -428,7 +428,7 @@ public final class ConversationRealmProxy extends Conversation implements RealmO
                 if (value == null) {
                     throw new IllegalArgumentException("Trying to set non-nullable field 'draft' to null.");
                 }
-                row.getTable().OooOoo0(this.columnInfo.draftIndex, row.getIndex(), value);
+                row.getTable().setString(this.columnInfo.draftIndex, row.getIndex(), value);
                 return;
             }
             return;
@@ -460,10 +460,10 @@ public final class ConversationRealmProxy extends Conversation implements RealmO
                     Table table = row.getTable();
                     long rowIndex = row.getIndex();
                     long targetIndex = ((RealmObjectProxy) value).getProxyState().row.getIndex();
-                    table.OooOO0Oo();
+                    table.checkImmutable();
                     // The final true marks the write as a default value, unlike the normal path
                     // further down.
-                    Table.nativeSetLink(table.OooOOOO, this.columnInfo.lastMessageIndex, rowIndex, targetIndex, true);
+                    Table.nativeSetLink(table.nativeTableRefPtr, this.columnInfo.lastMessageIndex, rowIndex, targetIndex, true);
                     return;
                 }
             }
@@ -483,7 +483,7 @@ public final class ConversationRealmProxy extends Conversation implements RealmO
         if (this.proxyState.underConstruction) {
             if (this.proxyState.acceptDefaultValue) {
                 Row row = this.proxyState.row;
-                row.getTable().OooOoO0(this.columnInfo.pinnedIndex, row.getIndex(), value);
+                row.getTable().setBoolean(this.columnInfo.pinnedIndex, row.getIndex(), value);
                 return;
             }
             return;
@@ -500,7 +500,7 @@ public final class ConversationRealmProxy extends Conversation implements RealmO
                 if (value == null) {
                     throw new IllegalArgumentException("Trying to set non-nullable field 'name' to null.");
                 }
-                row.getTable().OooOoo0(this.columnInfo.nameIndex, row.getIndex(), value);
+                row.getTable().setString(this.columnInfo.nameIndex, row.getIndex(), value);
                 return;
             }
             return;
@@ -584,8 +584,8 @@ public final class ConversationRealmProxy extends Conversation implements RealmO
         if (baseRealm.threadId() != baseRealm2.threadId() || !baseRealm.sharedRealm.getVersionID().equals(baseRealm2.sharedRealm.getVersionID())) {
             return false;
         }
-        String tableName = this.proxyState.row.getTable().OooOOO();
-        String tableName2 = conversationRealmProxy.proxyState.row.getTable().OooOOO();
+        String tableName = this.proxyState.row.getTable().getName();
+        String tableName2 = conversationRealmProxy.proxyState.row.getTable().getName();
         if (tableName != null) {
             z = tableName.equals(tableName2);
         } else {
@@ -603,7 +603,7 @@ public final class ConversationRealmProxy extends Conversation implements RealmO
         int i2;
         ProxyState<Conversation> proxyState = this.proxyState;
         String path = proxyState.realm.configuration.canonicalPath;
-        String tableName = proxyState.row.getTable().OooOOO();
+        String tableName = proxyState.row.getTable().getName();
         long index = this.proxyState.row.getIndex();
         if (path != null) {
             i = path.hashCode();

@@ -135,7 +135,7 @@ public final class MmsPartProxy extends MmsPart implements RealmObjectProxy {
             Table table = schema.getTableForClass(MmsPart.class);
             long pkColumnIndex = columnInfo.idIndex;
             long primaryKey = object.getId();
-            long rowIndex = Table.nativeFindFirstInt(table.OooOOOO, pkColumnIndex, primaryKey);
+            long rowIndex = Table.nativeFindFirstInt(table.nativeTableRefPtr, pkColumnIndex, primaryKey);
             if (rowIndex == -1L) {
                 update = false;
             } else {
@@ -143,7 +143,7 @@ public final class MmsPartProxy extends MmsPart implements RealmObjectProxy {
                     // The proxy takes its realm and row from this thread-local context. Clearing
                     // it in finally keeps a failed bind from leaking this row into the next proxy
                     // on the thread.
-                    objectContext.set(realm, table.OooOOOo(rowIndex), columnInfo, false, Collections.EMPTY_LIST);
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.EMPTY_LIST);
                     realmObject = new MmsPartProxy();
                     cache.put(object, realmObject);
                 } finally {
@@ -204,7 +204,7 @@ public final class MmsPartProxy extends MmsPart implements RealmObjectProxy {
         }
 
         Table table = schema.getTableForClass(MmsPart.class);
-        long nativePtr = table.OooOOOO;
+        long nativePtr = table.nativeTableRefPtr;
         MmsPartColumnInfo columnInfo = (MmsPartColumnInfo) schema.getColumnInfo(MmsPart.class);
         long pkColumnIndex = columnInfo.idIndex;
 
@@ -253,14 +253,14 @@ public final class MmsPartProxy extends MmsPart implements RealmObjectProxy {
         }
 
         Table table = schema.getTableForClass(MmsPart.class);
-        long nativePtr = table.OooOOOO;
+        long nativePtr = table.nativeTableRefPtr;
         MmsPartColumnInfo columnInfo = (MmsPartColumnInfo) schema.getColumnInfo(MmsPart.class);
         long pkColumnIndex = columnInfo.idIndex;
 
         Long id = object.getId();
         if (Table.nativeFindFirstInt(nativePtr, pkColumnIndex, object.getId()) != -1L) {
             // Reports the duplicate primary key; the call does not return.
-            Table.OooOoo(id);
+            Table.throwDuplicatePrimaryKeyException(id);
             throw null;
         }
         long rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, object.getId());
@@ -394,7 +394,7 @@ public final class MmsPartProxy extends MmsPart implements RealmObjectProxy {
                 return;
             }
             Row row = state.row;
-            row.getTable().OooOoO(columnInfo.messageIdIndex, row.getObjectKey(), value);
+            row.getTable().setLong(columnInfo.messageIdIndex, row.getObjectKey(), value);
             return;
         }
         state.realm.checkIfValid();
@@ -421,10 +421,10 @@ public final class MmsPartProxy extends MmsPart implements RealmObjectProxy {
             }
             Row row = state.row;
             if (name == null) {
-                row.getTable().OooOoOO(columnInfo.nameIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.nameIndex, row.getObjectKey());
                 return;
             }
-            row.getTable().OooOoo0(columnInfo.nameIndex, row.getObjectKey(), name);
+            row.getTable().setString(columnInfo.nameIndex, row.getObjectKey(), name);
             return;
         }
         state.realm.checkIfValid();
@@ -444,10 +444,10 @@ public final class MmsPartProxy extends MmsPart implements RealmObjectProxy {
             }
             Row row = state.row;
             if (text == null) {
-                row.getTable().OooOoOO(columnInfo.textIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.textIndex, row.getObjectKey());
                 return;
             }
-            row.getTable().OooOoo0(columnInfo.textIndex, row.getObjectKey(), text);
+            row.getTable().setString(columnInfo.textIndex, row.getObjectKey(), text);
             return;
         }
         state.realm.checkIfValid();
@@ -466,7 +466,7 @@ public final class MmsPartProxy extends MmsPart implements RealmObjectProxy {
                 return;
             }
             Row row = state.row;
-            row.getTable().OooOoO(columnInfo.seqIndex, row.getObjectKey(), value);
+            row.getTable().setLong(columnInfo.seqIndex, row.getObjectKey(), value);
             return;
         }
         state.realm.checkIfValid();
@@ -485,7 +485,7 @@ public final class MmsPartProxy extends MmsPart implements RealmObjectProxy {
             if (realmValue == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'type' to null.");
             }
-            row.getTable().OooOoo0(columnInfo.typeIndex, row.getObjectKey(), realmValue);
+            row.getTable().setString(columnInfo.typeIndex, row.getObjectKey(), realmValue);
             return;
         }
         state.realm.checkIfValid();
@@ -511,8 +511,8 @@ public final class MmsPartProxy extends MmsPart implements RealmObjectProxy {
                     if ((path != null ? path.equals(otherPath) : otherPath == null)
                             && realm.getVersion() == otherRealm.getVersion()
                             && realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
-                        String tableName = proxyState.row.getTable().OooOOO();
-                        String otherTableName = other.proxyState.row.getTable().OooOOO();
+                        String tableName = proxyState.row.getTable().getName();
+                        String otherTableName = other.proxyState.row.getTable().getName();
                         if ((tableName != null ? tableName.equals(otherTableName) : otherTableName == null)
                                 && proxyState.row.getObjectKey() == other.proxyState.row.getObjectKey()) {
                             return true;
@@ -529,7 +529,7 @@ public final class MmsPartProxy extends MmsPart implements RealmObjectProxy {
     public final int hashCode() {
         ProxyState state = proxyState;
         String path = state.realm.configuration.path;
-        String tableName = state.row.getTable().OooOOO();
+        String tableName = state.row.getTable().getName();
         long objectKey = proxyState.row.getObjectKey();
         // Starts at 17 * 31 = 527. The key is folded by XOR-ing its high and low halves. Example:
         // 0x100000003 becomes 1 ^ 3 = 2. It uses only fields that equals compares, so equal

@@ -73,7 +73,7 @@ public final class PhoneNumberRealmProxy extends PhoneNumber implements RealmObj
             long j2 = phoneNumber.getId();
             // Looks up the existing row by primary key; -1 means absent, and then the update falls
             // back to creating a new row.
-            long nativeFindFirstInt = Table.nativeFindFirstInt(table.OooOOOO, j, j2);
+            long nativeFindFirstInt = Table.nativeFindFirstInt(table.nativeTableRefPtr, j, j2);
             if (nativeFindFirstInt != -1) {
                 try {
                     // The thread-local context must be set before constructing the proxy, because
@@ -137,7 +137,7 @@ public final class PhoneNumberRealmProxy extends PhoneNumber implements RealmObj
             }
         }
         Table table = realmSchema.getTable(PhoneNumber.class);
-        long j = table.OooOOOO;
+        long j = table.nativeTableRefPtr;
         PhoneNumberColumnInfo phoneNumberColumnInfo = (PhoneNumberColumnInfo) realmSchema.getColumnInfo(PhoneNumber.class);
         long j2 = phoneNumberColumnInfo.idIndex;
         Long valueOf = Long.valueOf(phoneNumber.getId());
@@ -209,7 +209,7 @@ public final class PhoneNumberRealmProxy extends PhoneNumber implements RealmObj
             }
         }
         Table table = realmSchema.getTable(PhoneNumber.class);
-        long j = table.OooOOOO;
+        long j = table.nativeTableRefPtr;
         PhoneNumberColumnInfo phoneNumberColumnInfo = (PhoneNumberColumnInfo) realmSchema.getColumnInfo(PhoneNumber.class);
         long j2 = phoneNumberColumnInfo.idIndex;
         phoneNumber.getId();
@@ -299,10 +299,10 @@ public final class PhoneNumberRealmProxy extends PhoneNumber implements RealmObj
             if (proxyState.acceptDefaultValue) {
                 Row row = proxyState.row;
                 if (str == null) {
-                    row.getTable().OooOoOO(this.columnInfo.accountTypeIndex, row.getObjectKey());
+                    row.getTable().setNull(this.columnInfo.accountTypeIndex, row.getObjectKey());
                     return;
                 } else {
-                    row.getTable().OooOoo0(this.columnInfo.accountTypeIndex, row.getObjectKey(), str);
+                    row.getTable().setString(this.columnInfo.accountTypeIndex, row.getObjectKey(), str);
                     return;
                 }
             }
@@ -323,7 +323,7 @@ public final class PhoneNumberRealmProxy extends PhoneNumber implements RealmObj
             if (proxyState.acceptDefaultValue) {
                 Row row = proxyState.row;
                 if (str != null) {
-                    row.getTable().OooOoo0(this.columnInfo.addressIndex, row.getObjectKey(), str);
+                    row.getTable().setString(this.columnInfo.addressIndex, row.getObjectKey(), str);
                     return;
                 }
                 throw new IllegalArgumentException("Trying to set non-nullable field 'address' to null.");
@@ -357,7 +357,7 @@ public final class PhoneNumberRealmProxy extends PhoneNumber implements RealmObj
         if (proxyState.underConstruction) {
             if (proxyState.acceptDefaultValue) {
                 Row row = proxyState.row;
-                row.getTable().OooOoO0(this.columnInfo.isDefaultIndex, row.getObjectKey(), z);
+                row.getTable().setBoolean(this.columnInfo.isDefaultIndex, row.getObjectKey(), z);
                 return;
             }
             return;
@@ -373,7 +373,7 @@ public final class PhoneNumberRealmProxy extends PhoneNumber implements RealmObj
             if (proxyState.acceptDefaultValue) {
                 Row row = proxyState.row;
                 if (str != null) {
-                    row.getTable().OooOoo0(this.columnInfo.typeIndex, row.getObjectKey(), str);
+                    row.getTable().setString(this.columnInfo.typeIndex, row.getObjectKey(), str);
                     return;
                 }
                 throw new IllegalArgumentException("Trying to set non-nullable field 'type' to null.");
@@ -408,8 +408,8 @@ public final class PhoneNumberRealmProxy extends PhoneNumber implements RealmObj
                 String path = realm.configuration.path;
                 String path2 = realm2.configuration.path;
                 if ((path != null ? path.equals(path2) : path2 == null) && realm.getVersion() == realm2.getVersion() && realm.sharedRealm.getVersionID().equals(realm2.sharedRealm.getVersionID())) {
-                    String className = this.proxyState.row.getTable().OooOOO();
-                    String className2 = phoneNumberRealmProxy.proxyState.row.getTable().OooOOO();
+                    String className = this.proxyState.row.getTable().getName();
+                    String className2 = phoneNumberRealmProxy.proxyState.row.getTable().getName();
                     if ((className != null ? className.equals(className2) : className2 == null) && this.proxyState.row.getObjectKey() == phoneNumberRealmProxy.proxyState.row.getObjectKey()) {
                         return true;
                     }
@@ -428,7 +428,7 @@ public final class PhoneNumberRealmProxy extends PhoneNumber implements RealmObj
     public final int hashCode() {
         ProxyState proxyState = this.proxyState;
         String path = proxyState.realm.configuration.path;
-        String className = proxyState.row.getTable().OooOOO();
+        String className = proxyState.row.getTable().getName();
         long objectKey = this.proxyState.row.getObjectKey();
         return ((((527 + (path != null ? path.hashCode() : 0)) * 31) + (className != null ? className.hashCode() : 0)) * 31) + ((int) (objectKey ^ (objectKey >>> 32)));
     }

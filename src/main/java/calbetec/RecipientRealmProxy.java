@@ -78,11 +78,11 @@ public final class RecipientRealmProxy extends Recipient implements RealmObjectP
             Table table = schema.getTable(Recipient.class);
             long j = columnInfo.idIndex;
             long id = object.getId();
-            long rowKey = Table.nativeFindFirstInt(table.OooOOOO, j, id);
+            long rowKey = Table.nativeFindFirstInt(table.nativeTableRefPtr, j, id);
             // -1 means no row holds this id, so the code falls through to the create path.
             if (rowKey != -1) {
                 try {
-                    objectContext.set(realm, table.OooOOOo(rowKey), columnInfo, false, Collections.EMPTY_LIST);
+                    objectContext.set(realm, table.getUncheckedRow(rowKey), columnInfo, false, Collections.EMPTY_LIST);
                     existingProxy = new RecipientRealmProxy();
                     // The proxy goes into map before the contact is copied, so a contact that
                     // leads back here finds it.
@@ -205,7 +205,7 @@ public final class RecipientRealmProxy extends Recipient implements RealmObjectP
             }
         }
         Table table = schema.getTable(Recipient.class);
-        long j = table.OooOOOO;
+        long j = table.nativeTableRefPtr;
         RecipientColumnInfo columnInfo = (RecipientColumnInfo) schema.getColumnInfo(Recipient.class);
         long j2 = columnInfo.idIndex;
         long id = object.getId();
@@ -248,12 +248,12 @@ public final class RecipientRealmProxy extends Recipient implements RealmObjectP
             }
         }
         Table table = schema.getTable(Recipient.class);
-        long j = table.OooOOOO;
+        long j = table.nativeTableRefPtr;
         RecipientColumnInfo columnInfo = (RecipientColumnInfo) schema.getColumnInfo(Recipient.class);
         long j2 = columnInfo.idIndex;
         Long valueOf = Long.valueOf(object.getId());
         if (Table.nativeFindFirstInt(j, j2, object.getId()) != -1) {
-            Table.OooOoo(valueOf);
+            Table.throwDuplicatePrimaryKeyException(valueOf);
             throw null;
         }
         long createRowWithPrimaryKey = OsObject.createRowWithPrimaryKey(table, j2, object.getId());
@@ -333,7 +333,7 @@ public final class RecipientRealmProxy extends Recipient implements RealmObjectP
         } else if (proxyState2.acceptDefaultValue) {
             Row row = proxyState2.row;
             if (str != null) {
-                row.getTable().OooOoo0(this.columnInfo.addressIndex, row.getObjectKey(), str);
+                row.getTable().setString(this.columnInfo.addressIndex, row.getObjectKey(), str);
                 return;
             }
             throw new IllegalArgumentException("Trying to set non-nullable field 'address' to null.");
@@ -376,8 +376,8 @@ public final class RecipientRealmProxy extends Recipient implements RealmObjectP
             long columnKey = this.columnInfo.contactIndex;
             long objectKey = row.getObjectKey();
             long linkKey = ((RealmObjectProxy) contact).getProxyState().row.getObjectKey();
-            table.OooO0Oo();
-            Table.nativeSetLink(table.OooOOOO, columnKey, objectKey, linkKey, true);
+            table.checkImmutable();
+            Table.nativeSetLink(table.nativeTableRefPtr, columnKey, objectKey, linkKey, true);
         }
     }
 
@@ -398,7 +398,7 @@ public final class RecipientRealmProxy extends Recipient implements RealmObjectP
         if (proxyState2.underConstruction) {
             if (proxyState2.acceptDefaultValue) {
                 Row row = proxyState2.row;
-                row.getTable().OooOoO(this.columnInfo.lastUpdateIndex, row.getObjectKey(), j);
+                row.getTable().setLong(this.columnInfo.lastUpdateIndex, row.getObjectKey(), j);
             }
         } else {
             proxyState2.realm.checkIfValid();
@@ -424,8 +424,8 @@ public final class RecipientRealmProxy extends Recipient implements RealmObjectP
         if (!(str == null ? str2 == null : str.equals(str2)) || baseRealm.isFrozen() != baseRealm2.isFrozen() || !baseRealm.sharedRealm.getVersionID().equals(baseRealm2.sharedRealm.getVersionID())) {
             return false;
         }
-        String tableName = this.proxyState.row.getTable().OooOOO();
-        String tableName2 = recipientRealmProxy.proxyState.row.getTable().OooOOO();
+        String tableName = this.proxyState.row.getTable().getName();
+        String tableName2 = recipientRealmProxy.proxyState.row.getTable().getName();
         if ((tableName == null ? tableName2 == null : tableName.equals(tableName2)) && this.proxyState.row.getObjectKey() == recipientRealmProxy.proxyState.row.getObjectKey()) {
             return true;
         }
@@ -438,7 +438,7 @@ public final class RecipientRealmProxy extends Recipient implements RealmObjectP
         String str = proxyState2.realm.configuration.path;
         int i = 0;
         int hashCode = str != null ? str.hashCode() : 0;
-        String tableName = proxyState2.row.getTable().OooOOO();
+        String tableName = proxyState2.row.getTable().getName();
         // Starts from 17 (17*31 = 527) and mixes in path, table name and row key, which are the
         // same parts equals compares.
         int hashCode2 = ((hashCode + 527) * 31) + (tableName != null ? tableName.hashCode() : 0);

@@ -65,7 +65,7 @@ public final class ScheduledMessageProxy extends ScheduledMessage implements Rea
             return ((RealmObjectProxy) object).getProxyState().row.getObjectKey();
         }
         Table table = realm.schema.getTable(ScheduledMessage.class);
-        long tableNativePtr = table.OooOOOO;
+        long tableNativePtr = table.nativeTableRefPtr;
         ScheduledMessageColumnInfo columnInfo = (ScheduledMessageColumnInfo) realm.schema.getColumnInfo(ScheduledMessage.class);
         long pkColumnKey = columnInfo.idIndex;
         if (Table.nativeFindFirstInt(tableNativePtr, pkColumnKey, object.getId()) != -1) {
@@ -85,7 +85,7 @@ public final class ScheduledMessageProxy extends ScheduledMessage implements Rea
         Table table = realm.schema.getTable(ScheduledMessage.class);
         ScheduledMessageColumnInfo columnInfo = (ScheduledMessageColumnInfo) realm.schema.getColumnInfo(ScheduledMessage.class);
         long pkColumnKey = columnInfo.idIndex;
-        long objKey = Table.nativeFindFirstInt(table.OooOOOO, pkColumnKey, object.getId());
+        long objKey = Table.nativeFindFirstInt(table.nativeTableRefPtr, pkColumnKey, object.getId());
         if (objKey == -1) {
             objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.getId());
         }
@@ -96,7 +96,7 @@ public final class ScheduledMessageProxy extends ScheduledMessage implements Rea
 
     /** The fields other than the key; with update, null strings clear stored values instead of being skipped. */
     private static void writeRow(Table table, ScheduledMessageColumnInfo columnInfo, long objKey, ScheduledMessage object, boolean update) {
-        long tableNativePtr = table.OooOOOO;
+        long tableNativePtr = table.nativeTableRefPtr;
         Table.nativeSetLong(tableNativePtr, columnInfo.dateIndex, objKey, object.getDate(), false);
         Table.nativeSetLong(tableNativePtr, columnInfo.subIdIndex, objKey, object.getSubId(), false);
         writeStrings(new OsList(table.getUncheckedRow(objKey), columnInfo.recipientsIndex), object.getRecipients());

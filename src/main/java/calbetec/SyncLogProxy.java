@@ -36,7 +36,7 @@ public final class SyncLogProxy extends SyncLog implements RealmObjectProxy {
             }
         }
         Table table = realm.schema.getTable(SyncLog.class);
-        long tableNativePtr = table.OooOOOO;
+        long tableNativePtr = table.nativeTableRefPtr;
         SyncLogColumnInfo columnInfo = (SyncLogColumnInfo) realm.schema.getColumnInfo(SyncLog.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);

@@ -41,7 +41,6 @@ public class Table {
     }
 
     /** Handle of this table in the native registry; the generated code passes it to the static setters. */
-    public final long OooOOOO;
     public final long nativePtr;
     public final long nativeTableRefPtr;
     final OsSharedRealm sharedRealm;
@@ -60,7 +59,6 @@ public class Table {
         this.sharedRealm = sharedRealm;
         this.name = name;
         long handle = NativeHandles.register(this);
-        this.OooOOOO = handle;
         this.nativePtr = handle;
         this.nativeTableRefPtr = handle;
     }
@@ -83,10 +81,6 @@ public class Table {
 
     public String getName() {
         return name;
-    }
-
-    public String OooOOO() {
-        return getName();
     }
 
     public String getClassName() {
@@ -254,10 +248,6 @@ public class Table {
 
     public UncheckedRow getUncheckedRow(long objectKey) {
         return new UncheckedRow(this, objectKey);
-    }
-
-    public UncheckedRow OooOOOo(long objectKey) {
-        return getUncheckedRow(objectKey);
     }
 
     public UncheckedRow getCheckedRow(long objectKey) {
@@ -524,24 +514,12 @@ public class Table {
         }
     }
 
-    public void OooOO0Oo() {
-        checkImmutable();
-    }
-
-    public void OooO0Oo() {
-        checkImmutable();
-    }
-
     public void setLong(long columnKey, long objectKey, long value, boolean isDefault) {
         set(columnKey, objectKey, value);
     }
 
     public void setLong(long columnKey, long objectKey, long value) {
         set(columnKey, objectKey, value);
-    }
-
-    public void OooOoO(long columnKey, long objectKey, long value) {
-        setLong(columnKey, objectKey, value);
     }
 
     public void setBoolean(long columnKey, long objectKey, boolean value, boolean isDefault) {
@@ -552,20 +530,12 @@ public class Table {
         set(columnKey, objectKey, value);
     }
 
-    public void OooOoO0(long columnKey, long objectKey, boolean value) {
-        setBoolean(columnKey, objectKey, value);
-    }
-
     public void setString(long columnKey, long objectKey, String value, boolean isDefault) {
         set(columnKey, objectKey, value);
     }
 
     public void setString(long columnKey, long objectKey, String value) {
         set(columnKey, objectKey, value);
-    }
-
-    public void OooOoo0(long columnKey, long objectKey, String value) {
-        setString(columnKey, objectKey, value);
     }
 
     public void setFloat(long columnKey, long objectKey, float value, boolean isDefault) {
@@ -590,10 +560,6 @@ public class Table {
 
     public void setNull(long columnKey, long objectKey) {
         set(columnKey, objectKey, null);
-    }
-
-    public void OooOoOO(long columnKey, long objectKey) {
-        setNull(columnKey, objectKey);
     }
 
     public void setLink(long columnKey, long objectKey, long targetKey, boolean isDefault) {
@@ -656,10 +622,6 @@ public class Table {
 
     public static void throwDuplicatePrimaryKeyException(Object value) {
         throw new RealmPrimaryKeyConstraintException("Primary key value already exists: " + value + " .");
-    }
-
-    public static void OooOoo(Object value) {
-        throwDuplicatePrimaryKeyException(value);
     }
 
     @Override

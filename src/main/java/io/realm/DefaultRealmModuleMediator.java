@@ -532,7 +532,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                 if (clazz.equals(SyncLog.class)) {
                     final OsObjectSchemaInfo schemaInfo = SyncLogProxy.SCHEMA_INFO;
                     Table table2 = schema.getTable(SyncLog.class);
-                    long tableNativePtr2 = table2.OooOOOO;
+                    long tableNativePtr2 = table2.nativeTableRefPtr;
                     SyncLogColumnInfo columnInfo = (SyncLogColumnInfo) schema.getColumnInfo(SyncLog.class);
                     while (iterator.hasNext()) {
                         SyncLog realmObject = (SyncLog) iterator.next();
@@ -560,7 +560,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                 } else if (clazz.equals(ScheduledMessage.class)) {
                     final OsObjectSchemaInfo schemaInfo = ScheduledMessageProxy.SCHEMA_INFO;
                     Table table2 = schema.getTable(ScheduledMessage.class);
-                    long tableNativePtr2 = table2.OooOOOO;
+                    long tableNativePtr2 = table2.nativeTableRefPtr;
                     ScheduledMessageColumnInfo columnInfo = (ScheduledMessageColumnInfo) schema.getColumnInfo(ScheduledMessage.class);
                     long primaryKeyColumnIndex = columnInfo.idIndex;
                     while (iterator.hasNext()) {
@@ -595,7 +595,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                         RealmList recipientsList = realmObject.realmGet$recipients();
                         if (recipientsList != null) {
                             // A null list field leaves the new row's list empty.
-                            OsList recipientsOsList = new OsList(table2.OooOOOo(rowIndex), columnInfo.recipientsIndex);
+                            OsList recipientsOsList = new OsList(table2.getUncheckedRow(rowIndex), columnInfo.recipientsIndex);
                             for (String recipientsItem : (Iterable<String>) recipientsList) {
                                 // Null entries are kept in the string list through OooO rather
                                 // than skipped, so positions match the source list.
@@ -615,7 +615,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                         }
                         RealmList attachmentsList = realmObject.realmGet$attachments();
                         if (attachmentsList != null) {
-                            OsList attachmentsOsList = new OsList(table2.OooOOOo(rowIndex), columnInfo.attachmentsIndex);
+                            OsList attachmentsOsList = new OsList(table2.getUncheckedRow(rowIndex), columnInfo.attachmentsIndex);
                             for (String attachmentsItem : (Iterable<String>) attachmentsList) {
                                 if (attachmentsItem == null) {
                                     attachmentsOsList.OooO();
@@ -628,7 +628,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                 } else if (clazz.equals(Recipient.class)) {
                     final OsObjectSchemaInfo schemaInfo = RecipientRealmProxy.SCHEMA_INFO;
                     Table table2 = schema.getTable(Recipient.class);
-                    long tableNativePtr2 = table2.OooOOOO;
+                    long tableNativePtr2 = table2.nativeTableRefPtr;
                     RecipientColumnInfo columnInfo = (RecipientColumnInfo) schema.getColumnInfo(Recipient.class);
                     long primaryKeyColumnIndex = columnInfo.idIndex;
                     while (iterator.hasNext()) {
@@ -673,7 +673,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                 } else if (clazz.equals(PhoneNumber.class)) {
                     final OsObjectSchemaInfo schemaInfo = PhoneNumberRealmProxy.SCHEMA_INFO;
                     Table table2 = schema.getTable(PhoneNumber.class);
-                    long tableNativePtr2 = table2.OooOOOO;
+                    long tableNativePtr2 = table2.nativeTableRefPtr;
                     PhoneNumberColumnInfo columnInfo = (PhoneNumberColumnInfo) schema.getColumnInfo(PhoneNumber.class);
                     long primaryKeyColumnIndex = columnInfo.idIndex;
                     while (iterator.hasNext()) {
@@ -713,7 +713,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                 } else if (clazz.equals(MmsPart.class)) {
                     final OsObjectSchemaInfo schemaInfo = MmsPartProxy.SCHEMA_INFO;
                     Table table2 = schema.getTable(MmsPart.class);
-                    long tableNativePtr2 = table2.OooOOOO;
+                    long tableNativePtr2 = table2.nativeTableRefPtr;
                     MmsPartColumnInfo columnInfo = (MmsPartColumnInfo) schema.getColumnInfo(MmsPart.class);
                     long primaryKeyColumnIndex = columnInfo.idIndex;
                     while (iterator.hasNext()) {
@@ -754,7 +754,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                 } else if (clazz.equals(Message2.class)) {
                     final OsObjectSchemaInfo schemaInfo = MessageRealmProxy.SCHEMA_INFO;
                     Table table2 = schema.getTable(Message2.class);
-                    long tableNativePtr2 = table2.OooOOOO;
+                    long tableNativePtr2 = table2.nativeTableRefPtr;
                     MessageColumnInfo columnInfo = (MessageColumnInfo) schema.getColumnInfo(Message2.class);
                     long primaryKeyColumnIndex = columnInfo.idIndex;
                     while (iterator.hasNext()) {
@@ -826,7 +826,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                         }
                         RealmList partsList = realmObject.realmGet$parts();
                         if (partsList != null) {
-                            OsList partsOsList = new OsList(table2.OooOOOo(rowIndex), columnInfo.partsIndex);
+                            OsList partsOsList = new OsList(table2.getUncheckedRow(rowIndex), columnInfo.partsIndex);
                             // Each part is linked by row index. Parts not yet written are inserted
                             // first, so a part listed twice is stored once and linked twice.
                             for (MmsPart partsItem : (Iterable<MmsPart>) partsList) {
@@ -841,7 +841,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                 } else if (clazz.equals(Conversation.class)) {
                     final OsObjectSchemaInfo schemaInfo = ConversationRealmProxy.SCHEMA_INFO;
                     Table table2 = schema.getTable(Conversation.class);
-                    long tableNativePtr2 = table2.OooOOOO;
+                    long tableNativePtr2 = table2.nativeTableRefPtr;
                     ConversationColumnInfo columnInfo = (ConversationColumnInfo) schema.getColumnInfo(Conversation.class);
                     long primaryKeyColumnIndex = columnInfo.idIndex;
                     while (iterator.hasNext()) {
@@ -869,7 +869,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                         Table.nativeSetBoolean(tableNativePtr2, columnInfo.pinnedIndex, rowIndex, realmObject.realmGet$pinned(), false);
                         RealmList recipientsList = realmObject.realmGet$recipients();
                         if (recipientsList != null) {
-                            OsList recipientsOsList = new OsList(table2.OooOOOo(rowIndex), columnInfo.recipientsIndex);
+                            OsList recipientsOsList = new OsList(table2.getUncheckedRow(rowIndex), columnInfo.recipientsIndex);
                             // Recipients are inserted on demand and appended in source order.
                             for (Recipient recipientsItem : (Iterable<Recipient>) recipientsList) {
                                 Long cacheItemIndex = (Long) cache.get(recipientsItem);
@@ -911,7 +911,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                 } else if (clazz.equals(ContactGroup.class)) {
                     final OsObjectSchemaInfo schemaInfo = ContactGroupProxy.SCHEMA_INFO;
                     Table table2 = schema.getTable(ContactGroup.class);
-                    long tableNativePtr2 = table2.OooOOOO;
+                    long tableNativePtr2 = table2.nativeTableRefPtr;
                     ContactGroupColumnInfo columnInfo = (ContactGroupColumnInfo) schema.getColumnInfo(ContactGroup.class);
                     long primaryKeyColumnIndex = columnInfo.idIndex;
                     while (iterator.hasNext()) {
@@ -940,7 +940,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                         }
                         RealmList contactsList = realmObject.realmGet$contacts();
                         if (contactsList != null) {
-                            OsList contactsOsList = new OsList(table2.OooOOOo(rowIndex), columnInfo.contactsIndex);
+                            OsList contactsOsList = new OsList(table2.getUncheckedRow(rowIndex), columnInfo.contactsIndex);
                             for (Contact2 contactsItem : (Iterable<Contact2>) contactsList) {
                                 Long cacheItemIndex = (Long) cache.get(contactsItem);
                                 if (cacheItemIndex == null) {
@@ -953,7 +953,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                 } else if (clazz.equals(Contact2.class)) {
                     final OsObjectSchemaInfo schemaInfo = ContactRealmProxy.SCHEMA_INFO;
                     Table table2 = schema.getTable(Contact2.class);
-                    long tableNativePtr2 = table2.OooOOOO;
+                    long tableNativePtr2 = table2.nativeTableRefPtr;
                     ContactColumnInfo columnInfo = (ContactColumnInfo) schema.getColumnInfo(Contact2.class);
                     // Contact rows are keyed by the string lookupKey.
                     long primaryKeyColumnIndex = columnInfo.lookupKeyIndex;
@@ -981,7 +981,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                         cache.put(realmObject, rowIndex);
                         RealmList numbersList = realmObject.realmGet$numbers();
                         if (numbersList != null) {
-                            OsList numbersOsList = new OsList(table2.OooOOOo(rowIndex), columnInfo.numbersIndex);
+                            OsList numbersOsList = new OsList(table2.getUncheckedRow(rowIndex), columnInfo.numbersIndex);
                             for (PhoneNumber numbersItem : (Iterable<PhoneNumber>) numbersList) {
                                 Long cacheItemIndex = (Long) cache.get(numbersItem);
                                 if (cacheItemIndex == null) {
@@ -1009,7 +1009,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                     }
                     final OsObjectSchemaInfo schemaInfo = BlockedNumberProxy.SCHEMA_INFO;
                     Table table2 = schema.getTable(BlockedNumber.class);
-                    long tableNativePtr2 = table2.OooOOOO;
+                    long tableNativePtr2 = table2.nativeTableRefPtr;
                     BlockedNumberColumnInfo columnInfo = (BlockedNumberColumnInfo) schema.getColumnInfo(BlockedNumber.class);
                     long primaryKeyColumnIndex = columnInfo.idIndex;
                     while (iterator.hasNext()) {
@@ -1123,7 +1123,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                 if (clazz.equals(SyncLog.class)) {
                     final OsObjectSchemaInfo schemaInfo = SyncLogProxy.SCHEMA_INFO;
                     Table table2 = schema.getTable(SyncLog.class);
-                    long tableNativePtr2 = table2.OooOOOO;
+                    long tableNativePtr2 = table2.nativeTableRefPtr;
                     SyncLogColumnInfo columnInfo = (SyncLogColumnInfo) schema.getColumnInfo(SyncLog.class);
                     while (iterator.hasNext()) {
                         SyncLog realmObject = (SyncLog) iterator.next();
@@ -1146,7 +1146,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                 } else if (clazz.equals(ScheduledMessage.class)) {
                     final OsObjectSchemaInfo schemaInfo = ScheduledMessageProxy.SCHEMA_INFO;
                     Table table2 = schema.getTable(ScheduledMessage.class);
-                    long tableNativePtr2 = table2.OooOOOO;
+                    long tableNativePtr2 = table2.nativeTableRefPtr;
                     ScheduledMessageColumnInfo columnInfo = (ScheduledMessageColumnInfo) schema.getColumnInfo(ScheduledMessage.class);
                     long primaryKeyColumnIndex = columnInfo.idIndex;
                     while (iterator.hasNext()) {
@@ -1176,7 +1176,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                         cache.put(realmObject, rowIndex);
                         Table.nativeSetLong(tableNativePtr2, columnInfo.dateIndex, rowIndex, realmObject.realmGet$date(), false);
                         Table.nativeSetLong(tableNativePtr2, columnInfo.subIdIndex, rowIndex, realmObject.realmGet$subId(), false);
-                        OsList recipientsOsList = new OsList(table2.OooOOOo(rowIndex), columnInfo.recipientsIndex);
+                        OsList recipientsOsList = new OsList(table2.getUncheckedRow(rowIndex), columnInfo.recipientsIndex);
                         // Primitive lists are cleared and rebuilt, so an existing row's old
                         // entries do not survive the update.
                         recipientsOsList.Oooo0O0();
@@ -1199,7 +1199,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                             // existing row held.
                             Table.nativeSetNull(tableNativePtr2, columnInfo.bodyIndex, rowIndex, false);
                         }
-                        OsList attachmentsOsList = new OsList(table2.OooOOOo(rowIndex), columnInfo.attachmentsIndex);
+                        OsList attachmentsOsList = new OsList(table2.getUncheckedRow(rowIndex), columnInfo.attachmentsIndex);
                         attachmentsOsList.Oooo0O0();
                         RealmList attachmentsList = realmObject.realmGet$attachments();
                         if (attachmentsList != null) {
@@ -1215,7 +1215,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                 } else if (clazz.equals(Recipient.class)) {
                     final OsObjectSchemaInfo schemaInfo = RecipientRealmProxy.SCHEMA_INFO;
                     Table table2 = schema.getTable(Recipient.class);
-                    long tableNativePtr2 = table2.OooOOOO;
+                    long tableNativePtr2 = table2.nativeTableRefPtr;
                     RecipientColumnInfo columnInfo = (RecipientColumnInfo) schema.getColumnInfo(Recipient.class);
                     long primaryKeyColumnIndex = columnInfo.idIndex;
                     while (iterator.hasNext()) {
@@ -1261,7 +1261,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                 } else if (clazz.equals(PhoneNumber.class)) {
                     final OsObjectSchemaInfo schemaInfo = PhoneNumberRealmProxy.SCHEMA_INFO;
                     Table table2 = schema.getTable(PhoneNumber.class);
-                    long tableNativePtr2 = table2.OooOOOO;
+                    long tableNativePtr2 = table2.nativeTableRefPtr;
                     PhoneNumberColumnInfo columnInfo = (PhoneNumberColumnInfo) schema.getColumnInfo(PhoneNumber.class);
                     long primaryKeyColumnIndex = columnInfo.idIndex;
                     while (iterator.hasNext()) {
@@ -1306,7 +1306,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                 } else if (clazz.equals(MmsPart.class)) {
                     final OsObjectSchemaInfo schemaInfo = MmsPartProxy.SCHEMA_INFO;
                     Table table2 = schema.getTable(MmsPart.class);
-                    long tableNativePtr2 = table2.OooOOOO;
+                    long tableNativePtr2 = table2.nativeTableRefPtr;
                     MmsPartColumnInfo columnInfo = (MmsPartColumnInfo) schema.getColumnInfo(MmsPart.class);
                     long primaryKeyColumnIndex = columnInfo.idIndex;
                     while (iterator.hasNext()) {
@@ -1352,7 +1352,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                 } else if (clazz.equals(Message2.class)) {
                     final OsObjectSchemaInfo schemaInfo = MessageRealmProxy.SCHEMA_INFO;
                     Table table2 = schema.getTable(Message2.class);
-                    long tableNativePtr2 = table2.OooOOOO;
+                    long tableNativePtr2 = table2.nativeTableRefPtr;
                     MessageColumnInfo columnInfo = (MessageColumnInfo) schema.getColumnInfo(Message2.class);
                     long primaryKeyColumnIndex = columnInfo.idIndex;
                     while (iterator.hasNext()) {
@@ -1437,7 +1437,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                         } else {
                             Table.nativeSetNull(tableNativePtr2, columnInfo.textContentTypeIndex, rowIndex, false);
                         }
-                        OsList partsOsList = new OsList(table2.OooOOOo(rowIndex), columnInfo.partsIndex);
+                        OsList partsOsList = new OsList(table2.getUncheckedRow(rowIndex), columnInfo.partsIndex);
                         RealmList partsList = realmObject.realmGet$parts();
                         // Lists of equal length are overwritten slot by slot; otherwise the list
                         // is cleared and rebuilt. For example, 3 stored parts and 3 new ones give
@@ -1471,7 +1471,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                 } else if (clazz.equals(Conversation.class)) {
                     final OsObjectSchemaInfo schemaInfo = ConversationRealmProxy.SCHEMA_INFO;
                     Table table2 = schema.getTable(Conversation.class);
-                    long tableNativePtr2 = table2.OooOOOO;
+                    long tableNativePtr2 = table2.nativeTableRefPtr;
                     ConversationColumnInfo columnInfo = (ConversationColumnInfo) schema.getColumnInfo(Conversation.class);
                     long primaryKeyColumnIndex = columnInfo.idIndex;
                     while (iterator.hasNext()) {
@@ -1496,7 +1496,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                         Table.nativeSetBoolean(tableNativePtr2, columnInfo.archivedIndex, rowIndex, realmObject.realmGet$archived(), false);
                         Table.nativeSetBoolean(tableNativePtr2, columnInfo.blockedIndex, rowIndex, realmObject.realmGet$blocked(), false);
                         Table.nativeSetBoolean(tableNativePtr2, columnInfo.pinnedIndex, rowIndex, realmObject.realmGet$pinned(), false);
-                        OsList recipientsOsList = new OsList(table2.OooOOOo(rowIndex), columnInfo.recipientsIndex);
+                        OsList recipientsOsList = new OsList(table2.getUncheckedRow(rowIndex), columnInfo.recipientsIndex);
                         RealmList recipientsList = realmObject.realmGet$recipients();
                         // Same size rule as for parts: in-place replacement when lengths match,
                         // clear and append otherwise.
@@ -1563,7 +1563,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                 } else if (clazz.equals(ContactGroup.class)) {
                     final OsObjectSchemaInfo schemaInfo = ContactGroupProxy.SCHEMA_INFO;
                     Table table2 = schema.getTable(ContactGroup.class);
-                    long tableNativePtr2 = table2.OooOOOO;
+                    long tableNativePtr2 = table2.nativeTableRefPtr;
                     ContactGroupColumnInfo columnInfo = (ContactGroupColumnInfo) schema.getColumnInfo(ContactGroup.class);
                     long primaryKeyColumnIndex = columnInfo.idIndex;
                     while (iterator.hasNext()) {
@@ -1591,7 +1591,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                         } else {
                             Table.nativeSetNull(tableNativePtr2, columnInfo.titleIndex, rowIndex, false);
                         }
-                        OsList contactsOsList = new OsList(table2.OooOOOo(rowIndex), columnInfo.contactsIndex);
+                        OsList contactsOsList = new OsList(table2.getUncheckedRow(rowIndex), columnInfo.contactsIndex);
                         RealmList contactsList = realmObject.realmGet$contacts();
                         if (contactsList == null || contactsList.size() != contactsOsList.OoooOo0()) {
                             contactsOsList.Oooo0O0();
@@ -1619,7 +1619,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                 } else if (clazz.equals(Contact2.class)) {
                     final OsObjectSchemaInfo schemaInfo = ContactRealmProxy.SCHEMA_INFO;
                     Table table2 = schema.getTable(Contact2.class);
-                    long tableNativePtr2 = table2.OooOOOO;
+                    long tableNativePtr2 = table2.nativeTableRefPtr;
                     ContactColumnInfo columnInfo = (ContactColumnInfo) schema.getColumnInfo(Contact2.class);
                     long primaryKeyColumnIndex = columnInfo.lookupKeyIndex;
                     while (iterator.hasNext()) {
@@ -1643,7 +1643,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                             rowIndex = OsObject.createRowWithPrimaryKey(table2, primaryKeyColumnIndex, primaryKeyValue);
                         }
                         cache.put(realmObject, rowIndex);
-                        OsList numbersOsList = new OsList(table2.OooOOOo(rowIndex), columnInfo.numbersIndex);
+                        OsList numbersOsList = new OsList(table2.getUncheckedRow(rowIndex), columnInfo.numbersIndex);
                         RealmList numbersList = realmObject.realmGet$numbers();
                         // Phone numbers follow the same size rule as the other object lists.
                         if (numbersList == null || numbersList.size() != numbersOsList.OoooOo0()) {
@@ -1691,7 +1691,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                     }
                     final OsObjectSchemaInfo schemaInfo = BlockedNumberProxy.SCHEMA_INFO;
                     Table table2 = schema.getTable(BlockedNumber.class);
-                    long tableNativePtr2 = table2.OooOOOO;
+                    long tableNativePtr2 = table2.nativeTableRefPtr;
                     BlockedNumberColumnInfo columnInfo = (BlockedNumberColumnInfo) schema.getColumnInfo(BlockedNumber.class);
                     long primaryKeyColumnIndex = columnInfo.idIndex;
                     while (iterator.hasNext()) {
@@ -2000,13 +2000,13 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                     long pkColumnIndex = columnInfo.idIndex;
                     long pkValue = realmObject.realmGet$id();
                     // A missing key turns the update into a plain create.
-                    long rowIndex = Table.nativeFindFirstInt(table.OooOOOO, pkColumnIndex, pkValue);
+                    long rowIndex = Table.nativeFindFirstInt(table.nativeTableRefPtr, pkColumnIndex, pkValue);
                     if (rowIndex == -1L) {
                         unmanagedObject = realmObject;
                         update = false;
                     } else {
                         try {
-                            UncheckedRow row = table.OooOOOo(rowIndex);
+                            UncheckedRow row = table.getUncheckedRow(rowIndex);
                             List excludeFields = Collections.EMPTY_LIST;
                             unmanagedObject = realmObject;
                             objectContext.set(realm, row, columnInfo, false, excludeFields);
@@ -2103,13 +2103,13 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                     Table table = schema.getTable(Conversation.class);
                     long pkColumnIndex = columnInfo.idIndex;
                     long pkValue = realmObject.realmGet$id();
-                    long rowIndex = Table.nativeFindFirstInt(table.OooOOOO, pkColumnIndex, pkValue);
+                    long rowIndex = Table.nativeFindFirstInt(table.nativeTableRefPtr, pkColumnIndex, pkValue);
                     if (rowIndex == -1L) {
                         managedObject = null;
                         updateExisting = false;
                     } else {
                         try {
-                            objectContext.set(realm, table.OooOOOo(rowIndex), columnInfo, false, Collections.EMPTY_LIST);
+                            objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.EMPTY_LIST);
                             managedObject = new ConversationRealmProxy();
                             cache.put(realmObject, managedObject);
                         } finally {
@@ -2255,12 +2255,12 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                     Table table = schema.getTable(ContactGroup.class);
                     long pkColumnIndex = columnInfo.idIndex;
                     long pkValue = realmObject.realmGet$id();
-                    long rowIndex = Table.nativeFindFirstInt(table.OooOOOO, pkColumnIndex, pkValue);
+                    long rowIndex = Table.nativeFindFirstInt(table.nativeTableRefPtr, pkColumnIndex, pkValue);
                     if (rowIndex == -1L) {
                         updateExisting = false;
                     } else {
                         try {
-                            objectContext.set(realm, table.OooOOOo(rowIndex), columnInfo, false, Collections.EMPTY_LIST);
+                            objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.EMPTY_LIST);
                             managedContactGroup = new ContactGroupProxy();
                             cache.put(realmObject, managedContactGroup);
                         } finally {
@@ -2364,13 +2364,13 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                 Table table = schema.getTable(BlockedNumber.class);
                 long pkColumnIndex = columnInfo.idIndex;
                 long pkValue = realmObject.realmGet$id();
-                long rowIndex = Table.nativeFindFirstInt(table.OooOOOO, pkColumnIndex, pkValue);
+                long rowIndex = Table.nativeFindFirstInt(table.nativeTableRefPtr, pkColumnIndex, pkValue);
                 if (rowIndex == -1L) {
                     // The key was not found, so the object is created instead.
                     update = false;
                 } else {
                     try {
-                        objectContext.set(realm, table.OooOOOo(rowIndex), columnInfo, false, Collections.EMPTY_LIST);
+                        objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.EMPTY_LIST);
                         managedBlockedNumber = new BlockedNumberProxy();
                         cache.put(realmObject, managedBlockedNumber);
                     } finally {
