@@ -105,7 +105,7 @@ public final class ConversationRealmProxy extends Conversation implements RealmO
                 if (l == null) {
                     l = Long.valueOf(RecipientRealmProxy.insert(realm, next, cache));
                 }
-                osList.OooOO0o(l.longValue());
+                osList.addRow(l.longValue());
             }
         }
         Message2 lastMessage = object.getLastMessage();
@@ -169,8 +169,8 @@ public final class ConversationRealmProxy extends Conversation implements RealmO
         RealmList<Recipient> recipients = object.getRecipients();
         // If the sizes differ, or recipients is null, the stored list is cleared and rebuilt, so
         // null ends as an empty list. If the sizes match, each entry is overwritten in place.
-        if (recipients == null || recipients.size() != osList.OoooOo0()) {
-            osList.Oooo0O0();
+        if (recipients == null || recipients.size() != osList.size()) {
+            osList.removeAll();
             if (recipients != null) {
                 Iterator<Recipient> it = recipients.iterator();
                 while (it.hasNext()) {
@@ -180,7 +180,7 @@ public final class ConversationRealmProxy extends Conversation implements RealmO
                         // Recipients that are not cached yet are upserted as well.
                         l = Long.valueOf(RecipientRealmProxy.insertOrUpdate(realm, next, cache));
                     }
-                    osList.OooOO0o(l.longValue());
+                    osList.addRow(l.longValue());
                 }
             }
         } else {
@@ -191,7 +191,7 @@ public final class ConversationRealmProxy extends Conversation implements RealmO
                 if (l2 == null) {
                     l2 = Long.valueOf(RecipientRealmProxy.insertOrUpdate(realm, recipient, cache));
                 }
-                osList.o000oOoO(i, l2.longValue());
+                osList.setRow(i, l2.longValue());
             }
         }
         Message2 lastMessage = object.getLastMessage();
@@ -544,22 +544,22 @@ public final class ConversationRealmProxy extends Conversation implements RealmO
         OsList modelList = this.proxyState.row.getModelList(j);
         // When the sizes match, the entries are replaced one by one in place. Otherwise the list
         // is cleared and appended again. Both paths give the same final contents.
-        if (value != null && value.size() == modelList.OoooOo0()) {
+        if (value != null && value.size() == modelList.size()) {
             int size = value.size();
             for (int i = 0; i < size; i++) {
                 Recipient recipient = value.get(i);
                 this.proxyState.checkValidObject(recipient);
-                modelList.o000oOoO(i, ((RealmObjectProxy) recipient).getProxyState().row.getIndex());
+                modelList.setRow(i, ((RealmObjectProxy) recipient).getProxyState().row.getIndex());
             }
             return;
         }
-        modelList.Oooo0O0();
+        modelList.removeAll();
         if (value != null) {
             int size2 = value.size();
             for (int i2 = 0; i2 < size2; i2++) {
                 Recipient recipient2 = value.get(i2);
                 this.proxyState.checkValidObject(recipient2);
-                modelList.OooOO0o(((RealmObjectProxy) recipient2).getProxyState().row.getIndex());
+                modelList.addRow(((RealmObjectProxy) recipient2).getProxyState().row.getIndex());
             }
         }
     }

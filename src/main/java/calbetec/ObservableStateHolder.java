@@ -110,11 +110,11 @@ public abstract class ObservableStateHolder {
     }
 
     public void deleteRow(int row) {
-        ((OsList) this.target).OoooO0O(row);
+        ((OsList) this.target).delete(row);
     }
 
     public void removeAt(int index) {
-        ((OsList) this.target).OooOoOO(index);
+        ((OsList) this.target).remove(index);
     }
 
     public void bind(RenderableView view) {

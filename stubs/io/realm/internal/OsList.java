@@ -52,10 +52,6 @@ public class OsList {
         return items().size();
     }
 
-    public long OoooOo0() {
-        return size();
-    }
-
     public boolean isEmpty() {
         return size() == 0;
     }
@@ -83,10 +79,6 @@ public class OsList {
         change(list -> list.add(targetKey));
     }
 
-    public void OooOO0o(long targetKey) {
-        addRow(targetKey);
-    }
-
     public void insertRow(final long index, final long targetKey) {
         change(list -> list.add((int) index, targetKey));
     }
@@ -95,26 +87,14 @@ public class OsList {
         change(list -> list.set((int) index, targetKey));
     }
 
-    public void o000oOoO(long index, long targetKey) {
-        setRow(index, targetKey);
-    }
-
     // ---- lists of values
 
     public void addNull() {
         change(list -> list.add(null));
     }
 
-    public void OooO() {
-        addNull();
-    }
-
     public void addString(final String value) {
         change(list -> list.add(value));
-    }
-
-    public void OooOOO0(String value) {
-        addString(value);
     }
 
     public void addLong(final long value) {
@@ -160,17 +140,9 @@ public class OsList {
         change(list -> list.remove((int) index));
     }
 
-    public void OooOoOO(int index) {
-        remove(index);
-    }
-
     /** Removes every element; linked objects stay in their table. */
     public void removeAll() {
         change(List::clear);
-    }
-
-    public void Oooo0O0() {
-        removeAll();
     }
 
     /** Removes the element at the index and deletes the object it links to. */
@@ -179,10 +151,6 @@ public class OsList {
         long key = getObjectKey(index);
         remove(index);
         target.removeRow(key);
-    }
-
-    public void OoooO0O(int index) {
-        delete(index);
     }
 
     /** Deletes every linked object; the list is left empty. */

@@ -597,12 +597,12 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                             // A null list field leaves the new row's list empty.
                             OsList recipientsOsList = new OsList(table2.getUncheckedRow(rowIndex), columnInfo.recipientsIndex);
                             for (String recipientsItem : (Iterable<String>) recipientsList) {
-                                // Null entries are kept in the string list through OooO rather
+                                // Null entries are kept in the string list through addNull rather
                                 // than skipped, so positions match the source list.
                                 if (recipientsItem == null) {
-                                    recipientsOsList.OooO();
+                                    recipientsOsList.addNull();
                                 } else {
-                                    recipientsOsList.OooOOO0(recipientsItem);
+                                    recipientsOsList.addString(recipientsItem);
                                 }
                             }
                         }
@@ -618,9 +618,9 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                             OsList attachmentsOsList = new OsList(table2.getUncheckedRow(rowIndex), columnInfo.attachmentsIndex);
                             for (String attachmentsItem : (Iterable<String>) attachmentsList) {
                                 if (attachmentsItem == null) {
-                                    attachmentsOsList.OooO();
+                                    attachmentsOsList.addNull();
                                 } else {
-                                    attachmentsOsList.OooOOO0(attachmentsItem);
+                                    attachmentsOsList.addString(attachmentsItem);
                                 }
                             }
                         }
@@ -834,7 +834,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                                 if (cacheItemIndex == null) {
                                     cacheItemIndex = MmsPartProxy.insert(realm, partsItem, cache);
                                 }
-                                partsOsList.OooOO0o(cacheItemIndex);
+                                partsOsList.addRow(cacheItemIndex);
                             }
                         }
                     }
@@ -876,7 +876,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                                 if (cacheItemIndex == null) {
                                     cacheItemIndex = RecipientRealmProxy.insert(realm, recipientsItem, cache);
                                 }
-                                recipientsOsList.OooOO0o(cacheItemIndex);
+                                recipientsOsList.addRow(cacheItemIndex);
                             }
                         }
                         Message2 lastMessageObj = realmObject.realmGet$lastMessage();
@@ -946,7 +946,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                                 if (cacheItemIndex == null) {
                                     cacheItemIndex = ContactRealmProxy.insert(realm, contactsItem, cache);
                                 }
-                                contactsOsList.OooOO0o(cacheItemIndex);
+                                contactsOsList.addRow(cacheItemIndex);
                             }
                         }
                     }
@@ -987,7 +987,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                                 if (cacheItemIndex == null) {
                                     cacheItemIndex = PhoneNumberRealmProxy.insert(realm, numbersItem, cache);
                                 }
-                                numbersOsList.OooOO0o(cacheItemIndex);
+                                numbersOsList.addRow(cacheItemIndex);
                             }
                         }
                         String realmGet$name2 = realmObject.realmGet$name();
@@ -1179,14 +1179,14 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                         OsList recipientsOsList = new OsList(table2.getUncheckedRow(rowIndex), columnInfo.recipientsIndex);
                         // Primitive lists are cleared and rebuilt, so an existing row's old
                         // entries do not survive the update.
-                        recipientsOsList.Oooo0O0();
+                        recipientsOsList.removeAll();
                         RealmList recipientsList = realmObject.realmGet$recipients();
                         if (recipientsList != null) {
                             for (String recipientsItem : (Iterable<String>) recipientsList) {
                                 if (recipientsItem == null) {
-                                    recipientsOsList.OooO();
+                                    recipientsOsList.addNull();
                                 } else {
-                                    recipientsOsList.OooOOO0(recipientsItem);
+                                    recipientsOsList.addString(recipientsItem);
                                 }
                             }
                         }
@@ -1200,14 +1200,14 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                             Table.nativeSetNull(tableNativePtr2, columnInfo.bodyIndex, rowIndex, false);
                         }
                         OsList attachmentsOsList = new OsList(table2.getUncheckedRow(rowIndex), columnInfo.attachmentsIndex);
-                        attachmentsOsList.Oooo0O0();
+                        attachmentsOsList.removeAll();
                         RealmList attachmentsList = realmObject.realmGet$attachments();
                         if (attachmentsList != null) {
                             for (String attachmentsItem : (Iterable<String>) attachmentsList) {
                                 if (attachmentsItem == null) {
-                                    attachmentsOsList.OooO();
+                                    attachmentsOsList.addNull();
                                 } else {
-                                    attachmentsOsList.OooOOO0(attachmentsItem);
+                                    attachmentsOsList.addString(attachmentsItem);
                                 }
                             }
                         }
@@ -1443,15 +1443,15 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                         // is cleared and rebuilt. For example, 3 stored parts and 3 new ones give
                         // three in-place sets at 0..2, while 3 stored and 2 new give a clear and
                         // two appends. A null source list clears the stored list.
-                        if (partsList == null || partsList.size() != partsOsList.OoooOo0()) {
-                            partsOsList.Oooo0O0();
+                        if (partsList == null || partsList.size() != partsOsList.size()) {
+                            partsOsList.removeAll();
                             if (partsList != null) {
                                 for (MmsPart partsItem : (Iterable<MmsPart>) partsList) {
                                     Long cacheItemIndex = (Long) cache.get(partsItem);
                                     if (cacheItemIndex == null) {
                                         cacheItemIndex = MmsPartProxy.insertOrUpdate(realm, partsItem, cache);
                                     }
-                                    partsOsList.OooOO0o(cacheItemIndex);
+                                    partsOsList.addRow(cacheItemIndex);
                                 }
                             }
                         } else {
@@ -1464,7 +1464,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                                 }
                                 // Sets position i to the row index, keeping the list length
                                 // unchanged.
-                                partsOsList.o000oOoO(i, cacheItemIndex);
+                                partsOsList.setRow(i, cacheItemIndex);
                             }
                         }
                     }
@@ -1500,15 +1500,15 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                         RealmList recipientsList = realmObject.realmGet$recipients();
                         // Same size rule as for parts: in-place replacement when lengths match,
                         // clear and append otherwise.
-                        if (recipientsList == null || recipientsList.size() != recipientsOsList.OoooOo0()) {
-                            recipientsOsList.Oooo0O0();
+                        if (recipientsList == null || recipientsList.size() != recipientsOsList.size()) {
+                            recipientsOsList.removeAll();
                             if (recipientsList != null) {
                                 for (Recipient recipientsItem : (Iterable<Recipient>) recipientsList) {
                                     Long cacheItemIndex = (Long) cache.get(recipientsItem);
                                     if (cacheItemIndex == null) {
                                         cacheItemIndex = RecipientRealmProxy.insertOrUpdate(realm, recipientsItem, cache);
                                     }
-                                    recipientsOsList.OooOO0o(cacheItemIndex);
+                                    recipientsOsList.addRow(cacheItemIndex);
                                 }
                             }
                         } else {
@@ -1519,7 +1519,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                                 if (cacheItemIndex == null) {
                                     cacheItemIndex = RecipientRealmProxy.insertOrUpdate(realm, recipientsItem, cache);
                                 }
-                                recipientsOsList.o000oOoO(i, cacheItemIndex);
+                                recipientsOsList.setRow(i, cacheItemIndex);
                             }
                         }
                         Message2 lastMessageObj = realmObject.realmGet$lastMessage();
@@ -1593,15 +1593,15 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                         }
                         OsList contactsOsList = new OsList(table2.getUncheckedRow(rowIndex), columnInfo.contactsIndex);
                         RealmList contactsList = realmObject.realmGet$contacts();
-                        if (contactsList == null || contactsList.size() != contactsOsList.OoooOo0()) {
-                            contactsOsList.Oooo0O0();
+                        if (contactsList == null || contactsList.size() != contactsOsList.size()) {
+                            contactsOsList.removeAll();
                             if (contactsList != null) {
                                 for (Contact2 contactsItem : (Iterable<Contact2>) contactsList) {
                                     Long cacheItemIndex = (Long) cache.get(contactsItem);
                                     if (cacheItemIndex == null) {
                                         cacheItemIndex = ContactRealmProxy.insertOrUpdate(realm, contactsItem, cache);
                                     }
-                                    contactsOsList.OooOO0o(cacheItemIndex);
+                                    contactsOsList.addRow(cacheItemIndex);
                                 }
                             }
                         } else {
@@ -1612,7 +1612,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                                 if (cacheItemIndex == null) {
                                     cacheItemIndex = ContactRealmProxy.insertOrUpdate(realm, contactsItem, cache);
                                 }
-                                contactsOsList.o000oOoO(i, cacheItemIndex);
+                                contactsOsList.setRow(i, cacheItemIndex);
                             }
                         }
                     }
@@ -1646,15 +1646,15 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                         OsList numbersOsList = new OsList(table2.getUncheckedRow(rowIndex), columnInfo.numbersIndex);
                         RealmList numbersList = realmObject.realmGet$numbers();
                         // Phone numbers follow the same size rule as the other object lists.
-                        if (numbersList == null || numbersList.size() != numbersOsList.OoooOo0()) {
-                            numbersOsList.Oooo0O0();
+                        if (numbersList == null || numbersList.size() != numbersOsList.size()) {
+                            numbersOsList.removeAll();
                             if (numbersList != null) {
                                 for (PhoneNumber numbersItem : (Iterable<PhoneNumber>) numbersList) {
                                     Long cacheItemIndex = (Long) cache.get(numbersItem);
                                     if (cacheItemIndex == null) {
                                         cacheItemIndex = PhoneNumberRealmProxy.insertOrUpdate(realm, numbersItem, cache);
                                     }
-                                    numbersOsList.OooOO0o(cacheItemIndex);
+                                    numbersOsList.addRow(cacheItemIndex);
                                 }
                             }
                         } else {
@@ -1665,7 +1665,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                                 if (cacheItemIndex == null) {
                                     cacheItemIndex = PhoneNumberRealmProxy.insertOrUpdate(realm, numbersItem, cache);
                                 }
-                                numbersOsList.o000oOoO(i, cacheItemIndex);
+                                numbersOsList.setRow(i, cacheItemIndex);
                             }
                         }
                         String realmGet$name2 = realmObject.realmGet$name();
