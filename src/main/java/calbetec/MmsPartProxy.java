@@ -155,13 +155,13 @@ public final class MmsPartProxy extends MmsPart implements RealmObjectProxy {
         if (update) {
             Table table = schema.getTableForClass(MmsPart.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, fields);
-            builder.OooO(columnInfo.idIndex, Long.valueOf(object.getId()));
-            builder.OooO(columnInfo.messageIdIndex, Long.valueOf(object.getMessageId()));
-            builder.OooOoO(columnInfo.typeIndex, object.getType());
-            builder.OooO0o0(columnInfo.seqIndex, Integer.valueOf(object.getSeq()));
-            builder.OooOoO(columnInfo.nameIndex, object.getName());
-            builder.OooOoO(columnInfo.textIndex, object.getText());
-            builder.Oooo0oo();
+            builder.addInteger(columnInfo.idIndex, Long.valueOf(object.getId()));
+            builder.addInteger(columnInfo.messageIdIndex, Long.valueOf(object.getMessageId()));
+            builder.addString(columnInfo.typeIndex, object.getType());
+            builder.addInteger(columnInfo.seqIndex, Integer.valueOf(object.getSeq()));
+            builder.addString(columnInfo.nameIndex, object.getName());
+            builder.addString(columnInfo.textIndex, object.getText());
+            builder.updateExistingTopLevelObject();
             return realmObject;
         }
 
@@ -171,14 +171,14 @@ public final class MmsPartProxy extends MmsPart implements RealmObjectProxy {
         }
         Table table = schema.getTableForClass(MmsPart.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, fields);
-        builder.OooO(columnInfo.idIndex, Long.valueOf(object.getId()));
-        builder.OooO(columnInfo.messageIdIndex, Long.valueOf(object.getMessageId()));
-        builder.OooOoO(columnInfo.typeIndex, object.getType());
-        builder.OooO0o0(columnInfo.seqIndex, Integer.valueOf(object.getSeq()));
-        builder.OooOoO(columnInfo.nameIndex, object.getName());
-        builder.OooOoO(columnInfo.textIndex, object.getText());
+        builder.addInteger(columnInfo.idIndex, Long.valueOf(object.getId()));
+        builder.addInteger(columnInfo.messageIdIndex, Long.valueOf(object.getMessageId()));
+        builder.addString(columnInfo.typeIndex, object.getType());
+        builder.addInteger(columnInfo.seqIndex, Integer.valueOf(object.getSeq()));
+        builder.addString(columnInfo.nameIndex, object.getName());
+        builder.addString(columnInfo.textIndex, object.getText());
         // Creates the row. The context below binds the new proxy to it and is cleared right after.
-        UncheckedRow row = builder.OooOooO();
+        UncheckedRow row = builder.createNewObject();
 
         ObjectContext newObjectContext = (ObjectContext) objectContextThreadLocal.get();
         newObjectContext.set(realm, row, schema.getColumnInfo(MmsPart.class), false, Collections.EMPTY_LIST);

@@ -100,23 +100,23 @@ public final class RecipientRealmProxy extends Recipient implements RealmObjectP
         if (updateExisting) {
             Table table2 = schema.getTable(Recipient.class);
             OsObjectBuilder osObjectBuilder = new OsObjectBuilder(table2, set);
-            osObjectBuilder.OooO(columnInfo.idIndex, Long.valueOf(object.getId()));
-            osObjectBuilder.OooOoO(columnInfo.addressIndex, object.getAddress());
+            osObjectBuilder.addInteger(columnInfo.idIndex, Long.valueOf(object.getId()));
+            osObjectBuilder.addString(columnInfo.addressIndex, object.getAddress());
             Contact object2 = object.getContact();
             if (object2 == null) {
-                osObjectBuilder.OooOOo0(columnInfo.contactIndex);
+                osObjectBuilder.addNull(columnInfo.contactIndex);
             } else {
                 Contact contact = (Contact) map.get(object2);
                 if (contact != null) {
-                    osObjectBuilder.OooOo00(columnInfo.contactIndex, contact);
+                    osObjectBuilder.addObject(columnInfo.contactIndex, contact);
                 } else {
                     // Contact is copied with update always true on this path, so an existing
                     // contact row is updated as well.
-                    osObjectBuilder.OooOo00(columnInfo.contactIndex, ContactRealmProxy.copyOrUpdate(realm, (ContactColumnInfo) schema.getColumnInfo(Contact2.class), object2, true, map, set));
+                    osObjectBuilder.addObject(columnInfo.contactIndex, ContactRealmProxy.copyOrUpdate(realm, (ContactColumnInfo) schema.getColumnInfo(Contact2.class), object2, true, map, set));
                 }
             }
-            osObjectBuilder.OooO(columnInfo.lastUpdateIndex, Long.valueOf(object.getLastUpdate()));
-            osObjectBuilder.Oooo0oo();
+            osObjectBuilder.addInteger(columnInfo.lastUpdateIndex, Long.valueOf(object.getLastUpdate()));
+            osObjectBuilder.updateExistingTopLevelObject();
             return existingProxy;
         }
         // Looked up again because copying nested objects during this call may already have added
@@ -129,10 +129,10 @@ public final class RecipientRealmProxy extends Recipient implements RealmObjectP
         OsObjectBuilder osObjectBuilder2 = new OsObjectBuilder(table3, set);
         // Only scalar fields are set when the row is created; the contact link needs a managed
         // proxy and is set afterwards.
-        osObjectBuilder2.OooO(columnInfo.idIndex, Long.valueOf(object.getId()));
-        osObjectBuilder2.OooOoO(columnInfo.addressIndex, object.getAddress());
-        osObjectBuilder2.OooO(columnInfo.lastUpdateIndex, Long.valueOf(object.getLastUpdate()));
-        UncheckedRow newRow = osObjectBuilder2.OooOooO();
+        osObjectBuilder2.addInteger(columnInfo.idIndex, Long.valueOf(object.getId()));
+        osObjectBuilder2.addString(columnInfo.addressIndex, object.getAddress());
+        osObjectBuilder2.addInteger(columnInfo.lastUpdateIndex, Long.valueOf(object.getLastUpdate()));
+        UncheckedRow newRow = osObjectBuilder2.createNewObject();
         ObjectContext objectContext2 = (ObjectContext) threadLocal.get();
         objectContext2.set(realm, newRow, schema.getColumnInfo(Recipient.class), false, Collections.EMPTY_LIST);
         RecipientRealmProxy recipientRealmProxy = new RecipientRealmProxy();

@@ -1953,8 +1953,8 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                 } else {
                     Table table = schema.getTable(SyncLog.class);
                     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                    builder.OooO(columnInfo.dateIndex, realmObject.realmGet$date());
-                    UncheckedRow row = builder.OooOooO();
+                    builder.addInteger(columnInfo.dateIndex, realmObject.realmGet$date());
+                    UncheckedRow row = builder.createNewObject();
                     ObjectContext objectContext1 = (ObjectContext) objectContextLocal.get();
                     // The row must be in the thread-local context before the proxy is built, and
                     // is cleared right after.
@@ -2026,16 +2026,16 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                 if (update) {
                     Table table = schema.getTable(ScheduledMessage.class);
                     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                    builder.OooO(columnInfo.idIndex, unmanagedObject.realmGet$id());
-                    builder.OooO(columnInfo.dateIndex, unmanagedObject.realmGet$date());
-                    builder.OooO0o0(columnInfo.subIdIndex, unmanagedObject.realmGet$subId());
-                    builder.OooOoOO(columnInfo.recipientsIndex, unmanagedObject.realmGet$recipients());
-                    builder.OooO00o(columnInfo.sendAsGroupIndex, unmanagedObject.realmGet$sendAsGroup());
-                    builder.OooOoO(columnInfo.bodyIndex, unmanagedObject.realmGet$body());
-                    builder.OooOoOO(columnInfo.attachmentsIndex, unmanagedObject.realmGet$attachments());
-                    // Oooo0oo writes the builder's values onto the existing row; the create path
-                    // below calls OooOooO instead.
-                    builder.Oooo0oo();
+                    builder.addInteger(columnInfo.idIndex, unmanagedObject.realmGet$id());
+                    builder.addInteger(columnInfo.dateIndex, unmanagedObject.realmGet$date());
+                    builder.addInteger(columnInfo.subIdIndex, unmanagedObject.realmGet$subId());
+                    builder.addStringList(columnInfo.recipientsIndex, unmanagedObject.realmGet$recipients());
+                    builder.addBoolean(columnInfo.sendAsGroupIndex, unmanagedObject.realmGet$sendAsGroup());
+                    builder.addString(columnInfo.bodyIndex, unmanagedObject.realmGet$body());
+                    builder.addStringList(columnInfo.attachmentsIndex, unmanagedObject.realmGet$attachments());
+                    // updateExistingTopLevelObject writes the builder's values onto the existing row; the create path
+                    // below calls createNewObject instead.
+                    builder.updateExistingTopLevelObject();
                     realmObject = managedScheduledMessage;
                 } else {
                     RealmObjectProxy cachedObject2 = (RealmObjectProxy) cache.get(unmanagedObject);
@@ -2044,14 +2044,14 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                     } else {
                         Table table = schema.getTable(ScheduledMessage.class);
                         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                        builder.OooO(columnInfo.idIndex, unmanagedObject.realmGet$id());
-                        builder.OooO(columnInfo.dateIndex, unmanagedObject.realmGet$date());
-                        builder.OooO0o0(columnInfo.subIdIndex, unmanagedObject.realmGet$subId());
-                        builder.OooOoOO(columnInfo.recipientsIndex, unmanagedObject.realmGet$recipients());
-                        builder.OooO00o(columnInfo.sendAsGroupIndex, unmanagedObject.realmGet$sendAsGroup());
-                        builder.OooOoO(columnInfo.bodyIndex, unmanagedObject.realmGet$body());
-                        builder.OooOoOO(columnInfo.attachmentsIndex, unmanagedObject.realmGet$attachments());
-                        UncheckedRow row = builder.OooOooO();
+                        builder.addInteger(columnInfo.idIndex, unmanagedObject.realmGet$id());
+                        builder.addInteger(columnInfo.dateIndex, unmanagedObject.realmGet$date());
+                        builder.addInteger(columnInfo.subIdIndex, unmanagedObject.realmGet$subId());
+                        builder.addStringList(columnInfo.recipientsIndex, unmanagedObject.realmGet$recipients());
+                        builder.addBoolean(columnInfo.sendAsGroupIndex, unmanagedObject.realmGet$sendAsGroup());
+                        builder.addString(columnInfo.bodyIndex, unmanagedObject.realmGet$body());
+                        builder.addStringList(columnInfo.attachmentsIndex, unmanagedObject.realmGet$attachments());
+                        UncheckedRow row = builder.createNewObject();
                         ObjectContext objectContext1 = (ObjectContext) objectContextLocal.get();
                         objectContext1.set(realm, row, schema.getColumnInfo(ScheduledMessage.class), false, Collections.EMPTY_LIST);
                         realmObject = new ScheduledMessageProxy();
@@ -2126,10 +2126,10 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                 if (updateExisting) {
                     Table table = schema.getTable(Conversation.class);
                     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                    builder.OooO(columnInfo.idIndex, realmObject.realmGet$id());
-                    builder.OooO00o(columnInfo.archivedIndex, realmObject.realmGet$archived());
-                    builder.OooO00o(columnInfo.blockedIndex, realmObject.realmGet$blocked());
-                    builder.OooO00o(columnInfo.pinnedIndex, realmObject.realmGet$pinned());
+                    builder.addInteger(columnInfo.idIndex, realmObject.realmGet$id());
+                    builder.addBoolean(columnInfo.archivedIndex, realmObject.realmGet$archived());
+                    builder.addBoolean(columnInfo.blockedIndex, realmObject.realmGet$blocked());
+                    builder.addBoolean(columnInfo.pinnedIndex, realmObject.realmGet$pinned());
 
                     RealmList recipientsList = realmObject.realmGet$recipients();
                     if (recipientsList != null) {
@@ -2145,30 +2145,30 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                                 recipientsManagedCopy.add(RecipientRealmProxy.copyOrUpdate(realm, (RecipientColumnInfo) schema.getColumnInfo(Recipient.class), recipientsItem, true, cache, flags));
                             }
                         }
-                        builder.OooOo0o(columnInfo.recipientsIndex, recipientsManagedCopy);
+                        builder.addObjectList(columnInfo.recipientsIndex, recipientsManagedCopy);
                     } else {
                         // A null recipients list replaces the stored one with an empty list.
-                        builder.OooOo0o(columnInfo.recipientsIndex, new RealmList());
+                        builder.addObjectList(columnInfo.recipientsIndex, new RealmList());
                     }
 
                     Message2 lastMessageObj = realmObject.realmGet$lastMessage();
                     if (lastMessageObj == null) {
                         // A null last message clears the link on the existing row.
-                        builder.OooOOo0(columnInfo.lastMessageIndex);
+                        builder.addNull(columnInfo.lastMessageIndex);
                     } else {
                         Message2 lastMessageCached = (Message2) cache.get(lastMessageObj);
                         if (lastMessageCached != null) {
-                            builder.OooOo00(columnInfo.lastMessageIndex, lastMessageCached);
+                            builder.addObject(columnInfo.lastMessageIndex, lastMessageCached);
                         } else {
-                            builder.OooOo00(columnInfo.lastMessageIndex, MessageRealmProxy.copyOrUpdate(realm, (MessageColumnInfo) schema.getColumnInfo(Message2.class), lastMessageObj, true, cache, flags));
+                            builder.addObject(columnInfo.lastMessageIndex, MessageRealmProxy.copyOrUpdate(realm, (MessageColumnInfo) schema.getColumnInfo(Message2.class), lastMessageObj, true, cache, flags));
                         }
                     }
 
-                    builder.OooOoO(columnInfo.draftIndex, realmObject.realmGet$draft());
-                    builder.OooO0o0(columnInfo.blockingClientIndex, realmObject.realmGet$blockingClient());
-                    builder.OooOoO(columnInfo.blockReasonIndex, realmObject.realmGet$blockReason());
-                    builder.OooOoO(columnInfo.nameIndex, realmObject.realmGet$name());
-                    builder.Oooo0oo();
+                    builder.addString(columnInfo.draftIndex, realmObject.realmGet$draft());
+                    builder.addInteger(columnInfo.blockingClientIndex, realmObject.realmGet$blockingClient());
+                    builder.addString(columnInfo.blockReasonIndex, realmObject.realmGet$blockReason());
+                    builder.addString(columnInfo.nameIndex, realmObject.realmGet$name());
+                    builder.updateExistingTopLevelObject();
                     realmObject = managedObject;
                 } else {
                     RealmObjectProxy cachedObject2 = (RealmObjectProxy) cache.get(realmObject);
@@ -2177,15 +2177,15 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                     } else {
                         Table table = schema.getTable(Conversation.class);
                         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                        builder.OooO(columnInfo.idIndex, realmObject.realmGet$id());
-                        builder.OooO00o(columnInfo.archivedIndex, realmObject.realmGet$archived());
-                        builder.OooO00o(columnInfo.blockedIndex, realmObject.realmGet$blocked());
-                        builder.OooO00o(columnInfo.pinnedIndex, realmObject.realmGet$pinned());
-                        builder.OooOoO(columnInfo.draftIndex, realmObject.realmGet$draft());
-                        builder.OooO0o0(columnInfo.blockingClientIndex, realmObject.realmGet$blockingClient());
-                        builder.OooOoO(columnInfo.blockReasonIndex, realmObject.realmGet$blockReason());
-                        builder.OooOoO(columnInfo.nameIndex, realmObject.realmGet$name());
-                        UncheckedRow row = builder.OooOooO();
+                        builder.addInteger(columnInfo.idIndex, realmObject.realmGet$id());
+                        builder.addBoolean(columnInfo.archivedIndex, realmObject.realmGet$archived());
+                        builder.addBoolean(columnInfo.blockedIndex, realmObject.realmGet$blocked());
+                        builder.addBoolean(columnInfo.pinnedIndex, realmObject.realmGet$pinned());
+                        builder.addString(columnInfo.draftIndex, realmObject.realmGet$draft());
+                        builder.addInteger(columnInfo.blockingClientIndex, realmObject.realmGet$blockingClient());
+                        builder.addString(columnInfo.blockReasonIndex, realmObject.realmGet$blockReason());
+                        builder.addString(columnInfo.nameIndex, realmObject.realmGet$name());
+                        UncheckedRow row = builder.createNewObject();
                         ObjectContext objectContext1 = (ObjectContext) objectContextLocal.get();
                         objectContext1.set(realm, row, schema.getColumnInfo(Conversation.class), false, Collections.EMPTY_LIST);
                         ConversationRealmProxy realmObject1 = new ConversationRealmProxy();
@@ -2274,8 +2274,8 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                 if (updateExisting) {
                     Table table = schema.getTable(ContactGroup.class);
                     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                    builder.OooO(columnInfo.idIndex, realmObject.realmGet$id());
-                    builder.OooOoO(columnInfo.titleIndex, realmObject.realmGet$title());
+                    builder.addInteger(columnInfo.idIndex, realmObject.realmGet$id());
+                    builder.addString(columnInfo.titleIndex, realmObject.realmGet$title());
 
                     RealmList contactsList = realmObject.realmGet$contacts();
                     if (contactsList != null) {
@@ -2289,12 +2289,12 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                                 contactsManagedCopy.add(ContactRealmProxy.copyOrUpdate(realm, (ContactColumnInfo) schema.getColumnInfo(Contact2.class), contactsItem, true, cache, flags));
                             }
                         }
-                        builder.OooOo0o(columnInfo.contactsIndex, contactsManagedCopy);
+                        builder.addObjectList(columnInfo.contactsIndex, contactsManagedCopy);
                     } else {
                         // A null contacts list replaces the stored one with an empty list.
-                        builder.OooOo0o(columnInfo.contactsIndex, new RealmList());
+                        builder.addObjectList(columnInfo.contactsIndex, new RealmList());
                     }
-                    builder.Oooo0oo();
+                    builder.updateExistingTopLevelObject();
                     realmObject = managedContactGroup;
                 } else {
                     RealmObjectProxy cachedObject2 = (RealmObjectProxy) cache.get(realmObject);
@@ -2303,9 +2303,9 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                     } else {
                         Table table = schema.getTable(ContactGroup.class);
                         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                        builder.OooO(columnInfo.idIndex, realmObject.realmGet$id());
-                        builder.OooOoO(columnInfo.titleIndex, realmObject.realmGet$title());
-                        UncheckedRow row = builder.OooOooO();
+                        builder.addInteger(columnInfo.idIndex, realmObject.realmGet$id());
+                        builder.addString(columnInfo.titleIndex, realmObject.realmGet$title());
+                        UncheckedRow row = builder.createNewObject();
                         ObjectContext objectContext1 = (ObjectContext) objectContextLocal.get();
                         objectContext1.set(realm, row, schema.getColumnInfo(ContactGroup.class), false, Collections.EMPTY_LIST);
                         ContactGroupProxy realmObject1 = new ContactGroupProxy();
@@ -2381,9 +2381,9 @@ class DefaultRealmModuleMediator extends ProxyMediator {
             if (update) {
                 Table table = schema.getTable(BlockedNumber.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                builder.OooO(columnInfo.idIndex, realmObject.realmGet$id());
-                builder.OooOoO(columnInfo.addressIndex, realmObject.realmGet$address());
-                builder.Oooo0oo();
+                builder.addInteger(columnInfo.idIndex, realmObject.realmGet$id());
+                builder.addString(columnInfo.addressIndex, realmObject.realmGet$address());
+                builder.updateExistingTopLevelObject();
                 realmObject = managedBlockedNumber;
             } else {
                 RealmObjectProxy cachedObject2 = (RealmObjectProxy) cache.get(realmObject);
@@ -2392,9 +2392,9 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                 } else {
                     Table table = schema.getTable(BlockedNumber.class);
                     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                    builder.OooO(columnInfo.idIndex, realmObject.realmGet$id());
-                    builder.OooOoO(columnInfo.addressIndex, realmObject.realmGet$address());
-                    UncheckedRow row = builder.OooOooO();
+                    builder.addInteger(columnInfo.idIndex, realmObject.realmGet$id());
+                    builder.addString(columnInfo.addressIndex, realmObject.realmGet$address());
+                    UncheckedRow row = builder.createNewObject();
                     ObjectContext objectContext1 = (ObjectContext) objectContextLocal.get();
                     objectContext1.set(realm, row, schema.getColumnInfo(BlockedNumber.class), false, Collections.EMPTY_LIST);
                     BlockedNumber realmObject1 = new BlockedNumberProxy();

@@ -58,28 +58,12 @@ public class OsObjectBuilder {
         values.put(columnKey, value);
     }
 
-    public void OooO(long columnKey, Long value) {
-        addInteger(columnKey, value);
-    }
-
-    public void OooO0o0(long columnKey, Integer value) {
-        addInteger(columnKey, value);
-    }
-
     public void addString(long columnKey, String value) {
         values.put(columnKey, value);
     }
 
-    public void OooOoO(long columnKey, String value) {
-        addString(columnKey, value);
-    }
-
     public void addBoolean(long columnKey, Boolean value) {
         values.put(columnKey, value);
-    }
-
-    public void OooO00o(long columnKey, Boolean value) {
-        addBoolean(columnKey, value);
     }
 
     public void addFloat(long columnKey, Float value) {
@@ -102,18 +86,10 @@ public class OsObjectBuilder {
         values.put(columnKey, null);
     }
 
-    public void OooOOo0(long columnKey) {
-        addNull(columnKey);
-    }
-
     // ---- links
 
     public void addObject(long columnKey, Object object) {
         values.put(columnKey, object == null ? null : keyOf(object));
-    }
-
-    public void OooOo00(long columnKey, Object object) {
-        addObject(columnKey, object);
     }
 
     public void addObjectList(long columnKey, List<?> objects) {
@@ -124,10 +100,6 @@ public class OsObjectBuilder {
             }
         }
         values.put(columnKey, new ListValue(keys));
-    }
-
-    public void OooOo0o(long columnKey, List objects) {
-        addObjectList(columnKey, objects);
     }
 
     // ---- lists of values
@@ -144,10 +116,6 @@ public class OsObjectBuilder {
 
     public void addStringList(long columnKey, List<String> list) {
         addValueList(columnKey, list);
-    }
-
-    public void OooOoOO(long columnKey, List list) {
-        addStringList(columnKey, list);
     }
 
     public void addLongList(long columnKey, List<Long> list) {
@@ -201,10 +169,6 @@ public class OsObjectBuilder {
         return table.getUncheckedRow(objectKey);
     }
 
-    public UncheckedRow OooOooO() {
-        return createNewObject();
-    }
-
     /** Writes the gathered values onto the row with the same primary key, creating it when there is none. */
     public void updateExistingTopLevelObject() {
         long primaryKey = table.getPrimaryKeyColumnKey();
@@ -217,10 +181,6 @@ public class OsObjectBuilder {
             objectKey = table.createRowWithPrimaryKey(primaryKey, primaryKeyValue);
         }
         writeValues(objectKey);
-    }
-
-    public void Oooo0oo() {
-        updateExistingTopLevelObject();
     }
 
     public void updateExistingObject() {
