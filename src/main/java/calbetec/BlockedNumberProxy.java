@@ -23,10 +23,10 @@ public final class BlockedNumberProxy extends BlockedNumber implements RealmObje
         long[] links = new long[0];
         // The id column is the primary key that insert and insertOrUpdate look up to find an
         // existing row.
-        long[] properties = {Property.nativeCreatePersistedProperty("id", "", Property.OooO00o(RealmFieldType.INTEGER, true), true, false),
-                Property.nativeCreatePersistedProperty("address", "", Property.OooO00o(RealmFieldType.STRING, true), false, false)};
+        long[] properties = {Property.nativeCreatePersistedProperty("id", "", Property.getNativeType(RealmFieldType.INTEGER, true), true, false),
+                Property.nativeCreatePersistedProperty("address", "", Property.getNativeType(RealmFieldType.STRING, true), false, false)};
         OsObjectSchemaInfo osObjectSchemaInfo = new OsObjectSchemaInfo("BlockedNumber");
-        OsObjectSchemaInfo.OooO00o(osObjectSchemaInfo.OooOOOO, properties, links);
+        OsObjectSchemaInfo.nativeAddProperties(osObjectSchemaInfo.nativePtr, properties, links);
         schemaInfo = osObjectSchemaInfo;
         SCHEMA_INFO = schemaInfo;
     }

@@ -60,7 +60,7 @@ public final class ObjectSchemaBuilder {
 
     public OsObjectSchemaInfo build() {
         OsObjectSchemaInfo info = new OsObjectSchemaInfo(className);
-        OsObjectSchemaInfo.nativeAddProperties(info.OooOOOO, Arrays.copyOf(columnKeys, fieldCount), Arrays.copyOf(computedKeys, computedCount));
+        OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, Arrays.copyOf(columnKeys, fieldCount), Arrays.copyOf(computedKeys, computedCount));
         return info;
     }
 }

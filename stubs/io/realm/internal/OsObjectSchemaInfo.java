@@ -7,14 +7,14 @@ import java.util.List;
 
 public final class OsObjectSchemaInfo {
     /** Handle of this schema in the native registry. */
-    public final long OooOOOO;
+    public final long nativePtr;
     public final String className;
     final ArrayList<Property> persisted = new ArrayList<>();
     final ArrayList<Property> computed = new ArrayList<>();
 
     public OsObjectSchemaInfo(String className) {
         this.className = className;
-        this.OooOOOO = NativeHandles.register(this);
+        this.nativePtr = NativeHandles.register(this);
     }
 
     /** Adds the properties behind the given handles; backlinks go to the computed list whichever array they came in. */
@@ -32,10 +32,6 @@ public final class OsObjectSchemaInfo {
                 (property.computed ? info.computed : info.persisted).add(property);
             }
         }
-    }
-
-    public static void OooO00o(long nativePtr, long[] persistedProperties, long[] computedProperties) {
-        nativeAddProperties(nativePtr, persistedProperties, computedProperties);
     }
 
     public String getClassName() {
@@ -62,10 +58,6 @@ public final class OsObjectSchemaInfo {
             }
         }
         throw new IllegalArgumentException("Property '" + propertyName + "' does not exist in class '" + className + "'.");
-    }
-
-    public Property OooO0O0(String propertyName) {
-        return getProperty(propertyName);
     }
 
     public Property getPrimaryKeyProperty() {

@@ -21,10 +21,6 @@ public final class OsSchemaInfo {
         return info;
     }
 
-    public OsObjectSchemaInfo OooO00o(String className) {
-        return getObjectSchemaInfo(className);
-    }
-
     public Collection<OsObjectSchemaInfo> getAll() {
         return classes.values();
     }

@@ -43,10 +43,6 @@ public final class Property {
         return type.ordinal() | (required ? 0 : TYPE_NULLABLE);
     }
 
-    public static int OooO00o(RealmFieldType type, boolean required) {
-        return getNativeType(type, required);
-    }
-
     static RealmFieldType fieldTypeOf(int nativeType) {
         return RealmFieldType.values()[nativeType & ~TYPE_NULLABLE];
     }
@@ -88,9 +84,5 @@ public final class Property {
 
     public long getColumnKey() {
         return columnKey;
-    }
-
-    public long OooO0O0() {
-        return getColumnKey();
     }
 }

@@ -258,14 +258,14 @@ class DefaultRealmModuleMediator extends ProxyMediator {
             final OsObjectSchemaInfo schemaInfo = SyncLogProxy.SCHEMA_INFO;
             // One column, matching the single addColumnDetails call.
             final SyncLogColumnInfo columnInfo = new SyncLogColumnInfo(1, true);
-            columnInfo.dateIndex = columnInfo.addColumnDetails("date", "date", osSchemaInfo.OooO00o("SyncLog"));
+            columnInfo.dateIndex = columnInfo.addColumnDetails("date", "date", osSchemaInfo.getObjectSchemaInfo("SyncLog"));
             return columnInfo;
         }
         if (clazz.equals(ScheduledMessage.class)) {
             final OsObjectSchemaInfo schemaInfo = ScheduledMessageProxy.SCHEMA_INFO;
             // Seven columns: id, date, subId, recipients, sendAsGroup, body, attachments.
             final ScheduledMessageColumnInfo columnInfo = new ScheduledMessageColumnInfo(7, true);
-            final OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.OooO00o("ScheduledMessage");
+            final OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.getObjectSchemaInfo("ScheduledMessage");
             columnInfo.idIndex = columnInfo.addColumnDetails("id", "id", objectSchemaInfo);
             columnInfo.dateIndex = columnInfo.addColumnDetails("date", "date", objectSchemaInfo);
             columnInfo.subIdIndex = columnInfo.addColumnDetails("subId", "subId", objectSchemaInfo);
@@ -279,7 +279,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
             final OsObjectSchemaInfo schemaInfo = RecipientRealmProxy.SCHEMA_INFO;
             // Four columns, in the same order as the setters in the bulk insert code.
             final RecipientColumnInfo columnInfo = new RecipientColumnInfo(4, true);
-            final OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.OooO00o("Recipient");
+            final OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.getObjectSchemaInfo("Recipient");
             columnInfo.idIndex = columnInfo.addColumnDetails("id", "id", objectSchemaInfo);
             columnInfo.addressIndex = columnInfo.addColumnDetails("address", "address", objectSchemaInfo);
             columnInfo.contactIndex = columnInfo.addColumnDetails("contact", "contact", objectSchemaInfo);
@@ -289,7 +289,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
         if (clazz.equals(PhoneNumber.class)) {
             final OsObjectSchemaInfo schemaInfo = PhoneNumberRealmProxy.SCHEMA_INFO;
             final PhoneNumberColumnInfo columnInfo = new PhoneNumberColumnInfo(5, true);
-            final OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.OooO00o("PhoneNumber");
+            final OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.getObjectSchemaInfo("PhoneNumber");
             columnInfo.idIndex = columnInfo.addColumnDetails("id", "id", objectSchemaInfo);
             columnInfo.accountTypeIndex = columnInfo.addColumnDetails("accountType", "accountType", objectSchemaInfo);
             columnInfo.addressIndex = columnInfo.addColumnDetails("address", "address", objectSchemaInfo);
@@ -302,7 +302,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
             // Six stored columns. The "messages" backlink added below is not counted in that
             // number.
             final MmsPartColumnInfo columnInfo = new MmsPartColumnInfo(6, true);
-            final OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.OooO00o("MmsPart");
+            final OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.getObjectSchemaInfo("MmsPart");
             columnInfo.idIndex = columnInfo.addColumnDetails("id", "id", objectSchemaInfo);
             columnInfo.messageIdIndex = columnInfo.addColumnDetails("messageId", "messageId", objectSchemaInfo);
             columnInfo.typeIndex = columnInfo.addColumnDetails("type", "type", objectSchemaInfo);
@@ -310,7 +310,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
             columnInfo.nameIndex = columnInfo.addColumnDetails("name", "name", objectSchemaInfo);
             columnInfo.textIndex = columnInfo.addColumnDetails("text", "text", objectSchemaInfo);
             // Backlink from Message.parts
-            final long objectReference = osSchemaInfo.OooO00o("Message").OooO0O0("parts").OooO0O0();
+            final long objectReference = osSchemaInfo.getObjectSchemaInfo("Message").getProperty("parts").getColumnKey();
             // The backlink is registered under the field name "messages" and points at the Message
             // class by its schema name.
             final ColumnDetails linkingObjectsDetails = new ColumnDetails(objectReference, RealmFieldType.LINKING_OBJECTS, "Message");
@@ -322,7 +322,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
             // Twenty-five columns from id to parts. Adding a Message field means raising this
             // count and adding a line here.
             final MessageColumnInfo columnInfo = new MessageColumnInfo(25, true);
-            final OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.OooO00o("Message");
+            final OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.getObjectSchemaInfo("Message");
             columnInfo.idIndex = columnInfo.addColumnDetails("id", "id", objectSchemaInfo);
             columnInfo.threadIdIndex = columnInfo.addColumnDetails("threadId", "threadId", objectSchemaInfo);
             columnInfo.contentIdIndex = columnInfo.addColumnDetails("contentId", "contentId", objectSchemaInfo);
@@ -354,7 +354,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
             final OsObjectSchemaInfo schemaInfo = ConversationRealmProxy.SCHEMA_INFO;
             // Ten columns, from id to name.
             final ConversationColumnInfo columnInfo = new ConversationColumnInfo(10, true);
-            final OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.OooO00o("Conversation");
+            final OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.getObjectSchemaInfo("Conversation");
             columnInfo.idIndex = columnInfo.addColumnDetails("id", "id", objectSchemaInfo);
             columnInfo.archivedIndex = columnInfo.addColumnDetails("archived", "archived", objectSchemaInfo);
             columnInfo.blockedIndex = columnInfo.addColumnDetails("blocked", "blocked", objectSchemaInfo);
@@ -371,7 +371,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
             final OsObjectSchemaInfo schemaInfo = ContactGroupProxy.SCHEMA_INFO;
             // Three columns: id, title and the contacts list.
             final ContactGroupColumnInfo columnInfo = new ContactGroupColumnInfo(3, true);
-            final OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.OooO00o("ContactGroup");
+            final OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.getObjectSchemaInfo("ContactGroup");
             columnInfo.idIndex = columnInfo.addColumnDetails("id", "id", objectSchemaInfo);
             columnInfo.titleIndex = columnInfo.addColumnDetails("title", "title", objectSchemaInfo);
             columnInfo.contactsIndex = columnInfo.addColumnDetails("contacts", "contacts", objectSchemaInfo);
@@ -381,7 +381,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
             final OsObjectSchemaInfo schemaInfo = ContactRealmProxy.SCHEMA_INFO;
             // Six columns. The primary key here is the string lookupKey, not a numeric id.
             final ContactColumnInfo columnInfo = new ContactColumnInfo(6, true);
-            final OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.OooO00o("Contact");
+            final OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.getObjectSchemaInfo("Contact");
             columnInfo.lookupKeyIndex = columnInfo.addColumnDetails("lookupKey", "lookupKey", objectSchemaInfo);
             columnInfo.numbersIndex = columnInfo.addColumnDetails("numbers", "numbers", objectSchemaInfo);
             columnInfo.nameIndex = columnInfo.addColumnDetails("name", "name", objectSchemaInfo);
@@ -394,7 +394,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
             final OsObjectSchemaInfo schemaInfo = BlockedNumberProxy.SCHEMA_INFO;
             // Two columns: id and address.
             final BlockedNumberColumnInfo columnInfo = new BlockedNumberColumnInfo(2, true);
-            final OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.OooO00o("BlockedNumber");
+            final OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.getObjectSchemaInfo("BlockedNumber");
             columnInfo.idIndex = columnInfo.addColumnDetails("id", "id", objectSchemaInfo);
             columnInfo.addressIndex = columnInfo.addColumnDetails("address", "address", objectSchemaInfo);
             return columnInfo;
