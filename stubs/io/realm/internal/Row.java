@@ -14,9 +14,6 @@ public interface Row {
     /** Same as getObjectKey. */
     long getIndex();
 
-    /** Same as getObjectKey. */
-    long Oooo000();
-
     long getColumnCount();
 
     String[] getColumnNames();

@@ -31,11 +31,6 @@ public class UncheckedRow implements Row {
     }
 
     @Override
-    public long Oooo000() {
-        return objectKey;
-    }
-
-    @Override
     public long getColumnCount() {
         return table.getColumnCount();
     }

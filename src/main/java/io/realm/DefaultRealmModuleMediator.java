@@ -548,7 +548,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
                             if (proxy.getProxyState().realm != null
                                     && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
-                                cache.put(realmObject, proxy.getProxyState().row.Oooo000());
+                                cache.put(realmObject, proxy.getProxyState().row.getObjectKey());
                                 continue;
                             }
                         }
@@ -572,7 +572,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
                             if (proxy.getProxyState().realm != null
                                     && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
-                                cache.put(realmObject, proxy.getProxyState().row.Oooo000());
+                                cache.put(realmObject, proxy.getProxyState().row.getObjectKey());
                                 continue;
                             }
                         }
@@ -640,7 +640,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
                             if (proxy.getProxyState().realm != null
                                     && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
-                                cache.put(realmObject, proxy.getProxyState().row.Oooo000());
+                                cache.put(realmObject, proxy.getProxyState().row.getObjectKey());
                                 continue;
                             }
                         }
@@ -685,7 +685,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
                             if (proxy.getProxyState().realm != null
                                     && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
-                                cache.put(realmObject, proxy.getProxyState().row.Oooo000());
+                                cache.put(realmObject, proxy.getProxyState().row.getObjectKey());
                                 continue;
                             }
                         }
@@ -725,7 +725,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
                             if (proxy.getProxyState().realm != null
                                     && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
-                                cache.put(realmObject, proxy.getProxyState().row.Oooo000());
+                                cache.put(realmObject, proxy.getProxyState().row.getObjectKey());
                                 continue;
                             }
                         }
@@ -766,7 +766,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
                             if (proxy.getProxyState().realm != null
                                     && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
-                                cache.put(realmObject, proxy.getProxyState().row.Oooo000());
+                                cache.put(realmObject, proxy.getProxyState().row.getObjectKey());
                                 continue;
                             }
                         }
@@ -853,7 +853,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
                             if (proxy.getProxyState().realm != null
                                     && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
-                                cache.put(realmObject, proxy.getProxyState().row.Oooo000());
+                                cache.put(realmObject, proxy.getProxyState().row.getObjectKey());
                                 continue;
                             }
                         }
@@ -923,7 +923,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
                             if (proxy.getProxyState().realm != null
                                     && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
-                                cache.put(realmObject, proxy.getProxyState().row.Oooo000());
+                                cache.put(realmObject, proxy.getProxyState().row.getObjectKey());
                                 continue;
                             }
                         }
@@ -966,7 +966,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
                             if (proxy.getProxyState().realm != null
                                     && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
-                                cache.put(realmObject, proxy.getProxyState().row.Oooo000());
+                                cache.put(realmObject, proxy.getProxyState().row.getObjectKey());
                                 continue;
                             }
                         }
@@ -1021,7 +1021,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
                             if (proxy.getProxyState().realm != null
                                     && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
-                                cache.put(realmObject, proxy.getProxyState().row.Oooo000());
+                                cache.put(realmObject, proxy.getProxyState().row.getObjectKey());
                                 continue;
                             }
                         }
@@ -1134,7 +1134,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
                             if (proxy.getProxyState().realm != null
                                     && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
-                                cache.put(realmObject, proxy.getProxyState().row.Oooo000());
+                                cache.put(realmObject, proxy.getProxyState().row.getObjectKey());
                                 continue;
                             }
                         }
@@ -1158,7 +1158,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
                             if (proxy.getProxyState().realm != null
                                     && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
-                                cache.put(realmObject, proxy.getProxyState().row.Oooo000());
+                                cache.put(realmObject, proxy.getProxyState().row.getObjectKey());
                                 continue;
                             }
                         }
@@ -1227,7 +1227,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
                             if (proxy.getProxyState().realm != null
                                     && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
-                                cache.put(realmObject, proxy.getProxyState().row.Oooo000());
+                                cache.put(realmObject, proxy.getProxyState().row.getObjectKey());
                                 continue;
                             }
                         }
@@ -1273,7 +1273,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
                             if (proxy.getProxyState().realm != null
                                     && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
-                                cache.put(realmObject, proxy.getProxyState().row.Oooo000());
+                                cache.put(realmObject, proxy.getProxyState().row.getObjectKey());
                                 continue;
                             }
                         }
@@ -1318,7 +1318,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
                             if (proxy.getProxyState().realm != null
                                     && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
-                                cache.put(realmObject, proxy.getProxyState().row.Oooo000());
+                                cache.put(realmObject, proxy.getProxyState().row.getObjectKey());
                                 continue;
                             }
                         }
@@ -1364,7 +1364,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
                             if (proxy.getProxyState().realm != null
                                     && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
-                                cache.put(realmObject, proxy.getProxyState().row.Oooo000());
+                                cache.put(realmObject, proxy.getProxyState().row.getObjectKey());
                                 continue;
                             }
                         }
@@ -1483,7 +1483,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
                             if (proxy.getProxyState().realm != null
                                     && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
-                                cache.put(realmObject, proxy.getProxyState().row.Oooo000());
+                                cache.put(realmObject, proxy.getProxyState().row.getObjectKey());
                                 continue;
                             }
                         }
@@ -1575,7 +1575,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
                             if (proxy.getProxyState().realm != null
                                     && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
-                                cache.put(realmObject, proxy.getProxyState().row.Oooo000());
+                                cache.put(realmObject, proxy.getProxyState().row.getObjectKey());
                                 continue;
                             }
                         }
@@ -1631,7 +1631,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
                             if (proxy.getProxyState().realm != null
                                     && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
-                                cache.put(realmObject, proxy.getProxyState().row.Oooo000());
+                                cache.put(realmObject, proxy.getProxyState().row.getObjectKey());
                                 continue;
                             }
                         }
@@ -1703,7 +1703,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
                             if (proxy.getProxyState().realm != null
                                     && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
-                                cache.put(realmObject, proxy.getProxyState().row.Oooo000());
+                                cache.put(realmObject, proxy.getProxyState().row.getObjectKey());
                                 continue;
                             }
                         }
