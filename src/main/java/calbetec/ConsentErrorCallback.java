@@ -240,7 +240,7 @@ public final class ConsentErrorCallback implements Reader, OnApplyWindowInsetsLi
         int i = ResultList.DEFAULT_SIZE;
         String className = Table.getClassNameForTable(table.getName());
         // Finds Message rows that point back to this row through "parts" and takes the first one.
-        RealmCallback realmCallback2 = (RealmCallback) IdUtils.findFirst(new ResultList(realm, OsResults.OooO0OO(realm.sharedRealm, row, table), className, 0));
+        RealmCallback realmCallback2 = (RealmCallback) IdUtils.findFirst(new ResultList(realm, OsResults.createForBacklinks(realm.sharedRealm, row, table), className, 0));
         // With no linking Message, messageId is set to 0.
         long j = realmCallback2 != null ? realmCallback2.getLong("contentId") : 0L;
         // The realm is checked again before the write because the query ran between the first

@@ -337,7 +337,7 @@ public final class MmsPartProxy extends MmsPart implements RealmObjectProxy {
             int order = Result.DEFAULT_SORT;
             UncheckedRow uncheckedRow = (UncheckedRow) row;
             Table messageTable = realm.getSchema().getTableForClass(Message2.class);
-            partsList = new Result(realm, OsResults.OooO0OO(realm.sharedRealm, uncheckedRow, messageTable), Message2.class, false);
+            partsList = new Result(realm, OsResults.createForBacklinks(realm.sharedRealm, uncheckedRow, messageTable), Message2.class, false);
         }
         return partsList;
     }

@@ -88,10 +88,6 @@ public final class OsResults {
         return new OsResults(sharedRealm, srcTable, linking, null, null, Collections.emptyList());
     }
 
-    public static OsResults OooO0OO(OsSharedRealm sharedRealm, UncheckedRow row, Table srcTable) {
-        return createForBacklinks(sharedRealm, row, srcTable);
-    }
-
     /** The same rows, further filtered. */
     public OsResults where(Predicate<UncheckedRow> extra) {
         Predicate<UncheckedRow> combined = predicate == null ? extra : (extra == null ? predicate : predicate.and(extra));
