@@ -39,10 +39,6 @@ public abstract class RealmObject implements RealmModel {
         return object instanceof RealmObjectProxy && ((RealmObjectProxy) object).getProxyState().realm.isFrozen();
     }
 
-    public static boolean OooO0o0(RealmModel object) {
-        return isFrozen(object);
-    }
-
     public static boolean isLoaded(RealmModel object) {
         return true;
     }

@@ -544,7 +544,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                         // A managed object still belonging to a realm with the same configuration
                         // value OooO0OO already has a row, so its existing row index is recorded
                         // and nothing is written.
-                        if (realmObject instanceof RealmObjectProxy && !RealmObject.OooO0o0(realmObject)) {
+                        if (realmObject instanceof RealmObjectProxy && !RealmObject.isFrozen(realmObject)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
                             if (proxy.getProxyState().realm != null
                                     && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
@@ -568,7 +568,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                         if (cache.containsKey(realmObject)) {
                             continue;
                         }
-                        if (realmObject instanceof RealmObjectProxy && !RealmObject.OooO0o0(realmObject)) {
+                        if (realmObject instanceof RealmObjectProxy && !RealmObject.isFrozen(realmObject)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
                             if (proxy.getProxyState().realm != null
                                     && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
@@ -636,7 +636,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                         if (cache.containsKey(realmObject)) {
                             continue;
                         }
-                        if (realmObject instanceof RealmObjectProxy && !RealmObject.OooO0o0(realmObject)) {
+                        if (realmObject instanceof RealmObjectProxy && !RealmObject.isFrozen(realmObject)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
                             if (proxy.getProxyState().realm != null
                                     && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
@@ -681,7 +681,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                         if (cache.containsKey(realmObject)) {
                             continue;
                         }
-                        if (realmObject instanceof RealmObjectProxy && !RealmObject.OooO0o0(realmObject)) {
+                        if (realmObject instanceof RealmObjectProxy && !RealmObject.isFrozen(realmObject)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
                             if (proxy.getProxyState().realm != null
                                     && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
@@ -721,7 +721,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                         if (cache.containsKey(realmObject)) {
                             continue;
                         }
-                        if (realmObject instanceof RealmObjectProxy && !RealmObject.OooO0o0(realmObject)) {
+                        if (realmObject instanceof RealmObjectProxy && !RealmObject.isFrozen(realmObject)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
                             if (proxy.getProxyState().realm != null
                                     && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
@@ -762,7 +762,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                         if (cache.containsKey(realmObject)) {
                             continue;
                         }
-                        if (realmObject instanceof RealmObjectProxy && !RealmObject.OooO0o0(realmObject)) {
+                        if (realmObject instanceof RealmObjectProxy && !RealmObject.isFrozen(realmObject)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
                             if (proxy.getProxyState().realm != null
                                     && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
@@ -849,7 +849,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                         if (cache.containsKey(realmObject)) {
                             continue;
                         }
-                        if (realmObject instanceof RealmObjectProxy && !RealmObject.OooO0o0(realmObject)) {
+                        if (realmObject instanceof RealmObjectProxy && !RealmObject.isFrozen(realmObject)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
                             if (proxy.getProxyState().realm != null
                                     && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
@@ -919,7 +919,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                         if (cache.containsKey(realmObject)) {
                             continue;
                         }
-                        if (realmObject instanceof RealmObjectProxy && !RealmObject.OooO0o0(realmObject)) {
+                        if (realmObject instanceof RealmObjectProxy && !RealmObject.isFrozen(realmObject)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
                             if (proxy.getProxyState().realm != null
                                     && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
@@ -962,7 +962,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                         if (cache.containsKey(realmObject)) {
                             continue;
                         }
-                        if (realmObject instanceof RealmObjectProxy && !RealmObject.OooO0o0(realmObject)) {
+                        if (realmObject instanceof RealmObjectProxy && !RealmObject.isFrozen(realmObject)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
                             if (proxy.getProxyState().realm != null
                                     && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
@@ -1017,7 +1017,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                         if (cache.containsKey(realmObject)) {
                             continue;
                         }
-                        if (realmObject instanceof RealmObjectProxy && !RealmObject.OooO0o0(realmObject)) {
+                        if (realmObject instanceof RealmObjectProxy && !RealmObject.isFrozen(realmObject)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
                             if (proxy.getProxyState().realm != null
                                     && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
@@ -1130,7 +1130,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                         if (cache.containsKey(realmObject)) {
                             continue;
                         }
-                        if (realmObject instanceof RealmObjectProxy && !RealmObject.OooO0o0(realmObject)) {
+                        if (realmObject instanceof RealmObjectProxy && !RealmObject.isFrozen(realmObject)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
                             if (proxy.getProxyState().realm != null
                                     && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
@@ -1154,7 +1154,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                         if (cache.containsKey(realmObject)) {
                             continue;
                         }
-                        if (realmObject instanceof RealmObjectProxy && !RealmObject.OooO0o0(realmObject)) {
+                        if (realmObject instanceof RealmObjectProxy && !RealmObject.isFrozen(realmObject)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
                             if (proxy.getProxyState().realm != null
                                     && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
@@ -1223,7 +1223,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                         if (cache.containsKey(realmObject)) {
                             continue;
                         }
-                        if (realmObject instanceof RealmObjectProxy && !RealmObject.OooO0o0(realmObject)) {
+                        if (realmObject instanceof RealmObjectProxy && !RealmObject.isFrozen(realmObject)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
                             if (proxy.getProxyState().realm != null
                                     && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
@@ -1269,7 +1269,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                         if (cache.containsKey(realmObject)) {
                             continue;
                         }
-                        if (realmObject instanceof RealmObjectProxy && !RealmObject.OooO0o0(realmObject)) {
+                        if (realmObject instanceof RealmObjectProxy && !RealmObject.isFrozen(realmObject)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
                             if (proxy.getProxyState().realm != null
                                     && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
@@ -1314,7 +1314,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                         if (cache.containsKey(realmObject)) {
                             continue;
                         }
-                        if (realmObject instanceof RealmObjectProxy && !RealmObject.OooO0o0(realmObject)) {
+                        if (realmObject instanceof RealmObjectProxy && !RealmObject.isFrozen(realmObject)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
                             if (proxy.getProxyState().realm != null
                                     && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
@@ -1360,7 +1360,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                         if (cache.containsKey(realmObject)) {
                             continue;
                         }
-                        if (realmObject instanceof RealmObjectProxy && !RealmObject.OooO0o0(realmObject)) {
+                        if (realmObject instanceof RealmObjectProxy && !RealmObject.isFrozen(realmObject)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
                             if (proxy.getProxyState().realm != null
                                     && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
@@ -1479,7 +1479,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                         if (cache.containsKey(realmObject)) {
                             continue;
                         }
-                        if (realmObject instanceof RealmObjectProxy && !RealmObject.OooO0o0(realmObject)) {
+                        if (realmObject instanceof RealmObjectProxy && !RealmObject.isFrozen(realmObject)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
                             if (proxy.getProxyState().realm != null
                                     && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
@@ -1571,7 +1571,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                         if (cache.containsKey(realmObject)) {
                             continue;
                         }
-                        if (realmObject instanceof RealmObjectProxy && !RealmObject.OooO0o0(realmObject)) {
+                        if (realmObject instanceof RealmObjectProxy && !RealmObject.isFrozen(realmObject)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
                             if (proxy.getProxyState().realm != null
                                     && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
@@ -1627,7 +1627,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                         if (cache.containsKey(realmObject)) {
                             continue;
                         }
-                        if (realmObject instanceof RealmObjectProxy && !RealmObject.OooO0o0(realmObject)) {
+                        if (realmObject instanceof RealmObjectProxy && !RealmObject.isFrozen(realmObject)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
                             if (proxy.getProxyState().realm != null
                                     && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
@@ -1699,7 +1699,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                         if (cache.containsKey(realmObject)) {
                             continue;
                         }
-                        if (realmObject instanceof RealmObjectProxy && !RealmObject.OooO0o0(realmObject)) {
+                        if (realmObject instanceof RealmObjectProxy && !RealmObject.isFrozen(realmObject)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
                             if (proxy.getProxyState().realm != null
                                     && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
@@ -1925,7 +1925,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
             SyncLogColumnInfo columnInfo = (SyncLogColumnInfo) schema.getColumnInfo(SyncLog.class);
             SyncLog realmObject = (SyncLog) object;
             final OsObjectSchemaInfo schemaInfo = SyncLogProxy.SCHEMA_INFO;
-            if (realmObject instanceof RealmObjectProxy && !RealmObject.OooO0o0(realmObject)) {
+            if (realmObject instanceof RealmObjectProxy && !RealmObject.isFrozen(realmObject)) {
                 if (((RealmObjectProxy) realmObject).getProxyState().realm != null) {
                     BaseRealm objectRealm = ((RealmObjectProxy) realmObject).getProxyState().realm;
                     // A managed object from a realm on another thread cannot be copied and throws.
@@ -1977,7 +1977,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
             ScheduledMessageColumnInfo columnInfo = (ScheduledMessageColumnInfo) schema.getColumnInfo(ScheduledMessage.class);
             ScheduledMessage realmObject = (ScheduledMessage) object;
             final OsObjectSchemaInfo schemaInfo = ScheduledMessageProxy.SCHEMA_INFO;
-            if (realmObject instanceof RealmObjectProxy && !RealmObject.OooO0o0(realmObject)) {
+            if (realmObject instanceof RealmObjectProxy && !RealmObject.isFrozen(realmObject)) {
                 if (((RealmObjectProxy) realmObject).getProxyState().realm != null) {
                     BaseRealm objectRealm = ((RealmObjectProxy) realmObject).getProxyState().realm;
                     if (objectRealm.threadId != threadId) {
@@ -2080,7 +2080,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
             ConversationColumnInfo columnInfo = (ConversationColumnInfo) schema.getColumnInfo(Conversation.class);
             Conversation realmObject = (Conversation) object;
             final OsObjectSchemaInfo schemaInfo = ConversationRealmProxy.SCHEMA_INFO;
-            if (realmObject instanceof RealmObjectProxy && !RealmObject.OooO0o0(realmObject)) {
+            if (realmObject instanceof RealmObjectProxy && !RealmObject.isFrozen(realmObject)) {
                 if (((RealmObjectProxy) realmObject).getProxyState().realm != null) {
                     BaseRealm objectRealm = ((RealmObjectProxy) realmObject).getProxyState().realm;
                     if (objectRealm.threadId != threadId) {
@@ -2233,7 +2233,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
             ContactGroupColumnInfo columnInfo = (ContactGroupColumnInfo) schema.getColumnInfo(ContactGroup.class);
             ContactGroup realmObject = (ContactGroup) object;
             final OsObjectSchemaInfo schemaInfo = ContactGroupProxy.SCHEMA_INFO;
-            if (realmObject instanceof RealmObjectProxy && !RealmObject.OooO0o0(realmObject)) {
+            if (realmObject instanceof RealmObjectProxy && !RealmObject.isFrozen(realmObject)) {
                 if (((RealmObjectProxy) realmObject).getProxyState().realm != null) {
                     BaseRealm objectRealm = ((RealmObjectProxy) realmObject).getProxyState().realm;
                     if (objectRealm.threadId != threadId) {
@@ -2343,7 +2343,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
         BlockedNumberColumnInfo columnInfo = (BlockedNumberColumnInfo) schema.getColumnInfo(BlockedNumber.class);
         BlockedNumber realmObject = (BlockedNumber) object;
         final OsObjectSchemaInfo schemaInfo = BlockedNumberProxy.SCHEMA_INFO;
-        if (realmObject instanceof RealmObjectProxy && !RealmObject.OooO0o0(realmObject)) {
+        if (realmObject instanceof RealmObjectProxy && !RealmObject.isFrozen(realmObject)) {
             if (((RealmObjectProxy) realmObject).getProxyState().realm != null) {
                 BaseRealm objectRealm = ((RealmObjectProxy) realmObject).getProxyState().realm;
                 if (objectRealm.threadId != threadId) {
