@@ -185,7 +185,7 @@ class PopupDialogHolder : NodeVisitor, RequestHandler, CompletionHandler, Flowab
         }
         val configuration = handlerRef as RealmConfiguration?
             ?: throw IllegalArgumentException("A non-null RealmConfiguration must be provided")
-        val realm = SharableRealmContainer.getCache(configuration.OooO0OO, true)
+        val realm = SharableRealmContainer.getCache(configuration.canonicalPath, true)
             .getRealmInstance(configuration, RealmDatabase::class.java, RealmVersion.DEFAULT) as RealmDatabase
         (observerConfig!!.references.get() as ReferenceCounter).acquire(model)
         val listener = EmitterChangeListener(this, emitter, 0)

@@ -542,12 +542,12 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                             continue;
                         }
                         // A managed object still belonging to a realm with the same configuration
-                        // value OooO0OO already has a row, so its existing row index is recorded
+                        // value canonicalPath already has a row, so its existing row index is recorded
                         // and nothing is written.
                         if (realmObject instanceof RealmObjectProxy && !RealmObject.isFrozen(realmObject)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
                             if (proxy.getProxyState().realm != null
-                                    && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
+                                    && proxy.getProxyState().realm.configuration.canonicalPath.equals(configuration.canonicalPath)) {
                                 cache.put(realmObject, proxy.getProxyState().row.getObjectKey());
                                 continue;
                             }
@@ -571,7 +571,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                         if (realmObject instanceof RealmObjectProxy && !RealmObject.isFrozen(realmObject)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
                             if (proxy.getProxyState().realm != null
-                                    && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
+                                    && proxy.getProxyState().realm.configuration.canonicalPath.equals(configuration.canonicalPath)) {
                                 cache.put(realmObject, proxy.getProxyState().row.getObjectKey());
                                 continue;
                             }
@@ -639,7 +639,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                         if (realmObject instanceof RealmObjectProxy && !RealmObject.isFrozen(realmObject)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
                             if (proxy.getProxyState().realm != null
-                                    && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
+                                    && proxy.getProxyState().realm.configuration.canonicalPath.equals(configuration.canonicalPath)) {
                                 cache.put(realmObject, proxy.getProxyState().row.getObjectKey());
                                 continue;
                             }
@@ -684,7 +684,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                         if (realmObject instanceof RealmObjectProxy && !RealmObject.isFrozen(realmObject)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
                             if (proxy.getProxyState().realm != null
-                                    && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
+                                    && proxy.getProxyState().realm.configuration.canonicalPath.equals(configuration.canonicalPath)) {
                                 cache.put(realmObject, proxy.getProxyState().row.getObjectKey());
                                 continue;
                             }
@@ -724,7 +724,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                         if (realmObject instanceof RealmObjectProxy && !RealmObject.isFrozen(realmObject)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
                             if (proxy.getProxyState().realm != null
-                                    && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
+                                    && proxy.getProxyState().realm.configuration.canonicalPath.equals(configuration.canonicalPath)) {
                                 cache.put(realmObject, proxy.getProxyState().row.getObjectKey());
                                 continue;
                             }
@@ -765,7 +765,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                         if (realmObject instanceof RealmObjectProxy && !RealmObject.isFrozen(realmObject)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
                             if (proxy.getProxyState().realm != null
-                                    && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
+                                    && proxy.getProxyState().realm.configuration.canonicalPath.equals(configuration.canonicalPath)) {
                                 cache.put(realmObject, proxy.getProxyState().row.getObjectKey());
                                 continue;
                             }
@@ -852,7 +852,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                         if (realmObject instanceof RealmObjectProxy && !RealmObject.isFrozen(realmObject)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
                             if (proxy.getProxyState().realm != null
-                                    && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
+                                    && proxy.getProxyState().realm.configuration.canonicalPath.equals(configuration.canonicalPath)) {
                                 cache.put(realmObject, proxy.getProxyState().row.getObjectKey());
                                 continue;
                             }
@@ -922,7 +922,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                         if (realmObject instanceof RealmObjectProxy && !RealmObject.isFrozen(realmObject)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
                             if (proxy.getProxyState().realm != null
-                                    && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
+                                    && proxy.getProxyState().realm.configuration.canonicalPath.equals(configuration.canonicalPath)) {
                                 cache.put(realmObject, proxy.getProxyState().row.getObjectKey());
                                 continue;
                             }
@@ -965,7 +965,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                         if (realmObject instanceof RealmObjectProxy && !RealmObject.isFrozen(realmObject)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
                             if (proxy.getProxyState().realm != null
-                                    && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
+                                    && proxy.getProxyState().realm.configuration.canonicalPath.equals(configuration.canonicalPath)) {
                                 cache.put(realmObject, proxy.getProxyState().row.getObjectKey());
                                 continue;
                             }
@@ -1020,7 +1020,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                         if (realmObject instanceof RealmObjectProxy && !RealmObject.isFrozen(realmObject)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
                             if (proxy.getProxyState().realm != null
-                                    && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
+                                    && proxy.getProxyState().realm.configuration.canonicalPath.equals(configuration.canonicalPath)) {
                                 cache.put(realmObject, proxy.getProxyState().row.getObjectKey());
                                 continue;
                             }
@@ -1133,7 +1133,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                         if (realmObject instanceof RealmObjectProxy && !RealmObject.isFrozen(realmObject)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
                             if (proxy.getProxyState().realm != null
-                                    && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
+                                    && proxy.getProxyState().realm.configuration.canonicalPath.equals(configuration.canonicalPath)) {
                                 cache.put(realmObject, proxy.getProxyState().row.getObjectKey());
                                 continue;
                             }
@@ -1157,7 +1157,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                         if (realmObject instanceof RealmObjectProxy && !RealmObject.isFrozen(realmObject)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
                             if (proxy.getProxyState().realm != null
-                                    && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
+                                    && proxy.getProxyState().realm.configuration.canonicalPath.equals(configuration.canonicalPath)) {
                                 cache.put(realmObject, proxy.getProxyState().row.getObjectKey());
                                 continue;
                             }
@@ -1226,7 +1226,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                         if (realmObject instanceof RealmObjectProxy && !RealmObject.isFrozen(realmObject)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
                             if (proxy.getProxyState().realm != null
-                                    && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
+                                    && proxy.getProxyState().realm.configuration.canonicalPath.equals(configuration.canonicalPath)) {
                                 cache.put(realmObject, proxy.getProxyState().row.getObjectKey());
                                 continue;
                             }
@@ -1272,7 +1272,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                         if (realmObject instanceof RealmObjectProxy && !RealmObject.isFrozen(realmObject)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
                             if (proxy.getProxyState().realm != null
-                                    && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
+                                    && proxy.getProxyState().realm.configuration.canonicalPath.equals(configuration.canonicalPath)) {
                                 cache.put(realmObject, proxy.getProxyState().row.getObjectKey());
                                 continue;
                             }
@@ -1317,7 +1317,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                         if (realmObject instanceof RealmObjectProxy && !RealmObject.isFrozen(realmObject)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
                             if (proxy.getProxyState().realm != null
-                                    && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
+                                    && proxy.getProxyState().realm.configuration.canonicalPath.equals(configuration.canonicalPath)) {
                                 cache.put(realmObject, proxy.getProxyState().row.getObjectKey());
                                 continue;
                             }
@@ -1363,7 +1363,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                         if (realmObject instanceof RealmObjectProxy && !RealmObject.isFrozen(realmObject)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
                             if (proxy.getProxyState().realm != null
-                                    && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
+                                    && proxy.getProxyState().realm.configuration.canonicalPath.equals(configuration.canonicalPath)) {
                                 cache.put(realmObject, proxy.getProxyState().row.getObjectKey());
                                 continue;
                             }
@@ -1482,7 +1482,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                         if (realmObject instanceof RealmObjectProxy && !RealmObject.isFrozen(realmObject)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
                             if (proxy.getProxyState().realm != null
-                                    && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
+                                    && proxy.getProxyState().realm.configuration.canonicalPath.equals(configuration.canonicalPath)) {
                                 cache.put(realmObject, proxy.getProxyState().row.getObjectKey());
                                 continue;
                             }
@@ -1574,7 +1574,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                         if (realmObject instanceof RealmObjectProxy && !RealmObject.isFrozen(realmObject)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
                             if (proxy.getProxyState().realm != null
-                                    && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
+                                    && proxy.getProxyState().realm.configuration.canonicalPath.equals(configuration.canonicalPath)) {
                                 cache.put(realmObject, proxy.getProxyState().row.getObjectKey());
                                 continue;
                             }
@@ -1630,7 +1630,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                         if (realmObject instanceof RealmObjectProxy && !RealmObject.isFrozen(realmObject)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
                             if (proxy.getProxyState().realm != null
-                                    && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
+                                    && proxy.getProxyState().realm.configuration.canonicalPath.equals(configuration.canonicalPath)) {
                                 cache.put(realmObject, proxy.getProxyState().row.getObjectKey());
                                 continue;
                             }
@@ -1702,7 +1702,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                         if (realmObject instanceof RealmObjectProxy && !RealmObject.isFrozen(realmObject)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
                             if (proxy.getProxyState().realm != null
-                                    && proxy.getProxyState().realm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
+                                    && proxy.getProxyState().realm.configuration.canonicalPath.equals(configuration.canonicalPath)) {
                                 cache.put(realmObject, proxy.getProxyState().row.getObjectKey());
                                 continue;
                             }
@@ -1933,8 +1933,8 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                         throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                     }
                     // An object already managed by a realm with the same configuration value
-                    // OooO0OO is returned unchanged.
-                    if (objectRealm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
+                    // canonicalPath is returned unchanged.
+                    if (objectRealm.configuration.canonicalPath.equals(configuration.canonicalPath)) {
                         return (RealmModel) clazz.cast(realmObject);
                     }
                 }
@@ -1983,7 +1983,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                     if (objectRealm.threadId != threadId) {
                         throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                     }
-                    if (objectRealm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
+                    if (objectRealm.configuration.canonicalPath.equals(configuration.canonicalPath)) {
                         return (RealmModel) clazz.cast(realmObject);
                     }
                 }
@@ -2086,7 +2086,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                     if (objectRealm.threadId != threadId) {
                         throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                     }
-                    if (objectRealm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
+                    if (objectRealm.configuration.canonicalPath.equals(configuration.canonicalPath)) {
                         return (RealmModel) clazz.cast(realmObject);
                     }
                 }
@@ -2239,7 +2239,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                     if (objectRealm.threadId != threadId) {
                         throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                     }
-                    if (objectRealm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
+                    if (objectRealm.configuration.canonicalPath.equals(configuration.canonicalPath)) {
                         return (RealmModel) clazz.cast(realmObject);
                     }
                 }
@@ -2349,7 +2349,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
                 if (objectRealm.threadId != threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (objectRealm.configuration.OooO0OO.equals(configuration.OooO0OO)) {
+                if (objectRealm.configuration.canonicalPath.equals(configuration.canonicalPath)) {
                     return (RealmModel) clazz.cast(realmObject);
                 }
             }

@@ -19,7 +19,6 @@ public class RealmConfiguration {
     /** Canonical path of the Realm file; Realms with the same path share one store. */
     public final String path;
     public final String canonicalPath;
-    public final String OooO0OO;
     public final String realmFileName;
     public final File realmDirectory;
     public final long schemaVersion;
@@ -42,7 +41,6 @@ public class RealmConfiguration {
         }
         this.path = canonical;
         this.canonicalPath = canonical;
-        this.OooO0OO = canonical;
         this.schemaVersion = builder.schemaVersion;
         this.migration = builder.migration;
         this.deleteRealmIfMigrationNeeded = builder.deleteRealmIfMigrationNeeded;
