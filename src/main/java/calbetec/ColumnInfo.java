@@ -13,11 +13,11 @@ import java.util.Map;
  */
 public abstract class ColumnInfo {
     /** Column details by Java field name. */
-    public final Map<String, ColumnDetails> OooO00o;
+    public final Map<String, ColumnDetails> indicesMap;
     public final boolean mutable;
 
     public ColumnInfo(int mapSize, boolean mutable) {
-        this.OooO00o = new HashMap<>(mapSize);
+        this.indicesMap = new HashMap<>(mapSize);
         this.mutable = mutable;
     }
 
@@ -25,26 +25,26 @@ public abstract class ColumnInfo {
     public final long addColumnDetails(String javaName, String internalName, OsObjectSchemaInfo objectSchemaInfo) {
         Property property = objectSchemaInfo.getProperty(internalName);
         ColumnDetails details = new ColumnDetails(property.getColumnKey(), property.getType(), property.getLinkedObjectName());
-        OooO00o.put(javaName, details);
+        indicesMap.put(javaName, details);
         return details.columnKey;
     }
 
     public final Map<String, ColumnDetails> getColumnDetailsMap() {
-        return OooO00o;
+        return indicesMap;
     }
 
     public final ColumnDetails getColumnDetails(String javaName) {
-        return OooO00o.get(javaName);
+        return indicesMap.get(javaName);
     }
 
     /** Column key of a field, or -1. */
     public final long getColumnKey(String javaName) {
-        ColumnDetails details = OooO00o.get(javaName);
+        ColumnDetails details = indicesMap.get(javaName);
         return details == null ? -1 : details.columnKey;
     }
 
     public final RealmFieldType getColumnType(String javaName) {
-        ColumnDetails details = OooO00o.get(javaName);
+        ColumnDetails details = indicesMap.get(javaName);
         return details == null ? null : details.columnType;
     }
 

@@ -19,7 +19,7 @@ public final class DynamicColumnInfo extends ColumnInfo {
             } catch (IllegalArgumentException notALink) {
                 // value column
             }
-            OooO00o.put(name, new ColumnDetails(columnKey, table.getColumnType(columnKey), linked));
+            indicesMap.put(name, new ColumnDetails(columnKey, table.getColumnType(columnKey), linked));
         }
     }
 }

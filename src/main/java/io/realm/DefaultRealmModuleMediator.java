@@ -314,7 +314,7 @@ class DefaultRealmModuleMediator extends ProxyMediator {
             // The backlink is registered under the field name "messages" and points at the Message
             // class by its schema name.
             final ColumnDetails linkingObjectsDetails = new ColumnDetails(objectReference, RealmFieldType.LINKING_OBJECTS, "Message");
-            columnInfo.OooO00o.put("messages", linkingObjectsDetails);
+            columnInfo.indicesMap.put("messages", linkingObjectsDetails);
             return columnInfo;
         }
         if (clazz.equals(Message2.class)) {
