@@ -22,20 +22,20 @@ public final class CallerRecord extends RecordBase {
             byte b;
             this.value = 0;
             UnknownFieldBuilder newBuilder = new UnknownFieldBuilder();
-            CodedOutputStream unknownFieldsOutput = CodedOutputStream.OooOOO0(newBuilder, 1);
+            CodedOutputStream unknownFieldsOutput = CodedOutputStream.newInstance(newBuilder, 1);
             b = 0;
             // Reads tags until end of input (tag 0) or until parseUnknownField returns false; any
             // other tag is kept as unknown field bytes.
             while (b == 0) {
                 try {
                     try {
-                        int tag = codedInputStream.OooOOo0();
+                        int tag = codedInputStream.readTag();
                         if (tag == 0) {
                             b = 1;
                         } else if (tag == 8) {
                             // field 1, varint
                             this.presenceBits |= 1;
-                            this.value = codedInputStream.OooOOO();
+                            this.value = codedInputStream.readRawVarint32();
                         } else if (!parseUnknownField(codedInputStream, unknownFieldsOutput, extensionRegistryLite, tag)) {
                             b = 1;
                         }
@@ -53,7 +53,7 @@ public final class CallerRecord extends RecordBase {
                     // On failure the unknown fields read so far are still flushed and stored, so
                     // the final field is assigned before the exception leaves.
                     try {
-                        unknownFieldsOutput.OooOO0o();
+                        unknownFieldsOutput.flush();
                     } catch (IOException ignored) {
                     } finally {
                         this.unknownFields = newBuilder.toByteString();
@@ -63,7 +63,7 @@ public final class CallerRecord extends RecordBase {
                 }
             }
             try {
-                unknownFieldsOutput.OooOO0o();
+                unknownFieldsOutput.flush();
             } catch (IOException ignored) {
             } finally {
                 this.unknownFields = newBuilder.toByteString();
@@ -113,7 +113,7 @@ public final class CallerRecord extends RecordBase {
         }
         // value counts only when bit 0 is set, so an explicit 0 is written while an unset field
         // adds nothing.
-        int fieldsSize = (this.presenceBits & 1) == 1 ? 0 + CodedOutputStream.OooO0Oo(1, this.value) : 0;
+        int fieldsSize = (this.presenceBits & 1) == 1 ? 0 + CodedOutputStream.computeInt32Size(1, this.value) : 0;
         int totalSize = extensionsSerializedSize() + fieldsSize;
         this.memoizedSerializedSize = this.unknownFields.size() + totalSize;
         return this.memoizedSerializedSize;
@@ -137,12 +137,12 @@ public final class CallerRecord extends RecordBase {
         getSerializedSize();
         ExtensionWriter extensionWriter = new ExtensionWriter(this);
         if ((this.presenceBits & 1) == 1) {
-            codedOutputStream.OooOOo(1, this.value);
+            codedOutputStream.writeInt32(1, this.value);
         }
         // Extensions below field number 200 are written here, after field 1 and before the unknown
         // fields, keeping output in field order.
         extensionWriter.Oooo0O0(200, codedOutputStream);
-        codedOutputStream.OooOo0o(this.unknownFields);
+        codedOutputStream.writeRawBytes(this.unknownFields);
     }
 
     @Override

@@ -211,14 +211,4 @@ public class CodedInputStream {
                 throw InvalidProtocolBufferException.invalidWireType();
         }
     }
-
-    // The same reads under the names some message classes call them by.
-
-    public int OooOOo0() throws IOException {
-        return readTag();
-    }
-
-    public int OooOOO() throws IOException {
-        return readRawVarint32();
-    }
 }

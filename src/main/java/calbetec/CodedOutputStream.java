@@ -141,28 +141,6 @@ public class CodedOutputStream {
         this.output.flush();
     }
 
-    // The same operations under the names some message classes call them by.
-
-    public static CodedOutputStream OooOOO0(OutputStream output, int bufferSize) {
-        return newInstance(output, bufferSize);
-    }
-
-    public static int OooO0Oo(int fieldNumber, int value) {
-        return computeInt32Size(fieldNumber, value);
-    }
-
-    public void OooOOo(int fieldNumber, int value) {
-        writeInt32(fieldNumber, value);
-    }
-
-    public void OooOo0o(ByteString bytes) {
-        writeRawBytes(bytes);
-    }
-
-    public void OooOO0o() throws IOException {
-        flush();
-    }
-
     public static int computeVarintSize(int value) {
         return computeRawVarint32Size(value);
     }
