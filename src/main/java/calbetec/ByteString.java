@@ -10,8 +10,6 @@ import java.util.Base64;
  */
 public class ByteString {
     public static final ByteString EMPTY = new ByteString(new byte[0]);
-    /** EMPTY, under the name some message classes use. */
-    public static final ByteString OooOOOO = EMPTY;
     private static final char[] HEX = "0123456789abcdef".toCharArray();
 
     public final byte[] data;

@@ -87,7 +87,7 @@ public final class CallerRecord extends RecordBase {
     public CallerRecord() {
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
-        this.unknownFields = ByteString.OooOOOO;
+        this.unknownFields = ByteString.EMPTY;
     }
 
     public CallerRecord(MessageBuilder2 builder) {
