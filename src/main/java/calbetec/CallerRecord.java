@@ -42,11 +42,11 @@ public final class CallerRecord extends RecordBase {
                     } catch (InvalidProtocolBufferException exception) {
                         // The partly parsed message is attached to the exception so callers can
                         // reach what was read before the failure.
-                        exception.OooOOOO = this;
+                        exception.unfinishedMessage = this;
                         throw exception;
                     } catch (IOException e2) {
                         InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e2.getMessage());
-                        wrapped.OooOOOO = this;
+                        wrapped.unfinishedMessage = this;
                         throw wrapped;
                     }
                 } catch (Throwable failure) {

@@ -7,15 +7,13 @@ import java.io.IOException;
  */
 public class InvalidProtocolBufferException extends IOException {
     public MessageLite unfinishedMessage;
-    /** The same, as some parsers store it. */
-    public MessageLite OooOOOO;
 
     public InvalidProtocolBufferException(String message) {
         super(message);
     }
 
     public MessageLite getUnfinishedMessage() {
-        return this.unfinishedMessage != null ? this.unfinishedMessage : this.OooOOOO;
+        return this.unfinishedMessage;
     }
 
     public static InvalidProtocolBufferException truncatedMessage() {
