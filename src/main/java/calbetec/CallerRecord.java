@@ -141,7 +141,7 @@ public final class CallerRecord extends RecordBase {
         }
         // Extensions below field number 200 are written here, after field 1 and before the unknown
         // fields, keeping output in field order.
-        extensionWriter.Oooo0O0(200, codedOutputStream);
+        extensionWriter.writeUntil(200, codedOutputStream);
         codedOutputStream.writeRawBytes(this.unknownFields);
     }
 

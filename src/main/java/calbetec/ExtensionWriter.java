@@ -16,8 +16,4 @@ public final class ExtensionWriter {
      */
     public void writeUntil(int end, CodedOutputStream output) {
     }
-
-    public void Oooo0O0(int end, CodedOutputStream output) {
-        writeUntil(end, output);
-    }
 }
