@@ -20,7 +20,7 @@ public final class BlockingState {
             z = blockingState.dropEnabled;
         }
         // blockingManager must not be null, whether passed in or kept from the copy.
-        Intrinsics.OooOo0O(str, "blockingManager");
+        Intrinsics.checkNotNullParameter(str, "blockingManager");
         return new BlockingState(str, z);
     }
 

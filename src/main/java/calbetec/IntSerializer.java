@@ -16,7 +16,7 @@ public final class IntSerializer implements TypeSerializer {
 
     @Override // calbetec.DecodingStrategy
     public final Object deserialize(ValueDecoder decoder) {
-        Intrinsics.OooOo0O(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         return Integer.valueOf(decoder.readInt());
     }
 

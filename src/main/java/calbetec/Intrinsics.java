@@ -1,7 +1,7 @@
 package calbetec;
 
 /**
- * Kotlin's null and equality checks under this name; OooOo0O is its parameter check.
+ * Kotlin's null and equality checks under this name.
  */
 public final class Intrinsics {
     private Intrinsics() {
@@ -16,10 +16,6 @@ public final class Intrinsics {
     }
 
     public static void checkNotNullParameter(Object value, String name) {
-        Preconditions.checkNotNullParameter(value, name);
-    }
-
-    public static void OooOo0O(Object value, String name) {
         Preconditions.checkNotNullParameter(value, name);
     }
 

@@ -15,8 +15,8 @@ public final class MessageLoadUseCase extends ChannelSender {
     public final Repo_msg_ messageRepo;
 
     public MessageLoadUseCase(Chat_repo conversationRepo, Repo_msg_ messageRepo) {
-        Intrinsics.OooOo0O(conversationRepo, "conversationRepo");
-        Intrinsics.OooOo0O(messageRepo, "messageRepo");
+        Intrinsics.checkNotNullParameter(conversationRepo, "conversationRepo");
+        Intrinsics.checkNotNullParameter(messageRepo, "messageRepo");
         this.conversationRepo = conversationRepo;
         this.messageRepo = messageRepo;
     }
@@ -24,7 +24,7 @@ public final class MessageLoadUseCase extends ChannelSender {
     @Override // calbetec.ChannelSender
     public final Flowable execute(Object params) {
         MessageLoadParams params2 = (MessageLoadParams) params;
-        Intrinsics.OooOo0O(params2, "params");
+        Intrinsics.checkNotNullParameter(params2, "params");
         int first = 0;
         // Starts from a stream of one Unit value, so each step runs once in turn.
         Flowable source = Flowable.just(Unit.INSTANCE);

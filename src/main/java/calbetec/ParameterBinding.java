@@ -9,8 +9,8 @@ public final class ParameterBinding extends SubstitutionBase {
     public final boolean varargs;
 
     public ParameterBinding(TypeParam[] parameters, Projection[] arguments, boolean varargs) {
-        Intrinsics.OooOo0O(parameters, "parameters");
-        Intrinsics.OooOo0O(arguments, "arguments");
+        Intrinsics.checkNotNullParameter(parameters, "parameters");
+        Intrinsics.checkNotNullParameter(arguments, "arguments");
         this.parameters = parameters;
         this.arguments = arguments;
         this.varargs = varargs;
