@@ -4,7 +4,7 @@ package calbetec;
  * The single "no value" event: streams of plain signals (a button was pressed) carry it.
  */
 public final class MY {
-    public static final MY OooO00o = new MY();
+    public static final MY INSTANCE = new MY();
 
     private MY() {
     }

@@ -37,7 +37,7 @@ public final class StateConsumer implements FunctionOneArg {
                 }
 
                 // Returns directly, skipping the shared return below, with the same result.
-                return MY.OooO00o;
+                return MY.INSTANCE;
             }
             case 3: {
                 Message2 message = (Message2)a;
@@ -52,6 +52,6 @@ public final class StateConsumer implements FunctionOneArg {
             }
         }
 
-        return MY.OooO00o;
+        return MY.INSTANCE;
     }
 }

@@ -193,7 +193,7 @@ class Home_act : BaseActivity3(), View_main, RateAllDialog.OnRatingSelectedListe
         home_mHandler = Handler(Looper.getMainLooper()) { message -> handleHomeMessage(message) }
 
         getToolbar().setNavigationIcon(R.drawable.ic_menu)
-        getToolbar().setNavigationOnClickListener { homeIntent.onNext(MY.OooO00o) }
+        getToolbar().setNavigationOnClickListener { homeIntent.onNext(MY.INSTANCE) }
 
         rvConversations.layoutManager = LinearLayoutManager(this)
         rvConversations.adapter = conversationsAdapter
@@ -219,7 +219,7 @@ class Home_act : BaseActivity3(), View_main, RateAllDialog.OnRatingSelectedListe
         )
         rows.forEach { (id, item) -> findViewById<View>(id).setOnClickListener(SwitchClickListener(12, ClickTarget(item), this)) }
 
-        btnSnackbar.setOnClickListener { snackbarButtonIntent.onNext(MY.OooO00o) }
+        btnSnackbar.setOnClickListener { snackbarButtonIntent.onNext(MY.INSTANCE) }
 
         // The rating card: stars light up to the tapped one; rate sends the count, the cross closes.
         ratingStars.forEachIndexed { index, star ->
@@ -276,7 +276,7 @@ class Home_act : BaseActivity3(), View_main, RateAllDialog.OnRatingSelectedListe
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
-            homeIntent.onNext(MY.OooO00o)
+            homeIntent.onNext(MY.INSTANCE)
             return true
         }
         optionsItemIntent.onNext(item.itemId)
@@ -491,7 +491,7 @@ class Home_act : BaseActivity3(), View_main, RateAllDialog.OnRatingSelectedListe
 
     override fun showArchivedSnackbar() {
         Snackbar.make(drawerLayout, R.string.sms_toast_archived, Snackbar.LENGTH_LONG)
-            .setAction(R.string.btn_undo) { undoArchiveIntent.onNext(MY.OooO00o) }
+            .setAction(R.string.btn_undo) { undoArchiveIntent.onNext(MY.INSTANCE) }
             .setActionTextColor(quickcolor.theme().theme)
             .show()
     }
