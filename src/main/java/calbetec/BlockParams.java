@@ -51,6 +51,6 @@ public final class BlockParams {
 
         SharedInstanceProvider sharedInstanceProvider = SharedInstanceProvider.INSTANCE;
 
-        F70.Oooo0(sharedInstanceProvider, null, coroutine, 3);
+        F70.launch(sharedInstanceProvider, null, coroutine, 3);
     }
 }

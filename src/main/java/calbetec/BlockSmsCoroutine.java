@@ -57,7 +57,7 @@ public final class BlockSmsCoroutine extends SuspendLambda implements SuspendFun
         BlockParams blockHelper = this.helper;
         final Context context = blockHelper.context;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        F70.OoooO(obj);
+        F70.throwOnFailure(obj);
         int pluralsId = R.plurals.bloc_block_external;
 
         if (!this.isSmsBlocking) {

@@ -5,14 +5,14 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 /**
- * Coroutine helpers of the blocking flow: Oooo0 starts a coroutine body off the main thread (the
- * scope, context and mask arguments are the launch defaults), OoooO rethrows a failed result.
+ * Coroutine helpers of the blocking flow: launch starts a coroutine body off the main thread (the
+ * scope, context and mask arguments are the launch defaults), throwOnFailure rethrows a failed result.
  * The map helpers' facade MapsKt extends it.
  */
 abstract class F70 {
     companion object {
         @JvmStatic
-        fun Oooo0(scope: Any?, context: Any?, coroutine: Any, mask: Int) {
+        fun launch(scope: Any?, context: Any?, coroutine: Any, mask: Int) {
             GlobalScope.launch(Dispatchers.IO) {
                 when (coroutine) {
                     is BlockConversationsCoroutine -> coroutine.run()
@@ -23,7 +23,7 @@ abstract class F70 {
         }
 
         @JvmStatic
-        fun OoooO(result: Any?) {
+        fun throwOnFailure(result: Any?) {
             ResultKt.throwOnFailure(result)
         }
     }
