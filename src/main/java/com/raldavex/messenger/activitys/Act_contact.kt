@@ -19,6 +19,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -75,7 +76,6 @@ import calbetec.ContactListCombiner
 import calbetec.SelectionResolver
 import calbetec.ContactListConsumer
 import calbetec.ViewCompatInsets
-import calbetec.oOOooO0o
 
 /** Contacts picker — filterable contact list with a tap-to-pick flow. */
 class Act_contact : BaseActivity3(), Renderer<ContactState> {
@@ -332,7 +332,7 @@ class Act_contact : BaseActivity3(), Renderer<ContactState> {
         // Under the dark theme the empty-state image is tinted white.
         if (PrefUtil.isDarkThemeSelected(this)) {
             ivNoData.setColorFilter(
-                oOOooO0o.getColor(this, R.color.white),
+                ContextCompat.getColor(this, R.color.white),
                 PorterDuff.Mode.SRC_IN
             )
         }
