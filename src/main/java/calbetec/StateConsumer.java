@@ -1,5 +1,7 @@
 package calbetec;
 
+import kotlin.Unit;
+
 public final class StateConsumer implements FunctionOneArg {
     public final int kind;
     public final StateMachine owner;
@@ -37,7 +39,7 @@ public final class StateConsumer implements FunctionOneArg {
                 }
 
                 // Returns directly, skipping the shared return below, with the same result.
-                return MY.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Message2 message = (Message2)a;
@@ -52,6 +54,6 @@ public final class StateConsumer implements FunctionOneArg {
             }
         }
 
-        return MY.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import com.raldavex.messenger.home.Q_homestate;
 import com.raldavex.messenger.home.View_main;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One class serves several two-argument callbacks, with variant picking the MainViewModel method.
@@ -51,7 +52,7 @@ public final class ViewModelLambda implements oOo000oO {
                 return MainViewModel.collectIndexedList(viewModel, view, count, unread);
             }
             case 5: {
-                MY event = (MY) p1;
+                Unit event = (Unit) p1;
                 Q_homestate state = (Q_homestate) p2;
                 // This case passes view before viewModel, unlike every other case.
                 return MainViewModel.handleHomeEvent(view, viewModel, event, state);

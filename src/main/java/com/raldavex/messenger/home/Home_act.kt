@@ -53,7 +53,6 @@ import calbetec.HomeActionSupplier
 import calbetec.ItemModel
 import calbetec.KotlinClassRef
 import calbetec.LazyValue
-import calbetec.MY
 import calbetec.MoreAppClickListener5
 import calbetec.PurchaseDialog
 import calbetec.Reflection
@@ -121,12 +120,12 @@ class Home_act : BaseActivity3(), View_main, RateAllDialog.OnRatingSelectedListe
 
     override val onNewIntentIntent: Subject<Intent> = PublishSubject.create()
     override val activityResumedIntent: Subject<Boolean> = PublishSubject.create()
-    override val homeIntent: Subject<MY> = PublishSubject.create()
+    override val homeIntent: Subject<Unit> = PublishSubject.create()
     override val optionsItemIntent: Subject<Int> = PublishSubject.create()
     override val rateIntent: Subject<Int> = PublishSubject.create()
     override val confirmDeleteIntent: Subject<List<Long>> = PublishSubject.create()
-    override val undoArchiveIntent: Subject<MY> = PublishSubject.create()
-    override val snackbarButtonIntent: Subject<MY> = PublishSubject.create()
+    override val undoArchiveIntent: Subject<Unit> = PublishSubject.create()
+    override val snackbarButtonIntent: Subject<Unit> = PublishSubject.create()
 
     /** The back key, as a place to go. */
     val backPressedSubject: Subject<Itm_nav> = PublishSubject.create()
@@ -193,7 +192,7 @@ class Home_act : BaseActivity3(), View_main, RateAllDialog.OnRatingSelectedListe
         home_mHandler = Handler(Looper.getMainLooper()) { message -> handleHomeMessage(message) }
 
         getToolbar().setNavigationIcon(R.drawable.ic_menu)
-        getToolbar().setNavigationOnClickListener { homeIntent.onNext(MY.INSTANCE) }
+        getToolbar().setNavigationOnClickListener { homeIntent.onNext(Unit) }
 
         rvConversations.layoutManager = LinearLayoutManager(this)
         rvConversations.adapter = conversationsAdapter
@@ -219,7 +218,7 @@ class Home_act : BaseActivity3(), View_main, RateAllDialog.OnRatingSelectedListe
         )
         rows.forEach { (id, item) -> findViewById<View>(id).setOnClickListener(SwitchClickListener(12, ClickTarget(item), this)) }
 
-        btnSnackbar.setOnClickListener { snackbarButtonIntent.onNext(MY.INSTANCE) }
+        btnSnackbar.setOnClickListener { snackbarButtonIntent.onNext(Unit) }
 
         // The rating card: stars light up to the tapped one; rate sends the count, the cross closes.
         ratingStars.forEachIndexed { index, star ->
@@ -276,7 +275,7 @@ class Home_act : BaseActivity3(), View_main, RateAllDialog.OnRatingSelectedListe
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
-            homeIntent.onNext(MY.INSTANCE)
+            homeIntent.onNext(Unit)
             return true
         }
         optionsItemIntent.onNext(item.itemId)
@@ -491,7 +490,7 @@ class Home_act : BaseActivity3(), View_main, RateAllDialog.OnRatingSelectedListe
 
     override fun showArchivedSnackbar() {
         Snackbar.make(drawerLayout, R.string.sms_toast_archived, Snackbar.LENGTH_LONG)
-            .setAction(R.string.btn_undo) { undoArchiveIntent.onNext(MY.INSTANCE) }
+            .setAction(R.string.btn_undo) { undoArchiveIntent.onNext(Unit) }
             .setActionTextColor(quickcolor.theme().theme)
             .show()
     }

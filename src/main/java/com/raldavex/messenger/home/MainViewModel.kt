@@ -16,7 +16,6 @@ import calbetec.DefaultAppSync
 import calbetec.FunctionOneArg
 import calbetec.ItemModel
 import calbetec.SearchResult
-import calbetec.MY
 import calbetec.MainViewAction
 import calbetec.MainViewCallback
 import calbetec.MainViewModelAdapter
@@ -188,12 +187,12 @@ class MainViewModel(
 
         // Undo puts the last swiped conversation back.
         view.undoArchiveIntent
-            .withLatestFrom(view.swipeConversationIntent, BiFunction<MY, ItemModel, Long> { _, swipe -> swipe.first as Long })
+            .withLatestFrom(view.swipeConversationIntent, BiFunction<Unit, ItemModel, Long> { _, swipe -> swipe.first as Long })
             .scoped(view)
             .subscribe { threadId -> conversationRepo.loadmark_Unarchived(threadId) }
 
         view.snackbarButtonIntent
-            .withLatestFrom(state, BiFunction<MY, Q_homestate, Unit> { _, state ->
+            .withLatestFrom(state, BiFunction<Unit, Q_homestate, Unit> { _, state ->
                 when {
                     !state.defaultSms -> view.requestDefaultSms()
                     !state.smsPermission || !state.contactPermission -> view.requestPermissions()
@@ -390,7 +389,7 @@ class MainViewModel(
 
         // --- The toolbar's home button: leave the search or the selection, else open the drawer. ---
         @JvmStatic
-        fun handleHomeEvent(view: View_main, viewModel: MainViewModel, event: MY, state: Q_homestate): Any {
+        fun handleHomeEvent(view: View_main, viewModel: MainViewModel, event: Unit, state: Q_homestate): Any {
             val page = state.page
             when {
                 page is Q_searching -> view.clearSearch()

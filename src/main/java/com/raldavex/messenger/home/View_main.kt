@@ -2,7 +2,6 @@ package com.raldavex.messenger.home
 
 import android.content.Intent
 import calbetec.ItemModel
-import calbetec.MY
 import calbetec.Renderer
 import io.reactivex.Observable
 
@@ -28,7 +27,7 @@ interface View_main : Renderer<Q_homestate> {
     val drawerOpenIntent: Observable<Boolean>
 
     /** The toolbar's home button. */
-    val homeIntent: Observable<MY>
+    val homeIntent: Observable<Unit>
 
     /** Drawer rows and the back key. */
     val navigationIntent: Observable<Itm_nav>
@@ -52,10 +51,10 @@ interface View_main : Renderer<Q_homestate> {
     val swipeConversationIntent: Observable<ItemModel>
 
     /** The undo button of the "archived" bar. */
-    val undoArchiveIntent: Observable<MY>
+    val undoArchiveIntent: Observable<Unit>
 
     /** The button of the permissions bar. */
-    val snackbarButtonIntent: Observable<MY>
+    val snackbarButtonIntent: Observable<Unit>
 
     fun requestDefaultSms()
 
