@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.work.ForegroundInfo;
-import androidx.work.impl.foreground.ForegroundProcessor;
 
 import java.util.UUID;
 
@@ -37,7 +36,7 @@ public final class WorkerForegroundTask implements Runnable {
                 int state = workForegroundUpdater.dao.getState(string);
                 // 0 means no state is known for this work id
                 if (state != 0 && !MessageFormatter.isFinished(state)) {
-                    ((ForegroundProcessor) workForegroundUpdater.clock).startForeground(string, this.workInput);
+                    workForegroundUpdater.processor.startForeground(string, this.workInput);
                     Context context = this.context;
                     Intent intent = ForegroundIntents.createStartIntent(context, string, this.workInput);
                     context.startService(intent);
