@@ -25,8 +25,8 @@ public final class MetadataSupplier extends LambdaImpl implements Producer {
             case 0:
                 PackageData buffer = owner;
                 ItemList nodesByName = ((NodeIndex) buffer.state.value).items;
-                // Acquires the sync before returning, and invoke() never releases it. Case 0
-                // always returns a new empty immutable list and does not read the items.
+                // Passes the sync gate before returning, waiting while another holder passes it.
+                // Case 0 always returns a new empty immutable list and does not read the items.
                 buffer.sync.acquire();
                 nodesByName.getClass();
                 return ImmutableLists.immutable(new ArrayList());

@@ -8,5 +8,6 @@ public final class SyncGate {
 
     public void acquire() {
         permits.acquireUninterruptibly();
+        permits.release();
     }
 }
