@@ -31,12 +31,9 @@ public final class VideoGLSurfaceView extends GLSurfaceView
     public void setOutputBuffer(final OutputBuffer outputBuffer)
     {
         final VideoRenderer videoRenderer = renderer;
-        // Only one buffer may be pending at a time; if one was still waiting, this throws, after
-        // the new buffer has already been swapped in.
-        if (videoRenderer.pendingOutputBuffer.getAndSet(outputBuffer) != null)
-        {
-            throw new ClassCastException();
-        }
+        // Only one buffer may be pending at a time; one that was still waiting is replaced by the
+        // new buffer and is never drawn.
+        videoRenderer.pendingOutputBuffer.set(outputBuffer);
         videoRenderer.surfaceView.requestRender();
     }
 }
