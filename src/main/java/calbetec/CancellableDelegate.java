@@ -24,8 +24,11 @@ public final class CancellableDelegate implements ConversationListener {
 
     /** Resumes with value unless already resumed or cancelled (then null); onCancellation runs if it is cancelled later. */
     public ResumeToken tryResume(Object value, CancellationCallback onCancellation) {
-        if (!state.compareAndSet(ACTIVE, value)) return null;
-        this.onCancellation = onCancellation;
+        // The handler is stored under the lock with the state, so a cancel never sees one without the other.
+        synchronized (this) {
+            if (!state.compareAndSet(ACTIVE, value)) return null;
+            this.onCancellation = onCancellation;
+        }
         delegate.resumeWith(value);
         return ResumeToken.RESUMED;
     }
@@ -41,8 +44,11 @@ public final class CancellableDelegate implements ConversationListener {
             delegate.resumeWith(CoroutineUtils.createFailure(error));
             return;
         }
-        CancellationCallback handler = onCancellation;
-        onCancellation = null;
+        CancellationCallback handler;
+        synchronized (this) {
+            handler = onCancellation;
+            onCancellation = null;
+        }
         if (handler != null) handler.onCancel(cause);
     }
 
