@@ -6,10 +6,8 @@ public abstract class KeyedDescriptor extends ParameterValue {
 
 	public KeyedDescriptor(String id, String tag, String keyed) {
 		super(id, false);
-		// The "tag" argument is stored in keyed and the "keyed" argument in tag. The names are
-		// swapped, but equals and hashCode use both fields, so they stay consistent.
-		this.keyed = tag;
-		this.tag = keyed;
+		this.keyed = keyed;
+		this.tag = tag;
 	}
 
 	@Override
