@@ -20,10 +20,10 @@ public final class RootLayoutNode extends ElementImpl {
             if (rootLayout != null) {
                return rootLayout;
             } else {
-               // With no such child, an element is created and then IllegalStateException is
-               // thrown.
+               // With no such child, a new root-layout is created, appended and returned.
                rootLayout = (LayoutElement)document.createElement("root-layout");
-               throw new IllegalStateException("Uninitialized.");
+               this.appendChild(rootLayout);
+               return rootLayout;
             }
          }
 
