@@ -123,6 +123,7 @@ public final class ItemsMessage extends AbstractMessage implements BuiltMessage 
     @Override
     public void writeTo(CodedOutputStream output) {
         getSerializedSize();
+        ExtensionWriter extensionWriter = new ExtensionWriter(this);
         if ((this.bitField & 1) == 1) {
             output.writeInt32(1, this.type);
         }
@@ -132,6 +133,7 @@ public final class ItemsMessage extends AbstractMessage implements BuiltMessage 
         for (Object item : this.primaryItems) {
             output.writeMessage(3, (MessageLite) item);
         }
+        extensionWriter.writeUntil(200, output);
         output.writeRawBytes(this.unknownFields);
     }
 
