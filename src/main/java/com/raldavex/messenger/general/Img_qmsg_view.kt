@@ -24,8 +24,8 @@ class Img_qmsg_view @JvmOverloads constructor(context: Context, attrs: Attribute
         }
 
     init {
-        scaleType = ScaleType.CENTER_CROP
         adjustViewBounds = true
+        scaleType = ScaleType.CENTER_CROP
     }
 
     override fun onDraw(canvas: Canvas) {

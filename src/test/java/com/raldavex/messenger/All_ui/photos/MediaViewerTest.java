@@ -17,6 +17,7 @@ import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.PopupMenu;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -94,7 +95,9 @@ public class MediaViewerTest {
         Start.layout(compose.rvMessages);
         MessageViewHolder row = (MessageViewHolder) compose.rvMessages.findViewHolderForAdapterPosition(0);
         Start.layout(row.rvAttachments);
-        row.rvAttachments.findViewHolderForAdapterPosition(0).itemView.performClick();
+        View thumb = row.rvAttachments.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(ImageView.ScaleType.CENTER_CROP, ((ImageView) thumb.findViewById(R.id.iv_thumbs)).getScaleType());
+        thumb.performClick();
         Start.settle();
         Act__gallery gallery = Start.open(compose, Act__gallery.class);
         Start.settle();
