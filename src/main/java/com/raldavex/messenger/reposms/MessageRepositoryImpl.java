@@ -239,7 +239,7 @@ public final class MessageRepositoryImpl implements Repo_msg_ {
         if (name == null || name.isEmpty()) {
             name = "part_" + partId;
         }
-        File file = new File(dir, name);
+        File file = new File(dir, new File(name).getName());
         Uri source = ContentUris.withAppendedId(Uri.parse("content://mms/part"), partId);
         try (InputStream in = context.getContentResolver().openInputStream(source);
              OutputStream out = new FileOutputStream(file)) {

@@ -81,9 +81,13 @@ public class MediaViewerTest {
 
     /** From the main screen: the conversation, then a tap on the image of its first MMS. */
     private static Act__gallery openFirstImage() throws Exception {
+        return openFirstImage("first.png");
+    }
+
+    private static Act__gallery openFirstImage(String firstName) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Devices.installPhone(app);
-        mms(app, 1_700_000_000L, "first.png", FIRST);
+        mms(app, 1_700_000_000L, firstName, FIRST);
         mms(app, 1_700_000_600L, "second.png", SECOND);
         Home_act home = Start.home();
         Start.layout(home.rvConversations);
@@ -188,7 +192,8 @@ public class MediaViewerTest {
 
     @Test
     public void shareHandsTheImageToAShareSheetAndForwardOpensTheComposer() throws Exception {
-        Act__gallery gallery = openFirstImage();
+        // the sender's phone named the part with its folder
+        Act__gallery gallery = openFirstImage("DCIM/first.png");
         popupChoice(gallery, R.id.menu_share);
         Intent chooser = shadowOf(gallery).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
