@@ -153,6 +153,25 @@ public class ConversationTest {
     }
 
     @Test
+    public void aBareSmsLinkSendsToTheAddressGivenBeside() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Devices.installPhone(app);
+        ShadowSubscriptionManager.setDefaultSmsSubscriptionId(SMS_SIM);
+        Start.home();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("sms:")).setClass(app, Act__compose.class)
+                .putExtra("address", ADDRESS);
+        controller = Robolectric.buildActivity(Act__compose.class, link).setup();
+        Start.settle();
+        Act__compose compose = controller.get();
+        type(compose, "Running late");
+        compose.imgSend.performClick();
+        Start.settle();
+        ShadowSmsManager.TextMultipartParams sent = phoneSms().getLastSentMultipartTextMessageParams();
+        assertNotNull(sent);
+        assertEquals(ADDRESS, sent.getDestinationAddress());
+    }
+
+    @Test
     public void anEmptyMessageIsNotSent() throws Exception {
         Act__compose compose = openConversation();
         type(compose, "   ");
