@@ -625,8 +625,13 @@ public final class MessageRepositoryImpl implements Repo_msg_ {
         try {
             smsManager.sendMultimediaMessage(context, contentUri, null, null, sentIntent);
         } catch (RuntimeException e) {
-            // No MMS service on this phone now: the message stays in the outbox as failed.
+            // No MMS service on this phone now: the MMS-sent receiver hears the failure, and the
+            // message stays in the outbox as failed.
             android.util.Log.w("MessageRepositoryImpl", "MMS not sent", e);
+            try {
+                sentIntent.send(SmsManager.MMS_ERROR_UNSPECIFIED);
+            } catch (PendingIntent.CanceledException ignored) {
+            }
         }
     }
 
