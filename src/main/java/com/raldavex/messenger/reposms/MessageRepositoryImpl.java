@@ -376,6 +376,7 @@ public final class MessageRepositoryImpl implements Repo_msg_ {
             values.put("mms".equals(message.getType()) ? "msg_box" : "type", message.getBoxId());
             context.getContentResolver().update(providerUri(message), values, null, null);
         }
+        realm.close();
     }
 
     @Override
@@ -393,7 +394,9 @@ public final class MessageRepositoryImpl implements Repo_msg_ {
         moveToBox(id, BOX_FAILED, BOX_FAILED);
         Message2 message = get_Message(id);
         if (message != null) {
-            Realm.getDefaultInstance().executeTransaction(r -> message.setErrorCode(resultCode));
+            Realm realm = Realm.getDefaultInstance();
+            realm.executeTransaction(r -> message.setErrorCode(resultCode));
+            realm.close();
             ContentValues values = new ContentValues();
             values.put("error_code", resultCode);
             context.getContentResolver().update(providerUri(message), values, null, null);
